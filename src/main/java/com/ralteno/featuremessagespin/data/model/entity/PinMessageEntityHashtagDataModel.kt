@@ -1,0 +1,9 @@
+package com.ralteno.featuremessagespin.data.model.entity
+
+/**
+ * A hashtag span, located by offset and length.
+ */
+data class PinMessageEntityHashtagDataModel(
+    val length: Int,
+    val offset: Int
+)

@@ -1,0 +1,95 @@
+package com.ralteno.featuremessagespin.presentation
+
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder
+import com.ralteno.featuremessagespin.R
+import com.ralteno.featuremessagespin.presentation.model.messages.PinMediaMessageUIModel
+import com.ralteno.featuremessagespin.presentation.view.ForwardPinMessageView
+import com.ralteno.featuremessagespin.presentation.view.HeaderPinMessageView
+import com.ralteno.featuremessagespin.presentation.view.MediaPinMessageView
+import com.ralteno.featuremessagespin.presentation.view.RoutePinMessageView
+import com.ralteno.featuremessagespin.presentation.view.TextPinMessageView
+
+/**
+ * Wires every listener of one pin media row to the fragment's view model. Each listener closure
+ * gets this instance, so every tap goes through fragment.viewModel.
+ */
+internal class MessagePinFragmentPinMediaMessageDelegateClosure(
+    val fragment: MessagePinFragment
+) : Function1<AdapterDelegateLayoutContainerViewHolder<PinMediaMessageUIModel>, Unit> {
+
+    /**
+     * This runs once per created view holder, not per bind. The listeners registered here
+     * therefore stay on the views while the holder is reused for other items.
+     */
+    override fun invoke(holder: AdapterDelegateLayoutContainerViewHolder<PinMediaMessageUIModel>) {
+        // Content is filled in by the bind callback on each bind. Listeners are attached only
+        // here, so a rebind never registers them twice.
+        holder.bind(MessagePinFragmentPinMediaMessageDelegateClosure1x1(holder))
+        // The same text view is looked up once for each of the five listeners, and each one passes
+        // its tapped value to the view model.
+        holder.containerView.findViewById<TextPinMessageView>(R.id.tvPinMediaMessageText)
+            .setOnPhoneListener(
+                MessagePinFragmentPinMediaMessageDelegateClosure1x2(this)
+            )
+        holder.containerView.findViewById<TextPinMessageView>(R.id.tvPinMediaMessageText)
+            .setOnEmailListener(
+                MessagePinFragmentPinMediaMessageDelegateClosure1x3(
+                    this
+                )
+            )
+        holder.containerView.findViewById<TextPinMessageView>(R.id.tvPinMediaMessageText)
+            .setOnChannelListener(
+                MessagePinFragmentPinMediaMessageDelegateClosure1x4(this)
+            )
+        holder.containerView.findViewById<TextPinMessageView>(R.id.tvPinMediaMessageText)
+            .setOnLinkListener(
+                MessagePinFragmentPinMediaMessageDelegateClosure1x5(
+                    this
+                )
+            )
+        holder.containerView.findViewById<TextPinMessageView>(R.id.tvPinMediaMessageText)
+            .setOnMemberListener(
+                MessagePinFragmentPinMediaMessageDelegateClosure1x6(
+                    this
+                )
+            )
+        holder.containerView.findViewById<ForwardPinMessageView>(R.id.fmPinMediaForward)
+            .setOnForwardUserListener(
+                MessagePinFragmentPinMediaMessageDelegateClosure1x7(
+                    this
+                )
+            )
+        // The clicked media value goes straight into ClickMedia with no change.
+        holder.containerView.findViewById<MediaPinMessageView>(R.id.mvMediaView)
+            .setOnMediaClick {
+                fragment.viewModel.forward(
+                    VmAction.ClickMedia(
+                        it
+                    )
+                )
+            }
+        // Tapping the header's profile area sends ClickMember, the same action a member mention in
+        // the text sends.
+        holder.containerView.findViewById<HeaderPinMessageView>(R.id.hpMediaHeader)
+            .setOnOpenUserProfileListener {
+                fragment.viewModel.forward(
+                    VmAction.ClickMember(
+                        it
+                    )
+                )
+            }
+        holder.containerView.findViewById<HeaderPinMessageView>(R.id.hpMediaHeader)
+            .setOnUnpinMessageListener(
+                MessagePinFragmentPinMediaMessageDelegateClosure1x10(
+                    this
+                )
+            )
+        holder.containerView.findViewById<RoutePinMessageView>(R.id.rpMediaRouteToMessage)
+            .setOnGoToMessageClick(
+                MessagePinFragmentPinMediaMessageDelegateClosure1x11(
+                    this
+                )
+            )
+    }
+
+}

@@ -1,0 +1,14 @@
+package com.ralteno.featuremessagespin.presentation
+
+/**
+ * Forwards a tapped chat id as ClickChat.
+ */
+internal class MessagePinFragmentPinMessageTextDelegateClosure1x4(
+    private val outer: MessagePinFragmentPinMessageTextDelegate1
+) : Function1<Long, Unit> {
+
+    override fun invoke(id: Long) {
+        outer.fragment.viewModel.forward(VmAction.ClickChat(id))
+    }
+
+}

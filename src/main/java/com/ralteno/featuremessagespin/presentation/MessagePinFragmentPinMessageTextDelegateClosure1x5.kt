@@ -1,0 +1,14 @@
+package com.ralteno.featuremessagespin.presentation
+
+/**
+ * Forwards a tapped link string unchanged as ClickLink.
+ */
+internal class MessagePinFragmentPinMessageTextDelegateClosure1x5(
+    private val outer: MessagePinFragmentPinMessageTextDelegate1
+) : Function1<String, Unit> {
+
+    override fun invoke(link: String) {
+        outer.fragment.viewModel.forward(VmAction.ClickLink(link))
+    }
+
+}

@@ -1,0 +1,13 @@
+package com.ralteno.featuremessagespin.presentation
+
+internal class MessagePinFragmentPinMultimediaMessageDelegateClosure1x5(
+    private val outer: PinMultimediaMessageDelegateBlock
+) : (String) -> Unit {
+
+    /**
+     * The link string is forwarded as is, including an empty one.
+     */
+    override fun invoke(link: String) {
+        outer.fragment.viewModel.forward(VmAction.ClickLink(link))
+    }
+}

@@ -1,0 +1,13 @@
+package com.ralteno.featuremessagespin.presentation
+
+internal class MessagePinFragmentPinMultimediaMessageDelegateClosure1x9(
+    private val outer: PinMultimediaMessageDelegateBlock
+) : (Long) -> Unit {
+
+    /**
+     * A header profile click also opens the member through ClickMember.
+     */
+    override fun invoke(memberId: Long) {
+        outer.fragment.viewModel.forward(VmAction.ClickMember(memberId))
+    }
+}

@@ -1,0 +1,11 @@
+package com.selvevik.core
+
+import androidx.arch.core.util.Function
+
+@Suppress("UNCHECKED_CAST")
+internal class ReactiveLiveDataCompanionCombineLatestFuncClosure7(private val combiner: (Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?) -> Any?) : Function<Array<Any?>, Any?> {
+    /**
+     * Reads only the first eight slots; a shorter array throws here.
+     */
+    override fun apply(args: Array<Any?>) = combiner.invoke(args[0], args[1], args[2], args[3], args[4], args[5], args[6], args[7])
+}

@@ -1,0 +1,46 @@
+package com.selvevik.core.usecase
+
+import com.selvevik.common.scheduler.SchedulersProvider
+import com.selvevik.network.errors.exceptions.AppException
+
+import io.reactivex.Scheduler
+import io.reactivex.Single
+
+/**
+ * Both schedulers default to the network scheduler, so callbacks also run there unless a subclass
+ * passes a different postExecutionThread.
+ */
+abstract class SingleUseCase<T : Any, in Params>(
+    private val threadExecutor: Scheduler = SchedulersProvider.network(),
+    private val postExecutionThread: Scheduler = SchedulersProvider.network()
+) : UseCase() {
+
+
+    /**
+     * Runs the use case; success gets the result,
+     * error gets the failure mapped by handleError.
+     */
+    fun execute(
+        params: Params,
+        success: (T) -> Unit = {},
+        error: (AppException) -> Unit = {})
+    {
+        // Building happens on the calling thread; only subscription and delivery are moved to the
+        // given schedulers.
+        val single: Single<T> = this.buildUseCase(params)
+            .subscribeOn(threadExecutor)
+            .observeOn(postExecutionThread)
+        val subscribeController = single.subscribe(
+            { success.invoke(it) },
+            { error.invoke(handleError(it)) }
+        )
+        // The subscription is kept so dispose or clear can cancel it; without this a pending
+        // result would still reach the callbacks.
+        this.addDisposable(subscribeController)
+    }
+
+    /**
+     * Called once per execute, so each call gets a fresh Single.
+     */
+    protected abstract fun buildUseCase(params: Params): Single<T>
+}

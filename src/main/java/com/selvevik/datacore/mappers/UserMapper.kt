@@ -1,0 +1,36 @@
+package com.selvevik.datacore.mappers
+
+import com.selvevik.db.entity.UserRole
+import com.selvevik.db.entity.user.User
+import com.selvevik.network.api.models.UserProfile
+
+/**
+ * Absent first name, username, description and job title become empty strings, while last name,
+ * phone, photo and email stay nullable. isBot is taken from the inactive flag.
+ */
+fun mapUser(userProfile: UserProfile): User =
+    User(
+        id = userProfile.user.id,
+        phone = userProfile.user.phone,
+        photo = userProfile.user.photo,
+        email = userProfile.user.email,
+        firstName = userProfile.user.firstName ?: "",
+        lastName = userProfile.user.lastName,
+        username = userProfile.user.username ?: "",
+        description = userProfile.user.description ?: "",
+        jobTitle = userProfile.user.jobTitle ?: "",
+        isBot = userProfile.user.inactive,
+        blockedByMe = userProfile.blockedByMe,
+        blockedByOpponent = userProfile.blockedByOpponent,
+        counterNeedToUpdate = false,
+        counterUpdateTime = -1L,
+        role = if (userProfile.user.workspaceRole?.value.isNullOrBlank()) {
+            UserRole.USER
+        } else {
+            // A non-blank role that matches no UserRole constant makes valueOf throw
+            // IllegalArgumentException, unlike the stored-role converter, which falls back to
+            // USER.
+            UserRole.valueOf(userProfile.user.workspaceRole?.value ?: "")
+        },
+        deleted = userProfile.user.deleted
+    )

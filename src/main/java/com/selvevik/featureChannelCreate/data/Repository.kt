@@ -1,0 +1,6 @@
+package com.selvevik.featureChannelCreate.data
+
+/**
+ * Bound to its implementation through the provider.
+ */
+interface Repository

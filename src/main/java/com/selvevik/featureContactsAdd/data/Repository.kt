@@ -1,0 +1,6 @@
+package com.selvevik.featureContactsAdd.data
+
+/**
+ * Repository for adding contacts; it declares no members.
+ */
+internal interface Repository

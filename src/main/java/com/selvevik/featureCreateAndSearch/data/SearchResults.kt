@@ -1,0 +1,11 @@
+package com.selvevik.featureCreateAndSearch.data
+
+import androidx.paging.PagingSource
+import com.selvevik.featureCreateAndSearch.data.model.SearchQueryDataModel
+
+/**
+ * A paging source factory that also exposes the current query.
+ */
+abstract class SearchResults<T> : () -> PagingSource<String, T> {
+    abstract val query: SearchQueryDataModel?
+}

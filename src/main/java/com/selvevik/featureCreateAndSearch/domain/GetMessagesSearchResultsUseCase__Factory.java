@@ -1,0 +1,50 @@
+package com.selvevik.featureCreateAndSearch.domain;
+
+import com.selvevik.featureCreateAndSearch.data.Repository;
+
+import toothpick.Factory;
+import toothpick.Scope;
+
+/**
+ * Toothpick factory that builds a new GetMessagesSearchResultsUseCase on every request, since all
+ * annotation flags are false and nothing is cached.
+ */
+@SuppressWarnings("unchecked")
+public final class GetMessagesSearchResultsUseCase__Factory implements Factory<GetMessagesSearchResultsUseCase> {
+  public GetMessagesSearchResultsUseCase createInstance(Scope scope) {
+    Scope targetScope = getTargetScope(scope);
+    Repository param1 = (Repository) targetScope.getInstance(Repository.class);
+    return new GetMessagesSearchResultsUseCase(param1);
+  }
+
+  @Override
+  public boolean hasReleasableAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasSingletonAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasProvidesSingletonAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasProvidesReleasableAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasScopeAnnotation() {
+    return false;
+  }
+
+  @Override
+  public Scope getTargetScope(Scope scope) {
+    // Resolves Repository from the caller's scope, so it must be bound there or in an ancestor.
+    return scope;
+  }
+}

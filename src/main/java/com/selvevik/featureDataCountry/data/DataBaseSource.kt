@@ -1,0 +1,3 @@
+package com.selvevik.featureDataCountry.data
+
+interface DataBaseSource

@@ -1,0 +1,6 @@
+package com.selvevik.featureDataCountry.data
+
+import toothpick.InjectConstructor
+
+@InjectConstructor
+class NetworkSourceImpl : NetworkSource

@@ -1,0 +1,20 @@
+package com.selvevik.featureGallery.domain
+
+import com.selvevik.common.scheduler.SchedulersProvider
+import com.selvevik.core.usecase.SingleUseCase
+import com.selvevik.featureGallery.data.Repository
+import io.reactivex.Single
+import kotlin.Unit
+import toothpick.InjectConstructor
+
+/**
+ * One-shot read of the avatar path; the result is delivered on the UI scheduler.
+ */
+@InjectConstructor
+class ReadAvatarUseCase(
+    private val repository: Repository
+) : SingleUseCase<String, Unit>(
+    postExecuteScheduler = SchedulersProvider.ui()
+) {
+    override fun buildUseCase(params: Unit): Single<String> = repository.getAvatarPath()
+}

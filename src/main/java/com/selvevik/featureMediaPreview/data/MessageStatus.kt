@@ -1,0 +1,10 @@
+package com.selvevik.featureMediaPreview.data
+
+/**
+ * Delivery state of a message.
+ */
+enum class MessageStatus {
+    SENDING,
+    SENT,
+    FAILED
+}

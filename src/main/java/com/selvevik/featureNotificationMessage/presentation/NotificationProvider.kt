@@ -1,0 +1,10 @@
+package com.selvevik.featureNotificationMessage.presentation
+
+/**
+ * Creates, shows and cancels notifications by integer id.
+ */
+interface NotificationProvider {
+    fun cancel(id: Int)
+    fun cancelAll()
+    fun create(): NotificationCreator
+}

@@ -1,0 +1,9 @@
+package com.selvevik.featureSettingsAuthMethods.data
+
+import toothpick.InjectConstructor
+
+/**
+ * Holds no state and does no work.
+ */
+@InjectConstructor
+class DataBaseSourceImpl() : DataBaseSource

@@ -1,0 +1,7 @@
+package com.selvevik.featureSettingsChatUi.data
+
+/**
+ * Lacks an inject annotation, so Toothpick cannot build it unless a module binds it.
+ */
+class DataBaseSourceImpl : DataBaseSource {
+}

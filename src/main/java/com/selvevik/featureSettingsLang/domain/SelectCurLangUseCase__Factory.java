@@ -1,0 +1,50 @@
+package com.selvevik.featureSettingsLang.domain;
+
+import com.selvevik.featureSettingsLang.data.Repository;
+
+import toothpick.Factory;
+import toothpick.Scope;
+
+/**
+ * Builds a new SelectCurLangUseCase on each request; no flag is set, so the instance is neither
+ * cached nor held in a scope.
+ */
+public final class SelectCurLangUseCase__Factory implements Factory<SelectCurLangUseCase> {
+  @Override
+  public SelectCurLangUseCase createInstance(Scope scope) {
+    Scope targetScope = getTargetScope(scope);
+    // Repository must be bound in the requesting scope or a parent, or creation fails.
+    Repository repository = targetScope.getInstance(Repository.class);
+    return new SelectCurLangUseCase(repository);
+  }
+
+  @Override
+  public Scope getTargetScope(Scope scope) {
+    return scope;
+  }
+
+  @Override
+  public boolean hasSingletonAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasProvidesSingletonAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasReleasableAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasProvidesReleasableAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasScopeAnnotation() {
+    return false;
+  }
+}

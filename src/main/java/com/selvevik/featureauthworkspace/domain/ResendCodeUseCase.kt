@@ -1,0 +1,29 @@
+package com.selvevik.featureauthworkspace.domain
+
+import com.selvevik.common.scheduler.SchedulersProvider
+import com.selvevik.core.usecase.SingleUseCase
+import com.selvevik.featureauthworkspace.data.Repository
+
+import io.reactivex.Single
+
+import toothpick.InjectConstructor
+
+/**
+ * Asks the repository to resend a code; the subscription scheduler is the UI one.
+ */
+@InjectConstructor
+class ResendCodeUseCase(
+    private val repository: Repository
+) : SingleUseCase<Boolean, ResendCodeUseCase.Request>(
+    subscribeScheduler = SchedulersProvider.ui()
+) {
+
+    override fun buildUseCase(params: Request): Single<Boolean> {
+        return repository.resendCode()
+    }
+
+    /**
+     * Empty, because the resend takes no arguments from the caller.
+     */
+    object Request
+}

@@ -1,0 +1,29 @@
+package com.selvevik.featureauthworkspace.domain
+
+import com.selvevik.common.scheduler.SchedulersProvider
+import com.selvevik.core.usecase.SingleUseCase
+import com.selvevik.featureauthworkspace.data.Repository
+
+import io.reactivex.Single
+
+import toothpick.InjectConstructor
+
+/**
+ * Takes no input, so the repository must already hold whatever state it needs for this sign-in.
+ */
+@InjectConstructor
+class SignInToAvailableWorkspace(
+    private val repository: Repository
+) : SingleUseCase<Boolean, SignInToAvailableWorkspace.Request>(
+    subscribeScheduler = SchedulersProvider.ui()
+) {
+
+    override fun buildUseCase(params: Request): Single<Boolean> {
+        return repository.signInToAvailableWorkspace()
+    }
+
+    /**
+     * Carries no fields, since the sign-in reads nothing from the caller.
+     */
+    object Request
+}

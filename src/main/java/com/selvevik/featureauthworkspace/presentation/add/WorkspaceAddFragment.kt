@@ -1,0 +1,39 @@
+package com.selvevik.featureauthworkspace.presentation.add
+
+import android.os.Bundle
+import com.selvevik.core.base.BaseMvvmFragment
+import com.selvevik.featureauthworkspace.R
+import com.selvevik.shareui.toolbar.ToolbarState
+
+/**
+ * Screen for adding a workspace; it only shows a back-enabled toolbar and adjusts for the
+ * keyboard, with no view model.
+ */
+class WorkspaceAddFragment : BaseMvvmFragment() {
+
+    private val resIdLayout = R.layout.fragment_workspace_add
+
+    override fun getResIdLayout(): Int = resIdLayout
+
+    /**
+     * Left empty because this screen creates no view model.
+     */
+    override fun createViewModel(savedInstanceState: Bundle?) {
+    }
+
+    override fun updateToolbar(savedInstanceState: Bundle?) {
+        updateToolbarState(
+            ToolbarState.Standard(
+                needBack = true
+            )
+        )
+    }
+
+    override fun initViews(savedInstanceState: Bundle?) {
+        activity.setupResizableKeyboard()
+    }
+
+    companion object {
+        fun newInstance(): WorkspaceAddFragment = WorkspaceAddFragment()
+    }
+}

@@ -1,0 +1,22 @@
+package com.selvevik.featureforceupdate;
+
+/**
+ * Build configuration of the force update module.
+ */
+public final class BuildConfig {
+  public static final String LIBRARY_PACKAGE_NAME = "com.selvevik.featureforceupdate";
+  /**
+   * @deprecated Use {@linkplain #LIBRARY_PACKAGE_NAME} instead.
+   */
+  @Deprecated
+  public static final String APPLICATION_ID = "com.selvevik.featureforceupdate";
+  public static final String BUILD_TYPE = "release";
+  public static final String FLAVOR = "tdmProd";
+  public static final String VERSION_NAME = "1.12.3";
+  public static final boolean DEBUG = false;
+  public static final int VERSION_CODE = 73;
+
+  public static final boolean WORKSPACES_AVAILABLE = true;
+
+  public static final boolean SELECTOR_AVAILABLE = true;
+}

@@ -1,0 +1,15 @@
+@file:JvmName("ForwardMapperKt")
+
+package com.selvevik.featuremessages.data.mappers
+
+import com.selvevik.db.entity.user.User
+import com.selvevik.featuremessages.data.model.ForwardDataModel
+
+/**
+ * Only the id and the two name fields are carried over from the user.
+ */
+fun mapForward(user: User): ForwardDataModel = ForwardDataModel(
+    userId = user.id,
+    firstName = user.firstName,
+    lastName = user.lastName
+)

@@ -1,0 +1,9 @@
+package com.selvevik.featuremessages.ui.base.model
+
+/**
+ * Supplies the timestamp in milliseconds that items are ordered or grouped by.
+ */
+interface DateProvider {
+
+    val dateInMillis: Long
+}

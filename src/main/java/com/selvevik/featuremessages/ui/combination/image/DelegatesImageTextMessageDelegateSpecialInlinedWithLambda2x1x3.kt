@@ -1,0 +1,18 @@
+package com.selvevik.featuremessages.ui.combination.image
+
+import android.view.View
+import com.selvevik.featuremessages.ui.component.username.UserNameClick
+
+/**
+ * Title click. It sends the same sender and chat ids as the avatar click but to the user name view
+ * model.
+ */
+internal class DelegatesImageTextMessageDelegateSpecialInlinedWithLambda2x1x3(
+        private val bindAction: ImageTextMessageBindAction,
+        private val item: ImageTextMessageUIModel
+) : View.OnClickListener {
+
+    override fun onClick(v: View) {
+        bindAction.binder.userNameViewModel.forward(UserNameClick(senderId = item.senderId, chatId = item.id.chatId))
+    }
+}

@@ -1,0 +1,18 @@
+package com.selvevik.featuremessages.ui.combination.link
+
+import android.view.View
+
+import com.selvevik.featuremessages.ui.base.MessageClick
+
+/**
+ * Click listener holding the bound item; a new instance per bind keeps clicks tied to the message
+ * shown.
+ */
+internal class DelegatesMyLinkForwardMessageDelegateSpecialInlinedWithLambda2x1x1(
+    private val bind: DelegatesMyLinkForwardMessageDelegateClosure2x1,
+    private val item: MyLinkForwardMessageUIModel
+): View.OnClickListener {
+    override fun onClick(v: View) {
+        bind.configurer.messageViewModel.forward(MessageClick(item))
+    }
+}

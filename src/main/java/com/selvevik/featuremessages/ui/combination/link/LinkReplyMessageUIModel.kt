@@ -1,0 +1,36 @@
+package com.selvevik.featuremessages.ui.combination.link
+
+import com.selvevik.featuremessages.ui.base.model.MessageUIModel
+import com.selvevik.featuremessages.ui.base.model.StackableMessage
+import com.selvevik.featuremessages.ui.component.link.LinkUIModel
+import com.selvevik.featuremessages.ui.component.messagestatus.MessageStatusUIModel
+import com.selvevik.featuremessages.ui.component.reply.ReplyUIModel
+import com.selvevik.featuremessages.ui.component.text.TextUIModel
+import com.selvevik.featuremessages.ui.component.username.UserNameUIModel
+import com.selvevik.shareui.image.displayer.delegates.AvatarImage
+
+/**
+ * Link message that another user sent as a reply, carrying the sender's name and avatar. Outgoing
+ * replies use MyLinkReplyMessageUIModel, which has no name or avatar.
+ */
+data class LinkReplyMessageUIModel(
+    override val id: MessageUIModel.MessageId,
+    override val internalCounterId: Long,
+    override val internalId: Long,
+    override val position: Long,
+    override val dateInMillis: Long,
+    val text: TextUIModel,
+    val senderUserName: UserNameUIModel,
+    val avatar: AvatarImage,
+    val isP2PChat: Boolean,
+    val link: LinkUIModel,
+    val reply: ReplyUIModel,
+    override val senderId: Long,
+    val status: MessageStatusUIModel
+) : MessageUIModel(id, internalCounterId, internalId, position, dateInMillis), StackableMessage {
+    /**
+     * Fixed to false because the mapper builds this class only when the sender is not the current
+     * user.
+     */
+    override fun isMy(): Boolean = false
+}

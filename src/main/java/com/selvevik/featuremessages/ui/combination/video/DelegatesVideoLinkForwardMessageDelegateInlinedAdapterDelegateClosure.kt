@@ -1,0 +1,18 @@
+package com.selvevik.featuremessages.ui.combination.video
+
+/**
+ * Responsible for checking if an item is a [VideoLinkForwardMessageUIModel].
+ *
+ * This is used by videoLinkForwardMessageDelegate to determine if it can handle the item.
+ */
+object DelegatesVideoLinkForwardMessageDelegateInlinedAdapterDelegateClosure : (Any?) -> Boolean {
+
+    /**
+     * Returns true if the item is a [VideoLinkForwardMessageUIModel].
+     */
+    override fun invoke(item: Any?): Boolean {
+        // A null item fails the is-check, so null never matches this delegate and subclasses of
+        // the model always do.
+        return item is VideoLinkForwardMessageUIModel
+    }
+}

@@ -1,0 +1,26 @@
+package com.selvevik.featuremessages.ui.component.avatar
+
+import com.selvevik.featuremessages.data.model.SenderDataModel
+import com.selvevik.shareui.image.displayer.delegates.AvatarImage
+import com.selvevik.shareui.utils.ColorUtils
+
+/**
+ * Colour comes from the sender id, so the same sender always gets the same fallback colour.
+ */
+fun mapAvatarImage(sender: SenderDataModel) = AvatarImage(
+    url = sender.avatar,
+    defaultLabel = buildDefaultLetters(sender),
+    color = ColorUtils.getAttrColorById(sender.id)
+)
+
+/**
+ * Initials from the first letter of name plus the first letter of surname, e.g. "Anna" and "Lee"
+ * give "AL". A missing or empty surname gives just "A".
+ */
+private fun buildDefaultLetters(sender: SenderDataModel): String {
+    return StringBuilder().apply {
+        // first() throws on an empty name, so name must not be empty.
+        append(sender.name.first())
+        append(sender.surname?.firstOrNull() ?: "")
+    }.toString()
+}

@@ -1,0 +1,1 @@
+package com.selvevik.featurevoip.data.alias

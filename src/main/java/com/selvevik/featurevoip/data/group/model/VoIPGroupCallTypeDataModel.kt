@@ -1,0 +1,9 @@
+package com.selvevik.featurevoip.data.group.model
+
+/**
+ * Whether this device starts a new group call or joins an existing one.
+ */
+internal enum class VoIPGroupCallTypeDataModel {
+    START,
+    JOIN
+}

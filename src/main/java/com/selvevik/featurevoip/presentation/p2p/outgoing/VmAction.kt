@@ -1,0 +1,13 @@
+package com.selvevik.featurevoip.presentation.p2p.outgoing
+
+import com.selvevik.core.base.BaseAction
+import com.selvevik.featurevoip.data.p2p.model.VoIPP2PMetadataDataModel
+
+/**
+ * Its only case carries raw data-layer metadata, not a UI model.
+ */
+internal sealed class VmAction : BaseAction() {
+
+    data class UpdateMetadata(val metadata: VoIPP2PMetadataDataModel) : VmAction()
+
+}

@@ -1,0 +1,8 @@
+package com.selvevik.featureworkspacelinkinvite.presentation.model
+
+/**
+ * Holds only the link string for showing or sharing.
+ */
+internal data class InviteLinkUiModel(
+  val inviteLink: String
+)

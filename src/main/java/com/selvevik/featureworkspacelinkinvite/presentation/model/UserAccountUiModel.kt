@@ -1,0 +1,9 @@
+package com.selvevik.featureworkspacelinkinvite.presentation.model
+
+/**
+ * Pairs the link with the workspace name for the first screen state.
+ */
+internal data class UserAccountUiModel(
+  val workspaceName: String,
+  val inviteLink: String
+)

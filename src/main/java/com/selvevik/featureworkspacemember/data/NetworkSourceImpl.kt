@@ -1,0 +1,9 @@
+package com.selvevik.featureworkspacemember.data
+
+import toothpick.InjectConstructor
+
+/**
+ * Empty implementation matching the empty interface.
+ */
+@InjectConstructor
+class NetworkSourceImpl : NetworkSource

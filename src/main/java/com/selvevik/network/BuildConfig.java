@@ -1,0 +1,21 @@
+package com.selvevik.network;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String LIBRARY_PACKAGE_NAME = "com.selvevik.network";
+  /**
+   * @deprecated APPLICATION_ID is misleading in libraries. For the library package name use LIBRARY_PACKAGE_NAME
+   */
+  @Deprecated
+  public static final String APPLICATION_ID = "com.selvevik.network";
+  public static final String BUILD_TYPE = "release";
+  public static final String FLAVOR = "tdmProd";
+  public static final boolean SELECTOR_AVAILABLE = true;
+  public static final int VERSION_CODE = 73;
+  public static final String VERSION_NAME = "1.12.3";
+  // Fields from the variant
+  public static final boolean WORKSPACES_AVAILABLE = true;
+}

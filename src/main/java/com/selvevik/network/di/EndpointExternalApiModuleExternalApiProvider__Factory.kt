@@ -1,0 +1,45 @@
+package com.selvevik.network.di
+
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import toothpick.Factory
+import toothpick.Scope
+
+// Toothpick resolves factories by the provider's binary class name.
+class `EndpointExternalApiModule$ExternalApiProvider__Factory` : Factory<EndpointExternalApiModule.ExternalApiProvider> {
+  /**
+   * These strings must match the fully qualified names of ExternalApiRetrofitBuilder and
+   * ExternalApiServerClient, not the default API qualifiers used by other factories.
+   */
+  @Suppress("UNCHECKED_CAST")
+  override fun createInstance(scope: Scope): EndpointExternalApiModule.ExternalApiProvider {
+    val targetScope = getTargetScope(scope)
+    return EndpointExternalApiModule.ExternalApiProvider(
+      targetScope.getInstance(Retrofit.Builder::class.java, "com.selvevik.network.di.ExternalApiRetrofitBuilder") as Retrofit.Builder,
+      targetScope.getInstance(OkHttpClient.Builder::class.java, "com.selvevik.network.di.ExternalApiServerClient") as OkHttpClient.Builder
+    )
+  }
+  /**
+   * Dependencies resolve from the scope the provider is requested in, since no scope annotation
+   * binds it elsewhere.
+   */
+  override fun getTargetScope(scope: Scope): Scope {
+    return scope
+  }
+  override fun hasReleasableAnnotation(): Boolean {
+    return false
+  }
+  override fun hasProvidesReleasableAnnotation(): Boolean {
+    return false
+  }
+  override fun hasSingletonAnnotation(): Boolean {
+    // Not a singleton, so every injection builds a new provider.
+    return false
+  }
+  override fun hasProvidesSingletonAnnotation(): Boolean {
+    return false
+  }
+  override fun hasScopeAnnotation(): Boolean {
+    return false
+  }
+}

@@ -1,0 +1,47 @@
+package com.selvevik.sseprocessor;
+
+import toothpick.Factory;
+import toothpick.Scope;
+
+/**
+ * Creates a PVoIPProvider using the Repository from the requesting scope.
+ */
+public final class PVoIPProvider__Factory implements Factory<com.selvevik.sseprocessor.PVoIPProvider> {
+  @Override
+  public com.selvevik.sseprocessor.PVoIPProvider createInstance(Scope scope) {
+        Scope targetScope = getTargetScope(scope);
+        com.selvevik.sseprocessor.data.Repository param1 = targetScope.getInstance(com.selvevik.sseprocessor.data.Repository.class);
+        return new com.selvevik.sseprocessor.PVoIPProvider(param1);
+      }
+
+      @Override
+      public boolean hasScopeAnnotation() {
+        // With no scope or singleton flags set, each injection gets its own new instance.
+        return false;
+      }
+
+      @Override
+      public boolean hasProvidesSingletonAnnotation() {
+        return false;
+      }
+
+      @Override
+      public boolean hasProvidesReleasableAnnotation() {
+        return false;
+      }
+
+      @Override
+      public Scope getTargetScope(Scope scope) {
+        return scope;
+      }
+
+      @Override
+      public boolean hasSingletonAnnotation() {
+        return false;
+      }
+
+      @Override
+      public boolean hasReleasableAnnotation() {
+        return false;
+      }
+}

@@ -1,0 +1,33 @@
+package com.selvevik.sseprocessor.data.mappers
+
+import com.selvevik.db.entity.group.Group
+
+/**
+ * Builds database Group rows from network groups.
+ */
+class GroupDataMapper {
+
+    /**
+     * Groups whose type Group.Type.getType cannot resolve are dropped, so the output can be
+     * shorter than the input.
+     */
+    fun fromNetworkToDb(list: List<com.selvevik.network.api.models.Group>) = list.mapNotNull { fromNetworkToDb(it) }
+
+    /**
+     * A missing visible flag becomes false. pinnedTiles stores only the count of pinned messages,
+     * and 0 when the list is null.
+     */
+    fun fromNetworkToDb(network: com.selvevik.network.api.models.Group) = Group.Type.getType(network.type)?.let {
+        Group(
+                id = network.id,
+                description = network.description,
+                image = network.image,
+                inviteCode = network.inviteCode,
+                participantCount = network.participantCount,
+                name = network.name,
+                type = it,
+                visible = network.visible ?: false,
+                pinnedTiles = network.pinnedMessages?.size ?: 0
+        )
+    }
+}
