@@ -37,7 +37,7 @@ fun mapLastMessage(message: Message): LastMessage {
 fun mapBriefLastMessage(message: Message): BriefLastMessage {
     return BriefLastMessage(
             chatId = message.id.chatId,
-            messageId = if (message.id.messageId == -1L) null else message.id.messageId,
+            globalId = if (message.id.messageId == -1L) null else message.id.messageId,
             internalId = if (message.internalId == 0L) null else message.internalId,
             position = message.position,
             senderId = message.senderId
@@ -50,7 +50,7 @@ fun mapBriefLastMessage(message: Message): BriefLastMessage {
 fun mapBriefLastMessage(message: LastMessage): BriefLastMessage {
     return BriefLastMessage(
             chatId = message.id.chatId,
-            messageId = if (message.id.messageId == -1L) null else message.id.messageId,
+            globalId = if (message.id.messageId == -1L) null else message.id.messageId,
             internalId = if (message.internalId == 0L) null else message.internalId,
             position = message.position,
             senderId = message.senderId
