@@ -22,7 +22,7 @@ class FileCreatorImpl(
     }
 
     override fun createFile(fileName: String, fileSizeInBytes: Long): File {
-        val directory = directory.internalFilesDir
+        val directory = directory.getInternalFilesDir()
         // The size is folded into the name, so two different files with the same name and size map
         // to one path.
         val newFileName = FileUtils.createFilenameWithLength(fileName, fileSizeInBytes)
@@ -30,7 +30,7 @@ class FileCreatorImpl(
     }
 
     override fun createTempFile(fileName: String): File {
-        val directory = directory.tempInternalFilesDir
+        val directory = directory.getTempInternalFilesDir()
         // The name is generated against the temp directory's contents, so a repeated fileName
         // still gets a path distinct from existing files.
         val newName = FileUtils.generateFilenameFromName(directory, fileName)
@@ -38,7 +38,7 @@ class FileCreatorImpl(
     }
 
     override fun createThumbnailFile(fileName: String): File {
-        val directory = directory.thumbnailDirectory
+        val directory = directory.getThumbnailDirectory()
         val newName = FileUtils.generateFilenameFromName(directory, fileName)
         return createFile(directory, newName)
     }

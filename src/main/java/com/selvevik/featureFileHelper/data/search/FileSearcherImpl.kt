@@ -15,7 +15,7 @@ internal class FileSearcherImpl(private val directory: Directory) : FileSearcher
         fileLength: Long?
     ): String? {
         // Only the internal files directory is searched.
-        return getFilePath(directory.internalFilesDir, fileName, fileLength)
+        return getFilePath(directory.getInternalFilesDir(), fileName, fileLength)
     }
 
     @Suppress("SameParameterValue")
