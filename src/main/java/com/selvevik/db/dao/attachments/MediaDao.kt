@@ -26,8 +26,8 @@ import io.reactivex.Flowable
 @Dao
 abstract class MediaDao : EntityDao<Media>() {
 
-    override val tableName = "attachments_media"
-    override val primaryKey = "internalId"
+    override fun getTableName() = "attachments_media"
+    override fun getPrimaryKey() = "internalId"
 
     /**
      * Returns the removed rows so callers can still act on them, for example their files, after

@@ -51,7 +51,7 @@ abstract class EntityDao<T> : Table {
     abstract fun getAllEntitiesSingle(query: SupportSQLiteQuery): Single<List<T>>
 
     @RawQuery
-    abstract fun getEntity(query: SupportSQLiteQuery): T?
+    abstract fun getEntity(query: SupportSQLiteQuery): T
 
     @RawQuery
     abstract fun getEntitySingle(query: SupportSQLiteQuery): Single<T>
@@ -64,9 +64,9 @@ abstract class EntityDao<T> : Table {
     fun getAllEntitiesByIds(ids: List<Long>, column: String): List<T> =
             getAllEntities(selectWhere(whereIn(column, ids.map { it.toString() })))
 
-    fun getEntity(value: Any, column: String): T? = getEntity(selectWhere(equal(column, value)))
+    fun getEntity(value: Any, column: String): T = getEntity(selectWhere(equal(column, value)))
 
-    fun getEntityById(id: Long): T? = getEntity(selectById(id))
+    fun getEntityById(id: Long): T = getEntity(selectById(id))
 
     fun getEntityByIdSingle(id: Long): Single<T> = getEntitySingle(selectById(id))
 

@@ -11,6 +11,10 @@ data class File(
     val internalId: Long = 0,
 ) {
 
+    val chatId: Long get() = id.chatId
+
+    val messageId: Long get() = id.messageId
+
     /**
      * Equality and hashCode use only id, so two files with different names, sizes or urls still
      * match when their FileId matches.

@@ -17,7 +17,7 @@ import androidx.room.PrimaryKey
  * Room entity for a link attachment; the embedded LinkId columns are flattened into this table's
  * row. internalId is the primary key, and its default 0 lets Room assign one on insert.
  */
-internal data class Link(
+data class Link(
         @Embedded val id: LinkId,
         @ColumnInfo(name = COLUMN_INTERNAL_MESSAGE_ID) val internalMessageId: Long,
         val creationDateInMillis: Long,

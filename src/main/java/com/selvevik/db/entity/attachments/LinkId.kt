@@ -6,7 +6,7 @@ import androidx.room.ColumnInfo
  * Composite key of chat, message and position within the message; each part defaults to -1 when
  * not given.
  */
-internal data class LinkId(
+data class LinkId(
         @ColumnInfo(name = COLUMN_CHAT_ID) val chatId: Long = DEFAULT_VALUE,
         @ColumnInfo(name = COLUMN_MESSAGE_ID) val messageId: Long = DEFAULT_VALUE,
         @ColumnInfo(name = COLUMN_POSITION_IN_MESSAGE) val positionInMessage: Long = DEFAULT_VALUE

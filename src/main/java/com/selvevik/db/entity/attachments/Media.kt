@@ -17,7 +17,7 @@ import androidx.room.PrimaryKey
  * Room entity for a media attachment; uploadStatus defaults to UPLOADED, and internalId 0 lets
  * Room assign the key on insert.
  */
-internal data class Media(
+data class Media(
         @Embedded val id: MediaId,
         @ColumnInfo(name = COLUMN_INTERNAL_MESSAGE_ID) val internalMessageId: Long,
         val name: String,

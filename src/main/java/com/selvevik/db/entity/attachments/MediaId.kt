@@ -5,7 +5,7 @@ import androidx.room.ColumnInfo
 /**
  * Same composite key shape as LinkId: chat, message and position, each defaulting to -1.
  */
-internal data class MediaId(
+data class MediaId(
         @ColumnInfo(name = COLUMN_CHAT_ID) val chatId: Long = DEFAULT_VALUE,
         @ColumnInfo(name = COLUMN_MESSAGE_ID) val messageId: Long = DEFAULT_VALUE,
         @ColumnInfo(name = COLUMN_POSITION_IN_MESSAGE) val positionInMessage: Long = DEFAULT_VALUE
