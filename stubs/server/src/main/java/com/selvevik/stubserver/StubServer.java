@@ -1,0 +1,304 @@
+// Stands in for the app's backend (which can't be had here): one HTTP server on 127.0.0.1 serving the API, uploads, files and the event stream.
+package com.selvevik.stubserver;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * The replacement backend. {@code new StubServer(0).start()} listens on a free port of 127.0.0.1; {@link #getBaseUrl()}
+ * serves every role of the app (API, upload, external, and {@code api/v1/events} for the stream). Each one-time code it
+ * "sends" is printed as {@code CODE <address> <code>} and can be read back with {@link #lastCode(String)}.
+ */
+public final class StubServer {
+
+    interface Handler {
+        JsonElement handle(Call c) throws IOException;
+    }
+
+    /** One API request: its body, and the session and account its token belongs to. */
+    static final class Call {
+        final HttpExchange ex;
+        final byte[] raw;
+        private JsonObject body;
+        Store.Session session;
+        Store.Account me;
+
+        Call(HttpExchange ex, byte[] raw) {
+            this.ex = ex;
+            this.raw = raw;
+        }
+
+        JsonObject body() {
+            if (body == null) body = J.parseObject(raw);
+            return body;
+        }
+    }
+
+    private record Route(boolean auth, Handler handler) {
+    }
+
+    final Store store = new Store();
+    final Events events = new Events();
+    final Accounts accounts;
+    final Chats chats;
+    private final Map<String, Route> routes = new HashMap<>();
+    private final int requestedPort;
+    private final boolean verbose = Boolean.getBoolean("stubserver.verbose");
+    private HttpServer http;
+    private ExecutorService executor;
+    long pingMillis = 30_000;
+
+    /** A server with the seeded workspace (see {@link #SEEDED_ADDRESSES}); port 0 takes a free port. */
+    public StubServer(int port) {
+        this(port, true);
+    }
+
+    public StubServer(int port, boolean seed) {
+        this.requestedPort = port;
+        if (seed) store.seed();
+        accounts = new Accounts(this);
+        chats = new Chats(this);
+    }
+
+    /** The sign-in addresses of the seeded workspace "Selvevik": Alice (owner), Bob, Carol (phone). */
+    public static final String[] SEEDED_ADDRESSES = {"alice@example.com", "bob@example.com", "4790000003"};
+
+    public synchronized void start() throws IOException {
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), requestedPort), 0);
+        http.createContext("/", this::handle);
+        executor = Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r, "stubserver");
+            t.setDaemon(true);
+            return t;
+        });
+        http.setExecutor(executor);
+        http.start();
+        synchronized (store) {
+            store.baseUrl = "http://127.0.0.1:" + getPort();
+        }
+    }
+
+    public synchronized void stop() {
+        if (http == null) return;
+        synchronized (store) {
+            events.closeAll();
+        }
+        http.stop(0);
+        executor.shutdownNow();
+        http = null;
+    }
+
+    public int getPort() {
+        return http.getAddress().getPort();
+    }
+
+    /** {@code http://127.0.0.1:PORT/}: the base of every role. */
+    public String getBaseUrl() {
+        return "http://127.0.0.1:" + getPort() + "/";
+    }
+
+    /** The last one-time code "sent" to an email address or phone number (digits compared), or null. */
+    public String lastCode(String address) {
+        synchronized (store) {
+            return store.lastCodes.get(Store.addressKey(address));
+        }
+    }
+
+    /** The last link "mailed" to an invited email address, or null. */
+    public String lastInviteLink(String email) {
+        synchronized (store) {
+            return store.lastInvites.get(Store.normalize("EMAIL", email));
+        }
+    }
+
+    public static void main(String[] args) throws Exception {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
+        StubServer server = new StubServer(port);
+        server.start();
+        System.out.println("StubServer listening on http://127.0.0.1:" + server.getPort() + "/");
+        Thread.currentThread().join();
+    }
+
+    // ---- routing ---------------------------------------------------------------------------
+
+    void route(String path, boolean auth, Handler handler) {
+        routes.put(path, new Route(auth, handler));
+    }
+
+    private void handle(HttpExchange ex) {
+        String path = ex.getRequestURI().getPath();
+        int status = 200;
+        try {
+            if (path.equals("/api/v1/events")) {
+                requireMethod(ex, "GET");
+                stream(ex);
+                return;
+            }
+            if (path.startsWith("/files/")) {
+                requireMethod(ex, "GET");
+                serveFile(ex, path);
+                return;
+            }
+            Route route = routes.get(path.replaceAll("^/+|/+$", ""));
+            if (route == null) throw new ApiError(404, "UNKNOWN_BAD_REQUEST_ERROR", "no endpoint " + path);
+            requireMethod(ex, "POST");
+            Call call = new Call(ex, ex.getRequestBody().readAllBytes());
+            JsonElement out;
+            synchronized (store) {
+                if (route.auth) {
+                    call.session = authenticate(ex);
+                    call.me = call.session.account;
+                    call.me.lastSeen = System.currentTimeMillis();
+                }
+                out = route.handler.handle(call);
+            }
+            respond(ex, 200, out);
+        } catch (ApiError e) {
+            status = e.status;
+            respond(ex, e.status, e.body());
+        } catch (Exception e) {
+            status = 500;
+            e.printStackTrace();
+            respond(ex, 500, new ApiError(500, "UNKNOWN_BAD_REQUEST_ERROR", String.valueOf(e)).body());
+        } finally {
+            if (verbose) System.out.println("HTTP " + ex.getRequestMethod() + " " + path + " " + status);
+            ex.close();
+        }
+    }
+
+    private static void requireMethod(HttpExchange ex, String method) {
+        if (!ex.getRequestMethod().equalsIgnoreCase(method))
+            throw new ApiError(405, "UNKNOWN_BAD_REQUEST_ERROR", "use " + method);
+    }
+
+    /** The token exactly as issued (a "Bearer " prefix is tolerated); unknown tokens get 401. */
+    Store.Session authenticate(HttpExchange ex) {
+        Store.Session s = sessionOf(ex.getRequestHeaders().getFirst("Authorization"));
+        if (s == null) throw new ApiError(401, "UNAUTHORIZED", "unknown or missing token");
+        return s;
+    }
+
+    Store.Session sessionOf(String token) {
+        if (token == null) return null;
+        token = token.trim();
+        if (token.startsWith("Bearer ")) token = token.substring(7).trim();
+        return store.sessions.get(token);
+    }
+
+    private static void respond(HttpExchange ex, int status, JsonElement body) {
+        try {
+            if (body == null) {
+                ex.sendResponseHeaders(status, -1);
+                return;
+            }
+            byte[] b = J.write(body).getBytes(StandardCharsets.UTF_8);
+            ex.getResponseHeaders().set("Content-Type", "application/json; charset=UTF-8");
+            ex.sendResponseHeaders(status, b.length);
+            ex.getResponseBody().write(b);
+        } catch (IOException ignored) {
+            // the client went away
+        }
+    }
+
+    private void serveFile(HttpExchange ex, String path) throws IOException {
+        String[] parts = path.split("/");
+        Store.Upload u = null;
+        try {
+            synchronized (store) {
+                u = store.uploads.get(Long.parseLong(parts[2]));
+            }
+        } catch (RuntimeException ignored) {
+            // not an upload id
+        }
+        if (u == null) throw new ApiError(404, "UNKNOWN_BAD_REQUEST_ERROR", "no file " + path);
+        ex.getResponseHeaders().set("Content-Type", u.mime);
+        ex.sendResponseHeaders(200, u.data.length == 0 ? -1 : u.data.length);
+        ex.getResponseBody().write(u.data);
+    }
+
+    // ---- the event stream ------------------------------------------------------------------
+
+    private void stream(HttpExchange ex) {
+        Events.Sink sink;
+        Store.Account me;
+        Map<String, String> query = query(ex.getRequestURI().getRawQuery());
+        synchronized (store) {
+            Store.Session session = authenticate(ex);
+            me = session.account;
+            List<Store.Account> slaves = new ArrayList<>();
+            String slaveHeader = ex.getRequestHeaders().getFirst("slaveAuthorization");
+            if (slaveHeader != null) for (String t : slaveHeader.split(",")) {
+                Store.Session s = sessionOf(t);
+                if (s != null && s.account != me && !slaves.contains(s.account)) slaves.add(s.account);
+            }
+            sink = new Events.Sink(session, slaves);
+            boolean wasOnline = events.online(me.id);
+            sink.queue.offer(events.frame("USER_STATE", chats.userState(me)));
+            sink.queue.offer(events.frame("CLIENT_PROPERTIES",
+                    J.o().put("properties", accounts.clientProperties(query.getOrDefault("platform", "ANDROID"), query.get("version"))).build()));
+            List<Long> online = new ArrayList<>();
+            for (Store.Account a : store.membersOf(me.ws)) if (a == me || events.online(a.id)) online.add(a.id);
+            sink.queue.offer(events.frame("ONLINE_USERS", J.o().put("userIds", J.longArray(online)).put("timestamp", System.currentTimeMillis()).build()));
+            for (Store.Account slave : slaves) sink.queue.offer(events.frame("ADDITIONAL_WORKSPACE_STATE", chats.unreadState(slave)));
+            events.register(sink);
+            if (!wasOnline) onlineChanged(me, true);
+        }
+        OutputStream out = ex.getResponseBody();
+        try {
+            ex.getResponseHeaders().set("Content-Type", "text/event-stream");
+            ex.getResponseHeaders().set("Cache-Control", "no-cache");
+            ex.sendResponseHeaders(200, 0);
+            while (!sink.closed) {
+                String f = sink.queue.poll(pingMillis, TimeUnit.MILLISECONDS);
+                if (f == null) synchronized (store) {
+                    f = events.frame("PING", new JsonObject());
+                }
+                if (f.equals(Events.CLOSE)) break;
+                out.write(f.getBytes(StandardCharsets.UTF_8));
+                out.flush();
+            }
+        } catch (IOException | InterruptedException ignored) {
+            // the client went away, or the server stops
+        } finally {
+            synchronized (store) {
+                events.unregister(sink);
+                if (!events.online(me.id)) {
+                    me.lastSeen = System.currentTimeMillis();
+                    onlineChanged(me, false);
+                }
+            }
+        }
+    }
+
+    private void onlineChanged(Store.Account me, boolean online) {
+        JsonObject payload = J.o().put("userId", me.id).put("online", online).put("timestamp", System.currentTimeMillis()).build();
+        for (Store.Account a : store.membersOf(me.ws)) if (a != me) events.send(a.id, "ONLINE_STATUS_CHANGE", payload);
+    }
+
+    private static Map<String, String> query(String raw) {
+        Map<String, String> out = new HashMap<>();
+        if (raw == null) return out;
+        for (String kv : raw.split("&")) {
+            int i = kv.indexOf('=');
+            if (i > 0) out.put(URLDecoder.decode(kv.substring(0, i), StandardCharsets.UTF_8),
+                    URLDecoder.decode(kv.substring(i + 1), StandardCharsets.UTF_8));
+        }
+        return out;
+    }
+}
