@@ -132,6 +132,7 @@ public final class StubServer {
         StubServer server = new StubServer(port);
         server.start();
         System.out.println("StubServer listening on http://127.0.0.1:" + server.getPort() + "/");
+        System.out.println("Workspace \"Selvevik\": sign in as " + String.join(", ", SEEDED_ADDRESSES) + "; codes print as CODE <address> <code>");
         Thread.currentThread().join();
     }
 
