@@ -149,7 +149,7 @@ abstract class MessageDao : ProtectedEntityDao<Message>() {
                 message.editDate != dbMessage.editDate ||
                 message.deleted != dbMessage.deleted ||
                 message.message != dbMessage.message ||
-                (message.entities ?: listOf()) != (dbMessage.entities ?: listOf()) ||
+                (message.entities ?: listOf<MessageEntity>()) != (dbMessage.entities ?: listOf<MessageEntity>()) ||
                 message.forward != dbMessage.forward ||
                 message.system != dbMessage.system ||
                 message.buttonsMarkup != dbMessage.buttonsMarkup ||

@@ -3898,11 +3898,11 @@ public final class MessageDao_Impl extends MessageDao {
                                         } else {
                                             _tmpEmoji = _cursor.getString(_cursorIndexOfEmoji);
                                         }
-                                        final long _tmpId;
+                                        final long _tmpId_1;
                                         if (_cursorIndexOfId == -1) {
-                                            _tmpId = 0;
+                                            _tmpId_1 = 0;
                                         } else {
-                                            _tmpId = _cursor.getLong(_cursorIndexOfId);
+                                            _tmpId_1 = _cursor.getLong(_cursorIndexOfId);
                                         }
                                         final long _tmpPackId;
                                         if (_cursorIndexOfPackId == -1) {
@@ -3910,7 +3910,7 @@ public final class MessageDao_Impl extends MessageDao {
                                         } else {
                                             _tmpPackId = _cursor.getLong(_cursorIndexOfPackId);
                                         }
-                                        _tmpSticker = new MessageMediaSticker(_tmpEmoji,_tmpId,_tmpPackId);
+                                        _tmpSticker = new MessageMediaSticker(_tmpEmoji,_tmpId_1,_tmpPackId);
                                     }
                                     final MessageMediaVoice _tmpVoice;
                                     // Voice has its own six media_voice_ columns, separate from

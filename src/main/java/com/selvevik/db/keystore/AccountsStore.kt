@@ -224,7 +224,7 @@ class AccountsStore(
         updateCurrentAccount {
             spacePhoto = workspaceImage
             photo = userImage
-            needToUploadPhoto = false
+            isNeedToUploadPhoto = false
         }
     }
 

@@ -6,6 +6,6 @@ package com.selvevik.db.keystore
  */
 internal class AccountsStoreUpdateInviteLinkAccountClosure(private val inviteLink: String?) : (UserAccount) -> Unit {
     override fun invoke(account: UserAccount) {
-        account.workspaceInviteLink = inviteLink
+        account.workspaceInviteLink = inviteLink ?: ""
     }
 }

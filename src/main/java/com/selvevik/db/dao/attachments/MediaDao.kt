@@ -33,13 +33,13 @@ abstract class MediaDao : EntityDao<Media>() {
      * Returns the removed rows so callers can still act on them, for example their files, after
      * the delete.
      */
-    fun deleteByChatId(chatId: Long): List<Media> {
+    open fun deleteByChatId(chatId: Long): List<Media> {
         val media = getAllEntities(selectWhere(equal("chatId", chatId)))
         deleteEntities(media)
         return media
     }
 
-    fun insertMediaBaseOnInternalMessageId(media: List<Media>) {
+    open fun insertMediaBaseOnInternalMessageId(media: List<Media>) {
         if (media.isEmpty()) return
 
         // Stored rows matching the incoming media by message and position
@@ -133,7 +133,7 @@ abstract class MediaDao : EntityDao<Media>() {
 
     fun getOneMediaWithMessage(internalId: Long) = getMediaWithMessageFlowable(selectWhere(equal("internalId", internalId)))
 
-    fun updateMedia(query: MediaUpdateQuery) {
+    open fun updateMedia(query: MediaUpdateQuery) {
         if (query.media.isEmpty()) return
 
         // Pruning runs before reading old, so rows removed here are never merged or deleted twice.

@@ -47,14 +47,17 @@ private class Tail(sql: String, args: List<Any> = emptyList()) : QueryPart(sql, 
 fun Table.select(vararg parts: QueryPart): SimpleSQLiteQuery =
         query("SELECT * FROM ${name(getTableName())}", parts)
 
+@JvmName("selectOf")
 fun select(dao: Table, vararg parts: QueryPart): SimpleSQLiteQuery = dao.select(*parts)
 
 fun Table.selectWhere(vararg parts: QueryPart): SimpleSQLiteQuery = select(*where(parts))
 
+@JvmName("selectWhereOf")
 fun selectWhere(dao: Table, vararg parts: QueryPart): SimpleSQLiteQuery = dao.selectWhere(*parts)
 
 fun Table.selectById(id: Long): SimpleSQLiteQuery = selectWhere(equal(getPrimaryKey(), id))
 
+@JvmName("selectByIdOf")
 fun selectById(dao: Table, id: Long): SimpleSQLiteQuery = dao.selectById(id)
 
 /**
@@ -70,6 +73,7 @@ fun selectLeftJoin(table: String, key: String, joinedTable: String, joinedKey: S
 fun Table.delete(vararg parts: QueryPart): SimpleSQLiteQuery =
         query("DELETE FROM ${name(getTableName())}", where(parts))
 
+@JvmName("deleteOf")
 fun delete(dao: Table, vararg parts: QueryPart): SimpleSQLiteQuery = dao.delete(*parts)
 
 fun equal(column: String, value: Any): QueryPart = equal(column, "=", value)

@@ -58,7 +58,7 @@ data class Media(
     /**
      * Stored in the uploadStatus column; renaming a constant breaks rows already saved.
      */
-    internal enum class Status {
+    enum class Status {
         UPLOADING,
         UPLOADED
     }

@@ -60,3 +60,13 @@ data class BriefLastMessage(val chatId: Long, val globalId: Long? = null, val in
     }
 
 }
+
+/**
+ * Two missing last messages count as the same; one missing and one present do not.
+ */
+fun compareWith(old: BriefLastMessage?, new: BriefLastMessage?): Boolean {
+    if (old == null || new == null) {
+        return old == null && new == null
+    }
+    return old.compareWith(new)
+}

@@ -8,6 +8,6 @@ interface ISessionInitializer {
     /**
      * Starts a session for the account; the Maybe may finish empty without emitting an AuthWay.
      */
-    fun initNewSession(newAccount: UserAccount,
+    fun initNewSession(newAccount: UserAccount?,
                        secondaryTokens: List<String>? = null): Maybe<UserAccount.AuthWay>
 }
