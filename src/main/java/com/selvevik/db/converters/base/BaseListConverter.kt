@@ -3,6 +3,7 @@ package com.selvevik.db.converters.base
 import androidx.room.TypeConverter
 
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import com.squareup.moshi.Types
 
 /**
@@ -15,7 +16,7 @@ abstract class BaseListConverter<T>(private val clazz: Class<T>) {
         null
     } else {
         val listType = Types.newParameterizedType(List::class.java, clazz)
-        val adapter = Moshi.Builder().build().adapter<List<T>>(listType)
+        val adapter = Moshi.Builder().add(KotlinJsonAdapterFactory()).build().adapter<List<T>>(listType)
         adapter.fromJson(json)
     }
 
@@ -24,7 +25,7 @@ abstract class BaseListConverter<T>(private val clazz: Class<T>) {
         null
     } else {
         val listType = Types.newParameterizedType(List::class.java, clazz)
-        val adapter = Moshi.Builder().build().adapter<List<T>>(listType)
+        val adapter = Moshi.Builder().add(KotlinJsonAdapterFactory()).build().adapter<List<T>>(listType)
         adapter.toJson(list)
     }
 }

@@ -3,6 +3,7 @@ package com.selvevik.db.converters.base
 import androidx.room.TypeConverter
 
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 
 /**
  * Room converter for a single object stored as JSON. An empty string is read as null, the same as
@@ -13,7 +14,7 @@ abstract class BaseObjectConverter<T>(private val clazz: Class<T>) {
     fun fromJson(json: String?): T? = if (json.isNullOrEmpty()) {
         null
     } else {
-        val adapter = Moshi.Builder().build().adapter<T>(clazz)
+        val adapter = Moshi.Builder().add(KotlinJsonAdapterFactory()).build().adapter<T>(clazz)
         adapter.fromJson(json)
     }
 
@@ -21,7 +22,7 @@ abstract class BaseObjectConverter<T>(private val clazz: Class<T>) {
     fun toJson(data: T?): String? = if (data == null) {
         null
     } else {
-        val adapter = Moshi.Builder().build().adapter<T>(clazz)
+        val adapter = Moshi.Builder().add(KotlinJsonAdapterFactory()).build().adapter<T>(clazz)
         adapter.toJson(data)
     }
 }
