@@ -1,0 +1,33 @@
+// Stands in for Cicerone 5's command buffer (old package, not served here): keeps commands while no navigator is attached.
+package ru.terrakok.cicerone;
+
+import java.util.LinkedList;
+import java.util.Queue;
+
+import ru.terrakok.cicerone.commands.Command;
+
+class CommandBuffer implements NavigatorHolder {
+    private Navigator navigator;
+    private final Queue<Command[]> pendingCommands = new LinkedList<>();
+
+    @Override
+    public void setNavigator(Navigator navigator) {
+        this.navigator = navigator;
+        while (!pendingCommands.isEmpty() && this.navigator != null) {
+            this.navigator.applyCommands(pendingCommands.poll());
+        }
+    }
+
+    @Override
+    public void removeNavigator() {
+        this.navigator = null;
+    }
+
+    void executeCommands(Command[] commands) {
+        if (navigator != null) {
+            navigator.applyCommands(commands);
+        } else {
+            pendingCommands.add(commands);
+        }
+    }
+}
