@@ -3,7 +3,7 @@ package com.selvevik.shareui.adapter
 import android.view.ViewGroup
 import androidx.paging.AsyncPagingDataDiffer
 import androidx.paging.PagingDataAdapter
-import androidx.paging.PagingDataDiffer
+import androidx.paging.PagingDataPresenter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.selvevik.shareui.adapter.delegates.AdapterDelegate
@@ -18,7 +18,7 @@ import kotlin.reflect.jvm.isAccessible
  */
 class PagingDataDelegationAdapter<T : Any>(
     diffCallback: DiffUtil.ItemCallback<T>,
-    vararg delegates: AdapterDelegate<out Any?, T, *>
+    vararg delegates: AdapterDelegate<*, T, *>
 ) : PagingDataAdapter<T, RecyclerView.ViewHolder>(diffCallback) {
 
     private val getItemFromInternal: (Int) -> T
@@ -35,16 +35,16 @@ class PagingDataDelegationAdapter<T : Any>(
         val differ = differProperty.get(this) as AsyncPagingDataDiffer<*>
 
         val differBaseProperty =
-            AsyncPagingDataDiffer::class.memberProperties.firstOrNull { it.name == "differBase" }!!
+            AsyncPagingDataDiffer::class.memberProperties.firstOrNull { it.name == "presenter" }!!
         differBaseProperty.isAccessible = true
-        val pagingDataDiffer = differBaseProperty.get(differ) as PagingDataDiffer<*>
+        val pagingDataDiffer = differBaseProperty.get(differ) as PagingDataPresenter<*>
 
         val presenterProperty =
-            PagingDataDiffer::class.memberProperties.firstOrNull { it.name == "presenter" }!!
+            PagingDataPresenter::class.memberProperties.firstOrNull { it.name == "pageStore" }!!
         presenterProperty.isAccessible = true
-        // PagePresenter is loaded by name, so this depends on the paging library keeping that
+        // PageStore is loaded by name, so this depends on the paging library keeping that
         // class and a single member named get.
-        val presenterClass = Class.forName("androidx.paging.PagePresenter").kotlin
+        val presenterClass = Class.forName("androidx.paging.PageStore").kotlin
         val function = presenterClass.memberFunctions.single {
             it.name == "get"
         }

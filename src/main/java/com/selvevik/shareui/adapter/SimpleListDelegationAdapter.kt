@@ -13,7 +13,7 @@ import com.selvevik.shareui.adapter.delegates.AdapterDelegatesManager
  */
 class SimpleListDelegationAdapter<T>(
     diffCallback: DiffUtil.ItemCallback<T>,
-    vararg delegates: AdapterDelegate<out Any?, T, *>
+    vararg delegates: AdapterDelegate<*, T, *>
 ) : ListAdapter<T, RecyclerView.ViewHolder>(diffCallback) {
 
 

@@ -42,7 +42,7 @@ class WorkspaceToolbar : BaseToolbar {
             // A null workspaceImage is still handed to the delegate.
             imagesDisplayerDelegates.displayTo(
                 image = source.workspaceImage,
-                view = this
+                to = this
             )
         }
         findViewById<TextView>(R.id.tvWorkspaceName).apply {

@@ -2,6 +2,7 @@ package com.selvevik.shareui.utils
 
 import android.graphics.Bitmap
 import android.view.animation.Animation
+import android.view.animation.ScaleAnimation
 import android.widget.ImageView
 
 /**
@@ -31,4 +32,27 @@ fun ImageView.startChangeBitmapAnimation(
         override fun onAnimationRepeat(animation: Animation) {}
     })
     startAnimation(animOut)
+}
+
+object AnimationUtils {
+
+    /**
+     * Shrinks the view around its centre to nothing in the given number of milliseconds.
+     */
+    fun scaleAnimationOut(duration: Long): Animation = scale(1f, 0f, duration)
+
+    /**
+     * Grows the view around its centre from nothing to full size.
+     */
+    fun scaleAnimationIn(duration: Long): Animation = scale(0f, 1f, duration)
+
+    private fun scale(from: Float, to: Float, duration: Long): Animation =
+        ScaleAnimation(
+            from, to, from, to,
+            Animation.RELATIVE_TO_SELF, 0.5f,
+            Animation.RELATIVE_TO_SELF, 0.5f
+        ).apply {
+            this.duration = duration
+            fillAfter = true
+        }
 }

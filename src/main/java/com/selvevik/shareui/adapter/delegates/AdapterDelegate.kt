@@ -22,7 +22,7 @@ class AdapterDelegate<T : Super, Super, B : ViewBinding>(
         .apply(init)
 
     fun onBindViewHolder(
-        getItemByPosition: (position: Int) -> Super,
+        getItemByPosition: (position: Int) -> Super?,
         holder: RecyclerView.ViewHolder,
         item: Super
     ) {

@@ -10,8 +10,8 @@ import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 
 class AdapterDelegatesManager<Super>(
-    delegates: Array<AdapterDelegate<*, Super, *>>,
-    private val getItemByPosition: (position: Int) -> Super
+    vararg delegates: AdapterDelegate<*, Super, *>,
+    private val getItemByPosition: (position: Int) -> Super?
 ) : RecyclerView.ItemDecoration() {
     private val delegates = SparseArray<AdapterDelegate<*, Super, *>>()
 

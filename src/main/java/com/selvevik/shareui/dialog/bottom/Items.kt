@@ -9,21 +9,21 @@ import com.selvevik.shareui.StringResources
  */
 val downloadToDeviceItem: SelectableItem by lazy {
     SelectableItem(
-        icon = R.drawable.ic_download_web,
+        iconRes = R.drawable.ic_download_web,
         title = StringResources.create(R.string.mobile_dialog_action_download_to_device)
     )
 }
 
 val goToMessageItem: SelectableItem by lazy {
     SelectableItem(
-        icon = R.drawable.ic_go_to_message,
+        iconRes = R.drawable.ic_go_to_message,
         title = StringResources.create(R.string.mobile_dialog_action_go_to_message)
     )
 }
 
 val shareItem: SelectableItem by lazy {
     SelectableItem(
-        icon = R.drawable.ic_share_ios,
+        iconRes = R.drawable.ic_share_ios,
         title = StringResources.create(R.string.mobile_dialog_action_share)
     )
 }
@@ -34,30 +34,30 @@ val shareItem: SelectableItem by lazy {
  */
 val deleteItem: SelectableItem by lazy {
     SelectableItem(
-        icon = R.drawable.ic_delete,
+        iconRes = R.drawable.ic_delete,
         title = StringResources.create(R.string.mobile_chats_delete),
-        iconTintColorRes = R.attr.colorSystemDanger,
-        titleColorRes = R.attr.colorSystemDanger
+        iconColor = R.attr.colorSystemDanger,
+        textColor = R.attr.colorSystemDanger
     )
 }
 
 val openItem: SelectableItem by lazy {
     SelectableItem(
-        icon = R.drawable.ic_call_made,
+        iconRes = R.drawable.ic_call_made,
         title = StringResources.create(R.string.mobile_dialog_action_open),
     )
 }
 
 val forwardItem: SelectableItem by lazy {
     SelectableItem(
-        icon = R.drawable.ic_bforward,
+        iconRes = R.drawable.ic_bforward,
         title = StringResources.create(R.string.mobile_dialog_action_forward)
     )
 }
 
 val copyLinkItem: SelectableItem by lazy {
     SelectableItem(
-        icon = R.drawable.ic_copy_stroke,
+        iconRes = R.drawable.ic_copy_stroke,
         title = StringResources.create(R.string.mobile_dialog_action_copy_link)
     )
 }

@@ -23,7 +23,7 @@ import com.selvevik.shareui.getString
  */
 class SelectBottomDialog : BaseBottomDialogFragment() {
 
-    override val resLayout: Int = R.layout.select_bottom_dialog_layout
+    override fun getResLayout(): Int = R.layout.select_bottom_dialog_layout
 
     /**
      * Listeners are plain fields, not arguments, so they are null after the fragment is recreated
@@ -49,10 +49,10 @@ class SelectBottomDialog : BaseBottomDialogFragment() {
                 )
             }.toList()
             emojiContainer.setItems(items)
-            view.findViewById<ReactionHorizontalView>(R.id.hvSymbols).setOnAddReactionClick {
+            view.findViewById<ReactionHorizontalView>(R.id.hvSymbols).onAddReactionClick = {
                 addReactionClick?.invoke()
             }
-            view.findViewById<ReactionHorizontalView>(R.id.hvSymbols).setOnReactionClick {
+            view.findViewById<ReactionHorizontalView>(R.id.hvSymbols).onReactionClick = {
                 reactionClick?.invoke(it)
             }
         }

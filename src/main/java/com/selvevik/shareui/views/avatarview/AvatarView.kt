@@ -30,7 +30,12 @@ class AvatarView : FrameLayout, BindUI<AvatarUiModel> {
         init(context, attrs, defStyle, 0)
     }
 
+    @set:JvmName("assignImagesDisplayerDelegates")
     var imagesDisplayerDelegates: ImagesDisplayerDelegates? = null
+
+    fun setImagesDisplayerDelegates(delegates: ImagesDisplayerDelegates?) {
+        imagesDisplayerDelegates = delegates
+    }
     private var isSelectable = false
 
     private fun init(context: Context, attrs: AttributeSet?, defStyleAttr: Int, defStyleRes: Int) {

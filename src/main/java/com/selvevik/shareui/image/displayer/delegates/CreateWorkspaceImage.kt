@@ -16,5 +16,5 @@ class CreateWorkspaceImage(val url: String?,
                            val width: Int = getDp(80),
                            val height: Int = getDp(80),
                            override val transformations: ImageTransformations? =
-                                   ImageTransformations(allowCenterCrop = true))
+                                   ImageTransformations(centerCrop = true))
     : Image, TransformableImage

@@ -16,7 +16,7 @@ data class MediaFolder(
     val radius: Int = 8,
     override val transformations: ImageTransformations? = ImageTransformations(
         centerCrop = true,
-        radius = radius.getDp()
+        radiusDp = radius.getDp()
     )
 ) : Image, TransformableImage {
     override fun describeContents(): Int {

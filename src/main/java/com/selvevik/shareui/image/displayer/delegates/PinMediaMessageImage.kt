@@ -16,7 +16,7 @@ class PinMediaMessageImage(
         val width: Int,
         val height: Int,
         val isVideo: Boolean = false,
-        override val transformations: ImageTransformations? = ImageTransformations(needCrop = true, round = 8)
+        override val transformations: ImageTransformations? = ImageTransformations(centerCrop = true, radiusDp = 8)
 ) : Image, TransformableImage {
 
     override fun describeContents() = 0

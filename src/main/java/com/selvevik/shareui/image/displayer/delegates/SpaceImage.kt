@@ -18,7 +18,7 @@ open class SpaceImage(
     val colorAttr: Int,
     val radius: Int,
     override val transformations: ImageTransformations? = ImageTransformations(
-        circleCrop = true,
+        circle = true,
         widthDp = radius.dp
     )
 ) : Image, TransformableImage {

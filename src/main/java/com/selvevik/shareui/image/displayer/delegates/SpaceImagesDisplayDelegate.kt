@@ -12,7 +12,7 @@ import com.selvevik.shareui.getColorFromAttr
 import com.selvevik.shareui.image.displayer.Image
 import com.selvevik.shareui.image.displayer.ImageDisplayDelegate
 import com.selvevik.shareui.image.displayer.applyImageTransformations
-import com.selvevik.shareui.views.avatarview.DrawableTransitionOptions
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 
 /**
  * A non-zero defTextSize overrides the text size taken from the Subtitle_M style.

@@ -14,7 +14,7 @@ open class UserImage(
     val url: String?,
     val stub: String,
     val colorAttr: Int,
-    override val transformations: ImageTransformations? = ImageTransformations(tryAgain = true, circleCrop = true)
+    override val transformations: ImageTransformations? = ImageTransformations(tryAgain = true, circle = true)
 ) : Image, TransformableImage {
 
     /**

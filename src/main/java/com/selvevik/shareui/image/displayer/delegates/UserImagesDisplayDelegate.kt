@@ -12,7 +12,7 @@ import com.selvevik.shareui.getDp
 import com.selvevik.shareui.image.displayer.Image
 import com.selvevik.shareui.image.displayer.ImageDisplayDelegate
 import com.selvevik.shareui.image.displayer.applyImageTransformations
-import com.selvevik.shareui.views.avatarview.DrawableTransitionOptions
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 
 /**
  * [ImageDisplayDelegate] that applies [UserImage] to [ImageView].
