@@ -69,11 +69,11 @@ class InputFieldWithAnimatedHint : com.google.android.material.textfield.TextInp
         if (enabled) {
             defaultHintTextColor = ColorStateList.valueOf(context.getColorFromAttr(R.attr.colorTextPlaceholder))
             counterTextColor = ColorStateList.valueOf(context.getColorFromAttr(R.attr.colorTextSecond))
-            helperTextColor = ColorStateList.valueOf(context.getColorFromAttr(R.attr.colorTextSecond))
+            setHelperTextColor(ColorStateList.valueOf(context.getColorFromAttr(R.attr.colorTextSecond)))
         } else {
             defaultHintTextColor = ColorStateList.valueOf(context.getColorFromAttr(R.attr.colorTextDisable))
             counterTextColor = ColorStateList.valueOf(context.getColorFromAttr(R.attr.colorTextDisable))
-            helperTextColor = ColorStateList.valueOf(context.getColorFromAttr(R.attr.colorTextDisable))
+            setHelperTextColor(ColorStateList.valueOf(context.getColorFromAttr(R.attr.colorTextDisable)))
         }
         setHintTextAppearance(R.style.HintTextAppearanceStyle)
     }
