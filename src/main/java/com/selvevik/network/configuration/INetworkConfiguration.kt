@@ -5,7 +5,7 @@ package com.selvevik.network.configuration
  */
 interface INetworkConfiguration {
 
-    var token: String
+    var token: String?
 
     var serverPath: String
 
@@ -17,5 +17,5 @@ interface INetworkConfiguration {
 
     var serverPathExternal: String
 
-    fun getSecondaryTokens(): MutableList<String>
+    val secondaryTokens: List<String>?
 }

@@ -34,7 +34,7 @@ class ErrorHandlingInterceptor(
 
         if (!response.isSuccessful) {
             // 4xx codes other than these four, and 5xx other than 500-503, count as unknown codes.
-            when (response.code()) {
+            when (response.code) {
                 400, 401, 403, 404 -> handleBadRequestError(response)
                 500, 501, 502, 503 -> handleServerInternalError(chain.request())
                 else -> handleUnknownCodeException(response)
@@ -68,7 +68,7 @@ class ErrorHandlingInterceptor(
     }
 
     private fun handleBadRequestError(response: Response) {
-        val url = response.request().url().url().toString()
+        val url = response.request.url.toUrl().toString()
         // Peeking leaves the body unread, though the response is not returned because an exception
         // is thrown right after.
         val errorJson = response.getResponseBodyAsString()

@@ -12,7 +12,7 @@ import timber.log.Timber
  */
 class Connection(private val call: Call, response: Response) {
     private val source: BufferedSource =
-        response.body()?.source() ?: throw IllegalStateException("response body not available")
+        response.body?.source() ?: throw IllegalStateException("response body not available")
 
     private fun line(): ServerSentLine {
         return try {

@@ -102,7 +102,7 @@ class RxSSE(private val client: OkHttpClient = OkHttpClient()) {
                         connectionState.onNext(ConnectionState.FAILED)
                         // tryOnError is used because the emitter may already be disposed by
                         // cancellation, and a plain onError would then go to the global handler.
-                        emitter.tryOnError(RuntimeException("HTTP ${response.code()}"))
+                        emitter.tryOnError(RuntimeException("HTTP ${response.code}"))
                     }
                 } catch (e: Throwable) {
                     connectionState.onNext(ConnectionState.FAILED)
