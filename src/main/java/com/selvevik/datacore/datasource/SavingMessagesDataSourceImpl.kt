@@ -173,7 +173,7 @@ class SavingMessagesDataSourceImpl(
         val messageDbList = result.messages
         // Each saved row is read back by its row id, so the result is in the same order as the
         // rows the DAO returned.
-        return messageDbList.map { messageDao.getMessage(it.internalId) }
+        return messageDbList.mapNotNull { messageDao.getMessage(it.internalId) }
     }
 
     private fun internalSaveMessages(messages: List<Message>): List<MessageIdsInfo> {

@@ -21,10 +21,11 @@ fun mapMessageDb(
     internalCounterId: Long,
 ): com.selvevik.db.entity.message.Message {
 
-    // Every row built here starts as SYNC and with reactedShort null, whatever the server sent.
+    // Every row built here starts as SYNC, whatever the server sent. The client random id of an own
+    // message is the internal id it was sent with, so the echo finds the row waiting for it.
     return com.selvevik.db.entity.message.Message(
         id = MessageId(
-            groupId = message.groupId,
+            chatId = message.groupId,
             messageId = message.id
         ),
         internalCounterId = internalCounterId,
@@ -34,16 +35,15 @@ fun mapMessageDb(
         status = com.selvevik.db.entity.message.Message.Status.SYNC,
         type = message.getType(),
         replyMsgId = message.replyMsgId,
-        reactedShort = null,
         editDate = message.editDate,
         deleted = message.deleted,
-        msg = message.message,
+        message = message.message,
         entities = message.entities?.map(MessageEntity::mapEntity),
         forward = message.forward?.toDb(),
         system = message.system?.toDb(),
         buttonsMarkup = message.buttonsMarkup?.toDb(),
         media = message.media?.toDb(),
-        clientRandomId = message.clientRandomId ?: 0L
+        internalId = message.clientRandomId ?: 0L
     )
 }
 
@@ -57,7 +57,7 @@ fun mapLastMessageDb(
     // Unlike mapMessageDb, clientRandomId is passed through unchanged and may stay null here.
     return LastMessage(
         id = MessageId(
-            groupId = message.groupId,
+            chatId = message.groupId,
             messageId = message.id
         ),
         senderId = message.senderId,
@@ -66,10 +66,9 @@ fun mapLastMessageDb(
         status = com.selvevik.db.entity.message.Message.Status.SYNC,
         type = message.getType(),
         replyMsgId = message.replyMsgId,
-        reactedShort = null,
         editDate = message.editDate,
         deleted = message.deleted,
-        msg = message.message,
+        message = message.message,
         entities = message.entities?.map(MessageEntity::mapEntity),
         forward = message.forward?.toDb(),
         system = message.system?.toDb(),
@@ -167,61 +166,61 @@ private fun ButtonsMarkup.toDb(): com.selvevik.db.entity.message.ButtonsMarkup {
  */
 private fun MessageSystem.toDb(): com.selvevik.db.entity.message.system.MessageSystem {
     return com.selvevik.db.entity.message.system.MessageSystem(
-        call = groupCall?.let {
+        groupCall = groupCall?.let {
             com.selvevik.db.entity.message.system.MessageSystemCall(
                 callInitiatorId = it.callInitiatorId,
                 duration = it.duration,
                 endCallReason = it.endCallReason
             )
         },
-        create = groupCreate?.let {
+        groupCreate = groupCreate?.let {
             // A missing user id is stored as 0 in every system event that carries one.
             com.selvevik.db.entity.message.system.MessageSystemCreate(
                 name = it.name,
                 userId = it.userId ?: 0L
             )
         },
-        rename = groupRename?.let {
+        groupRename = groupRename?.let {
             com.selvevik.db.entity.message.system.MessageSystemRename(
-                groupName = it.name,
+                name = it.name,
                 userId = it.userId ?: 0L
             )
         },
-        pin = messagePin?.let {
+        messagePin = messagePin?.let {
             com.selvevik.db.entity.message.system.MessageSystemPin(
                 messageId = it.messageId,
                 pinId = it.pinId,
                 userId = it.userId ?: 0L
             )
         },
-        unpin = messageUnpin?.let {
+        messageSystemUnpin = messageUnpin?.let {
             com.selvevik.db.entity.message.system.MessageSystemUnpin(
                 messageId = it.messageId,
                 pinId = it.pinId,
                 userId = it.userId ?: 0L
             )
         },
-        add = participantAdd?.let {
-            // addedUserIds and removedUserIds are passed on as given, including null.
+        participantAdd = participantAdd?.let {
+            // The added and removed user ids are passed on as given, including null.
             com.selvevik.db.entity.message.system.MessageSystemAdd(
                 userId = it.userId ?: 0L,
-                addedUserIds = it.addedUsers
+                users = it.addedUsers
             )
         },
-        join = participantJoin?.let {
+        participantJoin = participantJoin?.let {
             com.selvevik.db.entity.message.system.MessageSystemJoin(
                 userId = it.userId ?: 0L
             )
         },
-        leave = participantLeave?.let {
+        participantLeave = participantLeave?.let {
             com.selvevik.db.entity.message.system.MessageSystemLeave(
                 userId = it.userId ?: 0L
             )
         },
-        remove = participantRemove?.let {
+        participantRemove = participantRemove?.let {
             MessageSystemRemove(
                 userId = it.userId ?: 0L,
-                removedUserIds = it.removedUsers
+                users = it.removedUsers
             )
         }
     )
@@ -337,7 +336,7 @@ private fun MessageMedia.toDb(): com.selvevik.db.entity.message.media.MessageMed
         contact = contact?.let {
             com.selvevik.db.entity.message.media.MessageMediaContact(
                 firstName = it.firstName,
-                number = it.phoneNumber,
+                phoneNumber = it.phoneNumber,
                 lastName = it.lastName,
                 photo = it.photo,
                 userId = it.userId
@@ -349,7 +348,7 @@ private fun MessageMedia.toDb(): com.selvevik.db.entity.message.media.MessageMed
                 longitude = it.longitude,
                 address = it.address,
                 description = it.description,
-                name = it.title
+                title = it.title
             )
         },
         sticker = sticker?.let {

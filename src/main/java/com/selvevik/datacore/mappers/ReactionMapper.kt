@@ -9,14 +9,14 @@ import com.selvevik.network.api.models.Message
 fun mapReaction(networkMessage: Message, internalId: Long?): List<Reaction> {
     if (internalId != null)
         return networkMessage.reactions?.mapNotNull { reaction ->
-            val emoji = reaction.reaction
-            val userId = reaction.userId
+            val emoji = reaction?.reaction
+            val userId = reaction?.userId
             // Reactions missing either the emoji or the user are dropped, not stored with blanks.
             if (emoji != null && userId != null) {
                 Reaction(
-                    conversationId = networkMessage.groupId,
+                    groupId = networkMessage.groupId,
                     internalMessageId = internalId,
-                    emoji = emoji,
+                    symbol = emoji,
                     userId = userId
                 )
             } else null

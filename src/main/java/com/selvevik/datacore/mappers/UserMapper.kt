@@ -6,7 +6,8 @@ import com.selvevik.network.api.models.UserProfile
 
 /**
  * Absent first name, username, description and job title become empty strings, while last name,
- * phone, photo and email stay nullable. isBot is taken from the inactive flag.
+ * phone, photo and email stay nullable. The profile carries no online state, so the user starts
+ * offline with last seen -1.
  */
 fun mapUser(userProfile: UserProfile): User =
     User(
@@ -19,11 +20,11 @@ fun mapUser(userProfile: UserProfile): User =
         username = userProfile.user.username ?: "",
         description = userProfile.user.description ?: "",
         jobTitle = userProfile.user.jobTitle ?: "",
-        isBot = userProfile.user.inactive,
+        inactive = userProfile.user.inactive,
         blockedByMe = userProfile.blockedByMe,
         blockedByOpponent = userProfile.blockedByOpponent,
-        counterNeedToUpdate = false,
-        counterUpdateTime = -1L,
+        isOnline = false,
+        lastSeenTimestamp = -1L,
         role = if (userProfile.user.workspaceRole?.value.isNullOrBlank()) {
             UserRole.USER
         } else {
@@ -32,5 +33,5 @@ fun mapUser(userProfile: UserProfile): User =
             // USER.
             UserRole.valueOf(userProfile.user.workspaceRole?.value ?: "")
         },
-        deleted = userProfile.user.deleted
+        isDeactivated = userProfile.user.deleted
     )

@@ -61,9 +61,6 @@ abstract class EntityDao<T> : Table {
 
     fun getAllEntities(): List<T> = getAllEntities(select())
 
-    fun getAllEntitiesByIds(ids: List<Long>, column: String): List<T> =
-            getAllEntities(selectWhere(whereIn(column, ids.map { it.toString() })))
-
     fun getEntity(value: Any, column: String): T = getEntity(selectWhere(equal(column, value)))
 
     fun getEntityById(id: Long): T = getEntity(selectById(id))
@@ -71,8 +68,6 @@ abstract class EntityDao<T> : Table {
     fun getEntityByIdSingle(id: Long): Single<T> = getEntitySingle(selectById(id))
 
     fun deleteEntity(value: Any, column: String): Boolean = deleteEntity(delete(equal(column, value)))
-
-    fun deleteEntityById(id: Long): Boolean = deleteEntity(id, getPrimaryKey())
 
     fun deleteEntityWhereIn(column: String, values: List<String>): Boolean =
             deleteEntity(delete(whereIn(column, values)))

@@ -10,8 +10,8 @@ import io.reactivex.Single
 
 /**
  * Base of the DAOs that keep their writes to themselves: only reads and single inserts are open to
- * callers, every other write runs through the DAO's own methods. Updates go through INSERT OR REPLACE,
- * so updating a row that is not stored yet inserts it.
+ * callers, every other write runs through the DAO's own methods. Updates go through INSERT OR
+ * REPLACE, so updating a row that is not stored yet inserts it.
  */
 abstract class ProtectedEntityDao<T> : Table {
 
@@ -74,9 +74,4 @@ abstract class ProtectedEntityDao<T> : Table {
     protected fun deleteEntity(value: Any, column: String): Boolean = deleteEntity(delete(equal(column, value)))
 
     protected fun deleteEntityById(id: Long): Boolean = deleteEntity(id, getPrimaryKey())
-
-    protected fun deleteEntityWhereIn(column: String, values: List<String>): Boolean =
-            deleteEntity(delete(whereIn(column, values)))
-
-    protected fun deleteEntities(): Boolean = deleteEntity(delete())
 }
