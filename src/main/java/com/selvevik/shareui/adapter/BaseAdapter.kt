@@ -13,7 +13,10 @@ import com.selvevik.shareui.image.displayer.ImagesDisplayerDelegates
 class BaseAdapter<T> : AsyncListDifferDelegationAdapter<T>
         where T : DisplayableItem {
 
+    @get:JvmName("imagesDisplayer")
     val imagesDisplayerDelegates = ImagesDisplayerDelegates()
+
+    fun getImagesDisplayerDelegates(): ImagesDisplayerDelegates = imagesDisplayerDelegates
     /**
      * Exposes the adapter's list differ.
      */

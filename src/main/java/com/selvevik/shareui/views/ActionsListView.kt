@@ -16,8 +16,13 @@ import com.selvevik.shareui.getColorFromAttr
 import com.selvevik.shareui.getString
 
 class ActionsListView : LinearLayout {
+    @set:JvmName("assignActions")
     var actions: List<SelectableItemHolder> = emptyList()
         set(value) = buildList(value)
+
+    fun setActions(items: List<SelectableItemHolder>) {
+        actions = items
+    }
 
     constructor(context: Context) : super(context)
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)

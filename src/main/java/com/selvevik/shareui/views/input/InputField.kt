@@ -37,6 +37,18 @@ internal class InputField : LinearLayout {
      */
     var disableTextChangedListener = false
 
+    /**
+     * Property forms of [getText]/[setText] and of [setError]; reading error gives the last error
+     * set.
+     */
+    var text: String
+        @JvmName("textValue") get() = getText()
+        @JvmName("assignText") set(value) = setText(value)
+
+    var error: CharSequence?
+        @JvmName("errorValue") get() = errorText
+        @JvmName("assignError") set(value) = setError(value)
+
     constructor(context: Context?) : super(context) {
         init(context)
     }

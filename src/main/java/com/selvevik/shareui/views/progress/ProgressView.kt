@@ -14,6 +14,7 @@ class ProgressView @JvmOverloads constructor(context: Context, attrs: AttributeS
      * layout until status is assigned.
      */
     var status: ProgressStatus = ProgressStatus.DOWNLOAD
+        @JvmName("assignStatus")
         set(value) {
             field = value
             // Only DOWNLOAD and PROGRESS show the bar; the status icon is shown for every status.
@@ -23,6 +24,10 @@ class ProgressView @JvmOverloads constructor(context: Context, attrs: AttributeS
             findViewById<ImageView>(R.id.progressStatus)
                 .setImageResource(value.iconResId)
         }
+
+    fun setStatus(value: ProgressStatus) {
+        status = value
+    }
 
     enum class ProgressType {
         STARTED,

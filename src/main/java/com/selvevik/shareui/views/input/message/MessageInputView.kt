@@ -26,7 +26,21 @@ class MessageInputView @JvmOverloads constructor(
 ) :
     FrameLayout(context, attrs, defStyleAttr), TextWatcher {
 
+    @set:JvmName("assignSendClick")
     var sendClick: ((String) -> Unit)? = null
+
+    fun setSendClick(listener: ((String) -> Unit)?) {
+        sendClick = listener
+    }
+
+    /**
+     * Property forms of [getText] and [getSelectionPosition].
+     */
+    val text: String
+        @JvmName("textValue") get() = getText()
+
+    val selectionPosition: Int
+        @JvmName("selectionPositionValue") get() = getSelectionPosition()
     /**
      * Tracks which action icon is shown, so the icon animation runs only on a real change.
      */
@@ -60,9 +74,14 @@ class MessageInputView @JvmOverloads constructor(
 
     var isDividerVisible: Boolean
         get() = vDivider.visibility == View.VISIBLE
+        @JvmName("assignDividerVisible")
         set(value) {
             vDivider.visibility = if (value) View.VISIBLE else View.GONE
         }
+
+    fun setDividerVisible(visible: Boolean) {
+        isDividerVisible = visible
+    }
 
     fun showBtnSmiles() {
         ivInputAction.setImageResource(R.drawable.ic_smile)
