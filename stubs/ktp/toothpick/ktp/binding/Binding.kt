@@ -6,9 +6,18 @@ import kotlin.reflect.KClass
 import toothpick.config.Binding
 import toothpick.config.Module
 
-fun module(bindings: Module.() -> Unit): Module = Module().apply(bindings)
+fun module(bindings: KTPModule.() -> Unit): Module = KTPModule().apply(bindings)
 
 inline fun <reified T : Any> Module.bind(): CanBeNamed<T> = CanBeNamed(bind(T::class.javaObjectType))
+
+inline fun <reified P : Any> CanBeBound<in P>.toClass(): Binding<*>.CanBeSingleton = toClass(P::class)
+
+/**
+ * The receiver of module { }: bind<T>() is at hand without an import.
+ */
+open class KTPModule : Module() {
+    inline fun <reified T : Any> bind(): CanBeNamed<T> = CanBeNamed(bind(T::class.javaObjectType))
+}
 
 open class CanBeBound<T : Any>(private val delegate: Binding<T>.CanBeBound) {
 
