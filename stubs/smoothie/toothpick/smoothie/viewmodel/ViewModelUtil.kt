@@ -4,16 +4,14 @@ package toothpick.smoothie.viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
-import javax.inject.Provider
 import toothpick.Scope
 import toothpick.config.Module
-import toothpick.locators.FactoryLocator
 
 object ViewModelUtil {
 
     /**
-     * Every request for [viewModelClass] in [scope] returns the view model that [owner] keeps;
-     * [factory] creates it the first time.
+     * [viewModelClass] is bound in [scope] to the view model that [owner] keeps; [factory] creates
+     * it when the owner has none yet, so it runs before the binding exists.
      */
     fun <T : ViewModel> installViewModelBinding(
         scope: Scope,
@@ -21,9 +19,10 @@ object ViewModelUtil {
         viewModelClass: Class<T>,
         factory: ViewModelProvider.Factory
     ) {
+        val viewModel = ViewModelProvider(owner, factory).get(viewModelClass)
         scope.installModules(object : Module() {
             init {
-                bind(viewModelClass).toProviderInstance(ViewModelBindingProvider(scope, owner, viewModelClass, factory))
+                bind(viewModelClass).toInstance(viewModel)
             }
         })
     }
@@ -39,28 +38,4 @@ inline fun <reified T : ViewModel> Scope.installViewModelBinding(owner: ViewMode
         override fun <VM : ViewModel> create(modelClass: Class<VM>): VM = scope.getInstance(modelClass)
     })
     return this
-}
-
-private class ViewModelBindingProvider<T : ViewModel>(
-    private val scope: Scope,
-    private val owner: ViewModelStoreOwner,
-    private val viewModelClass: Class<T>,
-    private val factory: ViewModelProvider.Factory
-) : Provider<T> {
-    private var creating = false
-
-    @Synchronized
-    override fun get(): T {
-        if (creating) {
-            // The factory asks this scope for the class it is creating: it is built from its own
-            // Toothpick factory, as if the class had no binding here.
-            return FactoryLocator.getFactory(viewModelClass).createInstance(scope)
-        }
-        creating = true
-        try {
-            return ViewModelProvider(owner, factory).get(viewModelClass)
-        } finally {
-            creating = false
-        }
-    }
 }
