@@ -13,7 +13,7 @@ internal class ContactByUserFlatMapper(private val function: RepositoryImplLoadU
     override fun apply(it: Optional<Contact>): Flowable<Optional<Contact>> {
         // The empty case emits once and completes; a contact added later is never picked up for
         // this subscription.
-        return if (it.isNull())
+        return if (it.isNull)
             Flowable.just(it)
         else
             function.repository.dataBaseSource.loadContactByUser(user.id)

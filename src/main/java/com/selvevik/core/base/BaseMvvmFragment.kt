@@ -1,5 +1,6 @@
 package com.selvevik.core.base
 
+import android.app.Activity
 import android.content.Context
 import android.os.Bundle
 import android.view.ContextThemeWrapper
@@ -8,6 +9,7 @@ import android.view.Menu
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.widget.FrameLayout
 import android.widget.Toast
 import androidx.annotation.StringRes
@@ -148,6 +150,13 @@ abstract class BaseMvvmFragment : Fragment(),
     }
 
     open fun createViewModel(savedInstanceState: Bundle?) {
+    }
+
+    /**
+     * Lets the window shrink above the keyboard, so the screen's inputs and buttons stay in view.
+     */
+    protected fun Activity?.setupResizableKeyboard() {
+        this?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
     }
 
     fun updateToolbarState(state: ToolbarState) {

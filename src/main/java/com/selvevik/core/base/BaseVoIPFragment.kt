@@ -1,11 +1,13 @@
 package com.selvevik.core.base
 
+import android.app.Activity
 import android.content.Context
 import android.os.Bundle
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.widget.FrameLayout
 import android.widget.Toast
 
@@ -38,6 +40,13 @@ abstract class BaseVoIPFragment : Fragment(), IOnBackPressed {
     protected fun updateToolbarState(toolbarState: ToolbarState) =
         getBaseActivity().updateToolbarState(toolbarState)
 
+
+    /**
+     * Lets the window shrink above the keyboard, so the screen's inputs and buttons stay in view.
+     */
+    protected fun Activity?.setupResizableKeyboard() {
+        this?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
+    }
 
     protected fun showToast(strRes: Int) {
         showToast(getString(strRes))

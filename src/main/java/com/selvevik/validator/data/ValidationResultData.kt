@@ -11,14 +11,15 @@ sealed class ValidationResultData {
         get() = this is Success
 
     /**
-     * Success returns an empty string, so callers can show getError() without checking isSuccess
+     * Success returns an empty string, so callers can show error without checking isSuccess
      * first.
      */
-    fun getError(): StringResources = when (this) {
-        is Failed -> error.getLocalizedDescription()
-        else -> create("")
-    }
+    val error: StringResources
+        get() = when (this) {
+            is Failed -> validationError.getLocalizedDescription()
+            else -> create("")
+        }
 
     object Success : ValidationResultData()
-    data class Failed(val error: ValidationErrorData) : ValidationResultData()
+    data class Failed(val validationError: ValidationErrorData) : ValidationResultData()
 }
