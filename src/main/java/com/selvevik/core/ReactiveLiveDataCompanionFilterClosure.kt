@@ -7,7 +7,7 @@ import kotlin.reflect.KDeclarationContainer
 
 @Suppress("UNCHECKED_CAST")
 internal class ReactiveLiveDataCompanionFilterClosure(receiver: Function<Any?, Any?>) : FunctionReference(1, receiver),
-    Function1<Any?, Boolean> {
+    Function1<Any?, Any?> {
     /**
      * The cast fails with an exception if `apply` returns anything but a Boolean.
      */

@@ -7,7 +7,7 @@ import kotlin.reflect.KDeclarationContainer
 
 @Suppress("UNCHECKED_CAST")
 internal class ReactiveLiveDataCompanionFilterNotClosure(receiver: Function<Any?, Any?>) : FunctionReference(1, receiver),
-    Function1<Any?, Boolean> {
+    Function1<Any?, Any?> {
     /**
      * Returns the raw predicate result; the negation happens in the second FilterNot closure.
      */

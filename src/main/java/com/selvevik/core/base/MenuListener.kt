@@ -7,5 +7,5 @@ interface MenuListener {
     /**
      * Called once the menu is ready to be changed.
      */
-    fun onMenuReady(menu: Menu)
+    fun onMenuReady(menu: Menu?)
 }

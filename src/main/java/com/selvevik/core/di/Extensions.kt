@@ -33,3 +33,10 @@ inline fun <reified T: ViewModel> Scope.createViewModel(activity: FragmentActivi
     })
     return this
 }
+
+/**
+ * A factory that builds the requested ViewModel class from this scope.
+ */
+fun Scope.createViewModel(): ViewModelProvider.Factory = object : ViewModelProvider.Factory {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T = getInstance(modelClass)
+}

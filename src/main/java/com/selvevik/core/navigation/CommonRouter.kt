@@ -130,7 +130,7 @@ class CommonRouter : BaseRouter(), NavigationMethods {
      * Finishes the chain only if some app task has an activity of that class name on top;
      * otherwise nothing happens.
      */
-    override fun finishLastChainByClassCanonicalName(canonicalName: String) {
+    override fun finishLastChainByClassCanonicalName(canonicalName: String?) {
 
         // Runs through a command so the check uses the context the navigator supplies.
         doOnContext { context ->

@@ -38,7 +38,7 @@ interface NavigationMethods {
     /**
      * Expects the fully qualified class name of the activity to match.
      */
-    fun finishLastChainByClassCanonicalName(canonicalName: String)
+    fun finishLastChainByClassCanonicalName(canonicalName: String?)
     fun exit()
     fun forwardOrBackToExisting(screen: Screen)
     fun forwardOrForwardExisting(screen: ScreenWithArguments)

@@ -3,7 +3,7 @@ package com.selvevik.core.permissions
 import io.reactivex.observers.DisposableObserver
 import timber.log.Timber
 
-open class DefaultObserver<T> : DisposableObserver<T>() {
+open class DefaultObserver<T : Any> : DisposableObserver<T>() {
 
     override fun onComplete() {
     }

@@ -59,5 +59,5 @@ abstract class DebounceUseCase<out T, in Params : Any>(
         value.onNext(params)
     }
 
-    protected abstract fun buildUseCase(params: Params): Observable<T>
+    protected abstract fun buildUseCase(params: Params): Observable<@UnsafeVariance T>
 }

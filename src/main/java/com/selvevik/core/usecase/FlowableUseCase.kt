@@ -34,5 +34,5 @@ abstract class FlowableUseCase<out T, in Params: Any>(
         addDisposable(disposable)
     }
 
-    protected abstract fun buildUseCase(params: Params): Flowable<T>
+    protected abstract fun buildUseCase(params: Params): Flowable<@UnsafeVariance T>
 }

@@ -36,5 +36,5 @@ abstract class ObservableUseCase<out T, in Params : Any>(
         addDisposable(stream)
     }
 
-    protected abstract fun buildUseCase(params: Params): Observable<T>
+    protected abstract fun buildUseCase(params: Params): Observable<@UnsafeVariance T>
 }

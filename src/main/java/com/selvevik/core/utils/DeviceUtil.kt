@@ -33,8 +33,7 @@ class DeviceUtil @Inject constructor(
         private const val KEY_TEXT_MESSAGE_SIZE = "key_text_message_size"
     }
 
-    val currentLocale: Locale
-        get() {
+    fun getCurrentLocale(): Locale {
             val resCompat = ConfigurationCompat.getLocales(context.resources.configuration)
             // Takes the first locale in the user's preference list.
             val locale: Locale = resCompat[0]
