@@ -34,11 +34,11 @@ class DeviceUtil @Inject constructor(
     }
 
     fun getCurrentLocale(): Locale {
-            val resCompat = ConfigurationCompat.getLocales(context.resources.configuration)
-            // Takes the first locale in the user's preference list.
-            val locale: Locale = resCompat[0]
-            return locale
-        }
+        val resCompat = ConfigurationCompat.getLocales(context.resources.configuration)
+        // Takes the first locale in the user's preference list.
+        val locale: Locale = resCompat[0]
+        return locale
+    }
 
     /**
      * Zero means unknown: setting zero is ignored, and reading zero rewrites zero to preferences
