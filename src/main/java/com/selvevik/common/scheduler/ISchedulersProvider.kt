@@ -3,9 +3,11 @@ package com.selvevik.common.scheduler
 import io.reactivex.Scheduler
 
 /**
- * Schedulers handed to the network layer through injection.
+ * The schedulers work runs on: network for requests and other blocking I/O, ui for results.
  */
 interface ISchedulersProvider {
+
     fun ui(): Scheduler
+
     fun network(): Scheduler
 }
