@@ -71,17 +71,20 @@ abstract class BaseActivity : AppCompatActivity() {
         ThemeHelper.updateSystemTheme(newConfig)
     }
 
+    /**
+     * Draws the state; the toolbar's back arrow and menu then talk to the fragment in the
+     * container.
+     */
     fun updateToolbarState(state: ToolbarState) {
-        toolbarDelegate?.updateState(
-            state,
-            onNavigationClick = { onBackPressed() },
-            onMenuReady = ::onToolbarMenuReady,
-            onMenuItemClick = ::onToolbarMenuItemClick
-        )
-    }
-
-    private fun onToolbarMenuReady(menu: Menu) {
-        (currentFragment() as? MenuListener)?.onMenuReady(menu)
+        val delegate = toolbarDelegate ?: return
+        delegate.handleData(state)
+        val toolbar = delegate.getToolbar() ?: return
+        toolbar.setNavigationOnClickListener { onBackPressed() }
+        toolbar.setOnMenuItemClickListener { item ->
+            onToolbarMenuItemClick(toolbar.menu, item)
+            true
+        }
+        (currentFragment() as? MenuListener)?.onMenuReady(toolbar.menu)
     }
 
     private fun onToolbarMenuItemClick(menu: Menu, item: MenuItem) {
