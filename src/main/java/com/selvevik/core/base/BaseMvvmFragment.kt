@@ -76,7 +76,7 @@ abstract class BaseMvvmFragment : Fragment(),
     ): View? {
         // Only the shared wrapper layout is inflated with the current ThemeHelper theme; the
         // subclass layout below uses the inflater passed in.
-        val themedInflater = inflater.cloneInContext(ContextThemeWrapper(baseActivity, ThemeHelper.theme))
+        val themedInflater = inflater.cloneInContext(ContextThemeWrapper(baseActivity, ThemeHelper.themeStyleResId()))
         val view = themedInflater.inflate(R.layout.fragment_base, container, false)
         // The cast throws if fragment_base has no FrameLayout with id fl_content, so every
         // subclass depends on that id.

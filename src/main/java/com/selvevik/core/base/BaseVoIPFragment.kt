@@ -124,7 +124,7 @@ abstract class BaseVoIPFragment : Fragment(), IOnBackPressed {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // apply theme
-        val contextThemeWrapper = ContextThemeWrapper(getBaseActivity(), ThemeHelper.theme_2)
+        val contextThemeWrapper = ContextThemeWrapper(getBaseActivity(), ThemeHelper.themeStyleResId())
         // Only the outer base layout is inflated with the themed inflater; the content layout
         // below uses the plain inflater.
         val inflaterWithThemeWrapper = inflater.cloneInContext(contextThemeWrapper)
