@@ -15,9 +15,9 @@ class RepositoryImpl(
 ) : Repository {
 
     override val connectionState: Flowable<ServerConnectionStateDataModel>
-        get() = rxSSE.connectionState.map { serverConnectionStateMapper(it) }
+        get() = rxSSE.getConnectionState().map { serverConnectionStateMapper(it) }
 
     override val networkAvailability: Flowable<Boolean>
-        get() = networkStateHelper.networkAvailability
+        get() = networkStateHelper.getNetworkAvailability()
 
 }

@@ -11,7 +11,7 @@ class DataBaseSourceImpl(private val accStore: AccountsStore, private val notifi
     override fun getUserAccounts(): Single<List<UserAccount>> {
         // The store is read when subscribed, not when this method is called.
         return Single.create{ emiter ->
-            emiter.onSuccess(accStore.userAccounts)
+            emiter.onSuccess(accStore.getUserAccounts())
         }
     }
 

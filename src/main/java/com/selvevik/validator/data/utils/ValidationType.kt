@@ -67,11 +67,12 @@ sealed class ValidationType(private val serverValidator: ServerValidator?) {
     /**
      * Code gets no symbol check, so only its five-character length is enforced.
      */
-    open fun getValidators(): List<TextValidator> = when(this) {
-        is Code -> mutableListOf(getLengthValidator())
-        else -> mutableListOf(getLengthValidator(), getSymbolsValidator())
-    }.apply {
-        // The server check is appended last, after the local checks.
-        serverValidator?.let(this::add)
-    }
+    open val validators: List<TextValidator>
+        get() = when(this) {
+            is Code -> mutableListOf(getLengthValidator())
+            else -> mutableListOf(getLengthValidator(), getSymbolsValidator())
+        }.apply {
+            // The server check is appended last, after the local checks.
+            serverValidator?.let(this::add)
+        }
 }
