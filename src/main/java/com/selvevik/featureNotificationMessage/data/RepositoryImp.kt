@@ -59,9 +59,9 @@ class RepositoryImp @Inject constructor(
                         dataBaseSource.updateLastMessage(
                             it.id,
                             BriefLastMessage(
-                                groupId = notification.groupId,
-                                messageId = notification.messageId,
-                                messagePosition = notification.messagePosition,
+                                chatId = notification.groupId,
+                                globalId = notification.messageId,
+                                position = notification.messagePosition,
                                 senderId = notification.senderId
                             )
                         ).andThen(dataBaseSource.saveNotification(it.id, dbNotification, notification.messagePosition)

@@ -15,7 +15,7 @@ import javax.inject.Inject
  */
 class GetUniqCounterIdByGroupIdUseCase @Inject constructor(
     private val repository: Repository
-) : SingleUseCase<UniqCounterId, GetUniqCounterIdByGroupIdUseCase.Request>(schedulers = SchedulersProvider.ui()) {
+) : SingleUseCase<UniqCounterId, GetUniqCounterIdByGroupIdUseCase.Request>(postExecutionThread = SchedulersProvider.ui()) {
 
     data class Request(val groupId: Long)
 

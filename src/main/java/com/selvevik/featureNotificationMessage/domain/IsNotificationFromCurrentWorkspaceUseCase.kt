@@ -14,7 +14,7 @@ import javax.inject.Inject
  */
 class IsNotificationFromCurrentWorkspaceUseCase @Inject constructor(
     private val repository: Repository
-) : SingleUseCase<Boolean, IsNotificationFromCurrentWorkspaceUseCase.Request>(schedulers = SchedulersProvider.ui()) {
+) : SingleUseCase<Boolean, IsNotificationFromCurrentWorkspaceUseCase.Request>(postExecutionThread = SchedulersProvider.ui()) {
 
     data class Request(val notificationId: IntentId.NotificationId)
 

@@ -164,7 +164,7 @@ class NotificationBuilderImp(
         }
     }
 
-    private fun createPerson(title: String, avatarUrl: String?): Person {
+    private fun createPerson(title: String?, avatarUrl: String?): Person {
         val personBuilder = Person.Builder()
                 .setName(title)
 

@@ -11,6 +11,7 @@ import android.os.Parcelable
 import com.selvevik.featureNotificationMessage.domain.GetUniqCounterIdByGroupIdUseCase
 import com.selvevik.featureNotificationMessage.domain.IsNotificationFromCurrentWorkspaceUseCase
 import com.selvevik.shareui.IntentId.NotificationId
+import com.selvevik.shareui.UniqCounterId
 
 import toothpick.ktp.KTP
 import toothpick.ktp.delegate.inject
@@ -23,7 +24,11 @@ class NotificationClickReceiver() : BroadcastReceiver() {
 
     private val isNotificationFromCurrentWorkspaceUseCase: IsNotificationFromCurrentWorkspaceUseCase by inject()
     private val getUniqCounterIdByGroupIdUseCase: GetUniqCounterIdByGroupIdUseCase by inject()
-    var openNotificationReceiverListener: OpenNotificationReceiverListener? = null
+    private var openNotificationReceiverListener: OpenNotificationReceiverListener? = null
+
+    fun setOpenNotificationReceiverListener(listener: OpenNotificationReceiverListener?) {
+        openNotificationReceiverListener = listener
+    }
 
     init {
         // Dependencies are injected from the "ACCOUNT_SCOPE" scope at construction, so that scope
@@ -47,14 +52,14 @@ class NotificationClickReceiver() : BroadcastReceiver() {
         openNotificationReceiverListener?.let {
             isNotificationFromCurrentWorkspaceUseCase.execute(
                 IsNotificationFromCurrentWorkspaceUseCase.Request(notificationId),
-                onSuccess = {
+                success = {
                     if (it) {
-                        openNotificationReceiverListener?.onOtherWorkspaceNotificationClicked(notificationId)
+                        openCurrentWorkspaceNotification(notificationId)
                     } else {
                         openNotificationReceiverListener?.onOtherWorkspaceNotificationClicked(notificationId)
                     }
                 },
-                onFailure = { }
+                error = { }
             )
         } ?: run {
             // With no foreground process in this package, the app is started through its launch
@@ -70,8 +75,24 @@ class NotificationClickReceiver() : BroadcastReceiver() {
         }
     }
 
+    /**
+     * A chat notification opens its chat, a workspace summary opens the chat list.
+     */
+    private fun openCurrentWorkspaceNotification(notificationId: NotificationId) {
+        val groupId = notificationId.groupId
+        if (groupId == null) {
+            openNotificationReceiverListener?.onCurrentWorkspaceChatsNotificationClicked()
+            return
+        }
+        getUniqCounterIdByGroupIdUseCase.execute(
+            GetUniqCounterIdByGroupIdUseCase.Request(groupId),
+            success = { openNotificationReceiverListener?.onCurrentWorkspaceChatNotificationClicked(it) },
+            error = { }
+        )
+    }
+
     interface OpenNotificationReceiverListener {
-        fun onCurrentWorkspaceChatNotificationClicked__GWkpM4(uniqCounterId: Long)
+        fun onCurrentWorkspaceChatNotificationClicked(uniqCounterId: UniqCounterId)
         fun onCurrentWorkspaceChatsNotificationClicked()
         fun onOtherWorkspaceNotificationClicked(notificationId: NotificationId)
     }
@@ -84,12 +105,11 @@ class NotificationClickReceiver() : BroadcastReceiver() {
          */
         private var FILTER_ACTION = "com.selvevik.ACTION_NOTIFICATION_CLICK"
 
-        val filter: IntentFilter
-            get() {
-                return IntentFilter().apply {
-                    addAction(FILTER_ACTION)
-                }
+        fun getFilter(): IntentFilter {
+            return IntentFilter().apply {
+                addAction(FILTER_ACTION)
             }
+        }
 
 
         /**

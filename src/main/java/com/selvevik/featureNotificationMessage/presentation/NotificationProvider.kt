@@ -4,7 +4,7 @@ package com.selvevik.featureNotificationMessage.presentation
  * Creates, shows and cancels notifications by integer id.
  */
 interface NotificationProvider {
-    fun cancel(id: Int)
+    fun cancel(notificationId: Int)
     fun cancelAll()
     fun create(): NotificationCreator
 }

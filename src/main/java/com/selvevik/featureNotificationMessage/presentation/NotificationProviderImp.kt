@@ -24,8 +24,8 @@ class NotificationProviderImp(
 
     private val manager = NotificationManagerCompat.from(context)
 
-    override fun cancel(id: Int) {
-        manager.cancel(id)
+    override fun cancel(notificationId: Int) {
+        manager.cancel(notificationId)
     }
 
     override fun cancelAll() {

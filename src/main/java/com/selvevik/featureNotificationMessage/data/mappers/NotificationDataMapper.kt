@@ -10,7 +10,7 @@ import com.selvevik.db.entity.notification.Notification as NotificationEntity
 class NotificationDataMapper : DataToDb<Notification, NotificationEntity> {
     
     override fun fromDataToDb(data: Notification): NotificationEntity {
-        // groupName and workspaceName are always stored as empty strings; this mapper never copies
+        // workspaceName and workspacePhoto are stored as empty strings; this mapper never copies
         // them from the notification.
         return NotificationEntity(
             avatarUrl = data.avatarUrl,
@@ -25,8 +25,8 @@ class NotificationDataMapper : DataToDb<Notification, NotificationEntity> {
             timestamp = data.timestamp,
             type = data.type,
             receiverId = data.receiverId,
-            groupName = "",
-            workspaceName = ""
+            workspaceName = "",
+            workspacePhoto = ""
         )
     }
 }

@@ -3,7 +3,7 @@ package com.selvevik.featureNotificationMessage.presentation.mappers
 import com.selvevik.core.mapper.EntityConvertor
 import com.selvevik.featureNotificationMessage.presentation.model.Notification
 
-class NotificationMapper : EntityConvertor {
+class NotificationMapper : EntityConvertor<Any, Notification> {
     override fun convert(source: Any): Notification {
         // Throws ClassCastException if source is not a Map; an unchecked cast, so non-String
         // values fail only later.

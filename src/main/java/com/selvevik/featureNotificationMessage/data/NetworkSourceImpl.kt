@@ -1,0 +1,6 @@
+package com.selvevik.featureNotificationMessage.data
+
+import toothpick.InjectConstructor
+
+@InjectConstructor
+class NetworkSourceImpl : NetworkSource
