@@ -15,7 +15,7 @@ class CallItem(
 
     override val info = SelectableItem(
         key = KEY_CALL,
-        icon = R.drawable.ic_call,
+        iconRes = R.drawable.ic_call,
         title = StringResources.create(R.string.mobile_common_call)
     )
 

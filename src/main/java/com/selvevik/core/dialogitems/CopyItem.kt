@@ -13,7 +13,7 @@ class CopyItem(
 
     override val info = SelectableItem(
         key = KEY_COPY,
-        icon = R.drawable.ic_copy,
+        iconRes = R.drawable.ic_copy,
         title = StringResources.create(R.string.mobile_chats_copy)
     )
 

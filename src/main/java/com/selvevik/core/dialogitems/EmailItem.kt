@@ -13,7 +13,7 @@ class EmailItem(
 
     override val info = SelectableItem(
         key = KEY_EMAIL,
-        icon = R.drawable.ic_notification,
+        iconRes = R.drawable.ic_notification,
         title = StringResources.create(R.string.mobile_common_button_send)
     )
 

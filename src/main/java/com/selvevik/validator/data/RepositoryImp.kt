@@ -2,7 +2,7 @@ package com.selvevik.validator.data
 
 import com.selvevik.shareui.ContextString
 import com.selvevik.shareui.HardString
-import com.selvevik.shareui.create
+import com.selvevik.shareui.StringResources
 import com.selvevik.validator.R
 import com.selvevik.validator.data.utils.ServerValidator
 import com.selvevik.validator.data.utils.TextValidator
@@ -135,7 +135,7 @@ class RepositoryImp @Inject constructor(
                                 // signal, so subscribers never see onError. A null message gives
                                 // an empty error text.
                                 obs.onNext(ValidationResultData
-                                        .Failed(ValidationErrorData.UnknownError(create(it.message ?: ""))))
+                                        .Failed(ValidationErrorData.UnknownError(StringResources.create(it.message ?: ""))))
                                 obs.onComplete()
                             },
                             {

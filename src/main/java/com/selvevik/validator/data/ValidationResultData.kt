@@ -1,7 +1,6 @@
 package com.selvevik.validator.data
 
 import com.selvevik.shareui.StringResources
-import com.selvevik.shareui.create
 
 sealed class ValidationResultData {
     /**
@@ -17,7 +16,7 @@ sealed class ValidationResultData {
     val error: StringResources
         get() = when (this) {
             is Failed -> validationError.getLocalizedDescription()
-            else -> create("")
+            else -> StringResources.create("")
         }
 
     object Success : ValidationResultData()

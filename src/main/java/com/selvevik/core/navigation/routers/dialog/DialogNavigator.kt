@@ -3,7 +3,6 @@ package com.selvevik.core.navigation.routers.dialog
 import com.selvevik.core.R
 import com.selvevik.shareui.IntentId
 import com.selvevik.shareui.StringResources
-import com.selvevik.shareui.create
 import com.selvevik.shareui.dialog.bottom.SelectableItem
 import com.selvevik.shareui.dialog.bottom.SelectableItemHolder
 import timber.log.Timber
@@ -16,7 +15,7 @@ interface DialogNavigator {
 
     //Alert dialog
     fun showAlertDialog(
-        title: StringResources = create(""),
+        title: StringResources = StringResources.create(""),
         message: StringResources,
         cancelable: Boolean = true,
         ok: StringResources = StringResources.create(R.string.mobile_common_button_ok),
@@ -46,7 +45,7 @@ interface DialogNavigator {
      * everywhere.
      */
     fun showAlertDialog(
-        title: StringResources = create(""),
+        title: StringResources = StringResources.create(""),
         messages: List<StringResources>,
         cancelable: Boolean = true,
         ok: StringResources = StringResources.create(R.string.mobile_common_button_ok),
@@ -69,8 +68,8 @@ interface DialogNavigator {
 
     //Select bottom dialog
     fun showSelectBottomDialog(
-        title: StringResources = create(""),
-        message: StringResources = create(""),
+        title: StringResources = StringResources.create(""),
+        message: StringResources = StringResources.create(""),
         items: List<SelectableItem>,
         emojies: List<String> = emptyList(),
         reactionClick: ((String) -> Unit)? = null,
@@ -85,7 +84,7 @@ interface DialogNavigator {
     //Select bottom dialog (custom)
     fun showSelectBottomDialog(
         items: List<SelectableItemHolder>,
-        title: StringResources = create(""),
+        title: StringResources = StringResources.create(""),
         emojies: List<String> = emptyList(),
         reactionClick: ((String) -> Unit)? = null,
         addReactionClick: (() -> Unit)? = null
@@ -99,7 +98,7 @@ interface DialogNavigator {
      * message picks this one.
      */
     fun showSelectBottomDialog(
-        title: StringResources = create(""),
+        title: StringResources = StringResources.create(""),
         message: StringResources,
         callbackOk: (() -> Unit)? = null,
         callbackCancel: (() -> Unit)? = null
