@@ -14,8 +14,8 @@ import com.selvevik.shareui.views.avatarview.AvatarUiModel
 object AvatarUiModelCreator {
 
     fun emptyAvatar() = AvatarUiModel.UserAvatarUiModel(
-        avatarImage = null,
-        title = null,
+        image = null,
+        name = null,
         isOnline = false,
     )
 
@@ -34,16 +34,16 @@ object AvatarUiModelCreator {
                 // indicator; group and space models have none.
                 Group.Type.P2P -> {
                     AvatarUiModel.UserAvatarUiModel(
-                        avatarImage = UserImage(colorRandomSeed, image, stub),
-                        title = create(name),
+                        image = UserImage(colorRandomSeed, image, stub),
+                        name = name.create(),
                         isOnline = getOnline(isOnline),
                     )
                 }
 
                 Group.Type.GROUP, Group.Type.GENERAL, Group.Type.RANDOM, Group.Type.MY, Group.Type.CHANNEL -> {
                     AvatarUiModel.GroupAvatarModel(
-                        avatarImage = GroupImage(colorRandomSeed, image, stub),
-                        title = create(name),
+                        image = GroupImage(colorRandomSeed, image, stub),
+                        name = name.create(),
                     )
                 }
 
@@ -51,14 +51,14 @@ object AvatarUiModelCreator {
                 // image.
                 Group.Type.SYSTEM -> {
                     AvatarUiModel.SystemAvatarModel(
-                        avatarImage = SystemImage(),
+                        image = SystemImage(),
                     )
                 }
 
                 Group.Type.CONTACT_CUSTOM -> {
                     AvatarUiModel.ContactAvatarUiModel(
-                        avatarImage = UserImage(colorRandomSeed, image, stub),
-                        title = create(name),
+                        image = UserImage(colorRandomSeed, image, stub),
+                        name = name.create(),
                         isOnline = getOnline(isOnline),
                     )
                 }
@@ -67,28 +67,28 @@ object AvatarUiModelCreator {
                 // selected and 10 for the current one.
                 Group.Type.SPACE -> {
                     AvatarUiModel.SpaceAvatarModel(
-                        avatarImage = SpaceImage(colorRandomSeed, image, stub, 16),
-                        title = create(name),
+                        image = SpaceImage(colorRandomSeed, image, stub, 16),
+                        name = name.create(),
                     )
                 }
 
                 Group.Type.SELECTED_SPACE -> {
                     AvatarUiModel.SpaceAvatarModel(
-                        avatarImage = SpaceImage(colorRandomSeed, image, stub, 12),
-                        title = create(name),
+                        image = SpaceImage(colorRandomSeed, image, stub, 12),
+                        name = name.create(),
                     )
                 }
 
                 Group.Type.CURRENT_SPACE -> {
                     AvatarUiModel.SpaceAvatarModel(
-                        avatarImage = SpaceImage(colorRandomSeed, image, stub, 10),
-                        title = create(name),
+                        image = SpaceImage(colorRandomSeed, image, stub, 10),
+                        name = name.create(),
                     )
                 }
 
                 Group.Type.SPACE_ADD -> {
                     AvatarUiModel.SpaceAddAvatarModel(
-                        avatarImage = SpaceAddImage(),
+                        image = SpaceAddImage(),
                     )
                 }
             }

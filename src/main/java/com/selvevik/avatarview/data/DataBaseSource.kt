@@ -14,18 +14,18 @@ interface DataBaseSource {
 
     fun loadGroup(groupId: Long): Flowable<Group>
 
-    fun loadContact(contactId: Long): Flowable<Contact?>
+    fun loadContact(contactId: Long): Flowable<Contact>
 
     /**
      * Emits a single result, for callers that need one lookup instead of a stream.
      */
-    fun loadContactByUserSingle(userId: Long): Single<Contact?>
+    fun loadContactByUserSingle(userId: Long): Single<Contact>
 
-    fun loadContactByUser(userId: Long): Flowable<Contact?>
+    fun loadContactByUser(userId: Long): Flowable<Contact>
 
-    fun loadCounterByGroupId(groupId: Long): Flowable<Counter?>
+    fun loadCounterByGroupId(groupId: Long): Flowable<Counter>
 
-    fun loadCounterByCounterUniq__GWkpM4(uniqCounterId: Long): Flowable<Counter?>
+    fun loadCounterByCounterUniq(uniqCounterId: Long): Flowable<Counter>
 
-    fun currentAccount(): Flowable<UserAccount?>
+    fun currentAccount(): Flowable<UserAccount>
 }

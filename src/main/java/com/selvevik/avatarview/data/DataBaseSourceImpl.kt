@@ -26,28 +26,28 @@ class DataBaseSourceImpl(
      * Unlike the other counter query, no scheduler is set here, so the query runs where the caller
      * subscribes.
      */
-    override fun loadCounterByGroupId(groupId: Long): Flowable<Counter?> =
+    override fun loadCounterByGroupId(groupId: Long): Flowable<Counter> =
         counterDao.getByGroupIdFlowable(groupId)
 
     /**
      * Subscribed on the IO scheduler so the database query is kept off the calling thread.
      */
-    override fun loadCounterByCounterUniq__GWkpM4(uniqCounterId: Long): Flowable<Counter?> {
+    override fun loadCounterByCounterUniq(uniqCounterId: Long): Flowable<Counter> {
         return counterDao.getByIdFlowable(uniqCounterId)
             .subscribeOn(Schedulers.io())
     }
 
-    override fun loadContact(contactId: Long): Flowable<Contact?> {
+    override fun loadContact(contactId: Long): Flowable<Contact> {
         // The same id is passed for both arguments of the query.
         return contactDao.getByIdFlowable(contactId, contactId)
     }
 
-    override fun loadContactByUserSingle(userId: Long): Single<Contact?> {
+    override fun loadContactByUserSingle(userId: Long): Single<Contact> {
         return contactDao.getContactByUserIdSingle(userId)
             .subscribeOn(Schedulers.io())
     }
 
-    override fun loadContactByUser(userId: Long): Flowable<Contact?> {
+    override fun loadContactByUser(userId: Long): Flowable<Contact> {
         return contactDao.getContactByUserId(userId)
             .subscribeOn(Schedulers.io())
     }
@@ -60,7 +60,7 @@ class DataBaseSourceImpl(
     /**
      * Account changes come from the account store, not the database, and no scheduler is applied.
      */
-    override fun currentAccount(): Flowable<UserAccount?> {
+    override fun currentAccount(): Flowable<UserAccount> {
         return accStore.currentAccountObservable()
     }
 }

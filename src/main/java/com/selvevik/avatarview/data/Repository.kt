@@ -8,35 +8,35 @@ import io.reactivex.disposables.Disposable
 
 interface Repository {
 
-    fun loadAvatarDataOpponentOrGroupByUniqCounter__GWkpM4(uniqCounterId: Long): Flowable<AvatarDataModel?>
+    fun loadAvatarDataOpponentOrGroupByUniqCounter(uniqCounterId: Long): Flowable<AvatarDataModel>
 
-    fun loadAvatarDataOpponentOrGroupByGroupId(groupId: Long): Flowable<AvatarDataModel?>
+    fun loadAvatarDataOpponentOrGroupByGroupId(groupId: Long): Flowable<AvatarDataModel>
 
     /**
      * Either id may be null; the implementation decides which one takes precedence.
      */
-    fun loadAvatarDataByGroupOrUser(groupId: Long?, userId: Long?): Flowable<AvatarDataModel?>
+    fun loadAvatarDataByGroupOrUser(groupId: Long?, userId: Long?): Flowable<AvatarDataModel>
 
     /**
      * groupId is optional and defaults to null for a lookup by user alone.
      */
-    fun loadUser(opponentId: Long, groupId: Long? = null): Flowable<AvatarDataModel?>
+    fun loadUser(opponentId: Long, groupId: Long? = null): Flowable<AvatarDataModel>
 
     /**
      * Emits the whole list at once instead of one model per id.
      */
     fun loadUsers(opponentIds: LongArray, groupId: Long?): Flowable<List<AvatarDataModel>>
 
-    fun loadContactById(userId: Long): Flowable<Contact?>
+    fun loadContactById(userId: Long): Flowable<Contact>
 
-    fun loadContact(contactId: Long): Flowable<AvatarDataModel?>
+    fun loadContact(contactId: Long): Flowable<AvatarDataModel>
 
     /**
      * Needs the workspace as well as the user, since last seen is requested per workspace.
      */
     fun loadLastSeen(userId: Long, workspaceId: Long): Single<LastSeenResponse>
 
-    fun currentAccount(): Flowable<AvatarDataModel?>
+    fun currentAccount(): Flowable<AvatarDataModel>
 
     /**
      * Lets the caller own subscriptions started inside the repository and dispose them with its

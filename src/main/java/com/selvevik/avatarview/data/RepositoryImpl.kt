@@ -181,7 +181,7 @@ class RepositoryImpl @Inject constructor(
             }
 
 
-    override fun loadContactById(userId: Long): Flowable<Contact?> {
+    override fun loadContactById(userId: Long): Flowable<Contact> {
         return dataBaseSource.loadContactByUser(userId)
     }
 

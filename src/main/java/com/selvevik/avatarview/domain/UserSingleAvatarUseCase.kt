@@ -10,7 +10,7 @@ import toothpick.InjectConstructor
 @InjectConstructor
 class UserSingleAvatarUseCase(private val repository: Repository) :
     SingleUseCase<AvatarDataModel, UserSingleAvatarUseCase.Request>(
-        obs = SchedulersProvider.ui()
+        postExecutionThread = SchedulersProvider.ui()
     ) {
 
     init {

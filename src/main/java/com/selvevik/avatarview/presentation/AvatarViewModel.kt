@@ -29,7 +29,7 @@ class AvatarViewModel @Inject constructor(
                 {})
 
             is AvatarAction.LoadActionByUniqGroupId -> groupAvatarUniqUseCase.execute(
-                GroupAvatarUniqUseCase.Request(action.uniqCounterId, null),
+                GroupAvatarUniqUseCase.Request(action.uniqCounterId.value),
                 success(),
                 {})
 
@@ -53,7 +53,7 @@ class AvatarViewModel @Inject constructor(
             // Each load replaces the avatar model but carries showAvatar and showName over from
             // the current state, defaulting both to true when no state exists yet.
             updateState(AvatarState(
-                avatarUiModel = it,
+                model = it,
                 showAvatar = currentState?.showAvatar ?: true,
                 showName = currentState?.showName ?: true))
         }
