@@ -2,10 +2,10 @@ package com.selvevik.db.keystore
 
 import android.app.Application
 import android.content.Context
+import com.selvevik.core.di.MoshiProvider
 import com.selvevik.db.di.StoreModule
 import com.selvevik.db.keystore.session.ISessionInitializer
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import io.reactivex.Maybe
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -51,7 +51,7 @@ class AccountsStoreTest {
             object : Module() {
                 init {
                     bind(Context::class.java).toInstance(context)
-                    bind(Moshi::class.java).toInstance(Moshi.Builder().add(KotlinJsonAdapterFactory()).build())
+                    bind(Moshi::class.java).toProvider(MoshiProvider::class.java)
                 }
             },
             StoreModule(sessionInitializer)
