@@ -184,6 +184,7 @@ class AccountsStore(
         return logoutFromAccount(logoutAccountId)
     }
 
+    @Synchronized
     fun logoutFromAccount(accountId: Long): Boolean {
         // The session is re-initialised for whatever account is selected afterwards, using the
         // tokens of every other stored account; the result is true only when some account remains
