@@ -8,10 +8,7 @@ import io.reactivex.Single
 interface AccountDataSource {
 
     fun getCurrentUserAccount() : Single<UserAccount>
-    /**
-     * Emits null as a value, so subscribers must handle a missing current account.
-     */
-    fun getCurrentUserAccountFlowable(): Flowable<UserAccount?>
+    fun getCurrentUserAccountFlowable(): Flowable<UserAccount>
     /**
      * Success is true when the store returned a non-null result for the id, false otherwise.
      */

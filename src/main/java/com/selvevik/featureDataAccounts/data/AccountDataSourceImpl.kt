@@ -13,7 +13,7 @@ class AccountDataSourceImpl (private val accStore: AccountsStore)
      * The store is read when this method is called, not when the Single is subscribed, so later
      * subscribers get that same snapshot.
      */
-    override fun getCurrentUserAccount() = Single.just(accStore.getCurrentUserAccount())
+    override fun getCurrentUserAccount() = Single.just(accStore.getCurrentUserAccount()!!)
 
     override fun getCurrentUserAccountFlowable() = accStore.getCurrentUserAccountFlowable()
 
@@ -31,7 +31,7 @@ class AccountDataSourceImpl (private val accStore: AccountsStore)
         // entry is left unselected.
         accounts.forEach { it.selected = currentAccount != null && it.id == currentAccount.id }
 
-        return accounts
+        return accounts.toMutableList()
     }
 
     override fun loadAccountsSingle() = Single.create<MutableList<UserAccount>> { emitter ->

@@ -44,19 +44,19 @@ class ContactsDataBaseSourceImpl @Inject constructor(
     }
 
     override fun getAllContactSingle(): Single<List<Contact>> {
-        return contactD.allEntitiesSingle
+        return contactD.getAllEntitiesSingle()
     }
 
     override fun getAllContactFlowable(): Flowable<List<Contact>> {
-        return contactD.allFlowable
+        return contactD.getAllFlowable()
     }
 
     override fun getAllContactWithUser(): Single<List<ContactWithUser>> {
-        return contactD.contactWithUserListSingle
+        return contactD.getContactWithUserListSingle()
     }
 
     override fun getAllContactWithUserFlowable(): Flowable<List<ContactWithUser>> {
-        return contactD.contactWithUserListFlowable
+        return contactD.getContactWithUserListFlowable()
     }
 
     override fun getContactsByParameter(param: String): Single<List<ContactWithUser>> {

@@ -29,12 +29,12 @@ class ContactsNetworkSourceImpl @Inject constructor(
     }
 
     override fun getWorkspaceMembers(): Single<List<User>> {
-        // Property access on the generated API, which performs the request when subscribed.
-        return workspaceControllerApi.members
+        // The generated API performs the request when subscribed.
+        return workspaceControllerApi.getMembers()
     }
 
     override fun getWorkspacePublicChannels(): Single<List<PublicGroupByWorkspace>> {
-        return workspaceControllerApi.publicGroups
+        return workspaceControllerApi.getPublicGroups()
     }
 
     override fun joinGroup(inviteLink: String): Single<GroupInviteResult> {

@@ -38,11 +38,11 @@ class ContactsRepositoryImpl @Inject constructor(private val accountsStore: Acco
                     userDataBaseSource.saveUsers(mapper.toUserDb(users))
                     // With no current account, only the users are saved and the account step is
                     // skipped.
-                    accountsStore.currentUserAccount?.let { currentUser ->
+                    accountsStore.getCurrentUserAccount()?.let { currentUser ->
 
                         // Refresh the current account with the data of the matching workspace member
                         users
-                                .firstOrNull { it.id == accountsStore.currentUserAccount?.id }
+                                .firstOrNull { it.id == accountsStore.getCurrentUserAccount()?.id }
                                 ?.run {
                                     // Null fields fall back to the stored account values, and
                                     // names end at "" when both are null; jobTitle, description
@@ -57,7 +57,7 @@ class ContactsRepositoryImpl @Inject constructor(private val accountsStore: Acco
                                                     email = email ?: currentUser.email,
                                                     phone = phone ?: currentUser.phone,
                                             description = description,
-                                                    photoId = photo)
+                                                    photo = photo)
                                 }
                     }
                     // True only says the import ran; it does not mean the current user was found
@@ -116,7 +116,7 @@ class ContactsRepositoryImpl @Inject constructor(private val accountsStore: Acco
     }
 
     override fun getCounterIdByUserId(userId: Long): Single<UniqCounterId> {
-        return Single.fromCallable { UniqCounterId(dataBaseSource.getCounterIdByUserId(userId)) }
+        return Single.fromCallable { dataBaseSource.getCounterIdByUserId(userId) }
     }
 
     override fun getCounterByUserId(userId: Long): Single<Counter> {
@@ -132,7 +132,7 @@ class ContactsRepositoryImpl @Inject constructor(private val accountsStore: Acco
      * an error of the Single.
      */
     override fun getP2pGroupIdWithNotification(userId: Long): Single<NotificationType> {
-        return Single.fromCallable { dataBaseSource.getCounterByUserId(userId).notificationType }
+        return Single.fromCallable { dataBaseSource.getCounterByUserId(userId)!!.notificationType }
     }
 
     /**

@@ -37,13 +37,16 @@ class LocalSourceImpl(private val context: Context,
 
 
     /**
-     * When firstName is null, displayName is used as the first name; surName may stay null.
+     * When firstName is null, displayName is used as the first name; lastName may stay null.
      */
     private fun contactConvert(contactR: ContactRaw, phone: Long): ContactModel {
         return ContactModel(clientId = contactR.clientId,
                 firstName = contactR.firstName ?: contactR.displayName,
-                surName = contactR.lastName,
+                lastName = contactR.lastName,
+                username = null,
+                photo = null,
                 phone = phone,
+                userId = null,
                 lastUpdateTs = contactR.lastUpdateTs)
     }
 

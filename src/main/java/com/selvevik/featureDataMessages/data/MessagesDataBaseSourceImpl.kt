@@ -53,7 +53,7 @@ open class MessagesDataBaseSourceImpl(
     private val uploadableItemDao: UploadableItemDao = db.uploadableDao
 
     override fun loadAllChannels(): Flowable<List<Counter>> {
-        return counterDao.allChannelsFlowable
+        return counterDao.getAllChannelsFlowable()
     }
 
     override fun loadAllChannelsByQuery(query: String): Flowable<List<Group>> {
@@ -65,7 +65,7 @@ open class MessagesDataBaseSourceImpl(
     }
 
     override fun loadAllMentions(): Single<List<User>> {
-        return userDao.allSingle
+        return userDao.getAllSingle()
     }
 
     override fun loadMentionsByQuery(query: String): Single<List<User>> {
@@ -103,7 +103,7 @@ open class MessagesDataBaseSourceImpl(
         return messageDao.getMessageWithAttachmentFlowable(uniqId)
     }
 
-    override fun loadMessageByPosition(uniqCounterId: Long, position: Long): MutableList<Message> {
+    override fun loadMessageByPosition(uniqCounterId: Long, position: Long): List<Message> {
         return messageDao.getByPosition(uniqCounterId, position)
     }
 

@@ -25,23 +25,23 @@ open class MessagesNetworkSourceImpl(val api: MessageControllerApi) : MessagesNe
         prevMessagesLimit: Int,
         nextMessagesLimit: Int,
     ): Single<List<Message>> {
-        // Window around posId: prevMessagesLimit maps to limitBefore and nextMessagesLimit to
-        // limitAfter, so swapping the arguments reverses the window, e.g. prev=20, next=0 loads
-        // only older messages.
+        // Window around posId: prevMessagesLimit counts older messages and nextMessagesLimit newer
+        // ones, so swapping the arguments reverses the window, e.g. prev=20, next=0 loads only
+        // older messages.
         val messageRequest = MessagesAroundRequest(
-            messagePosId = posId,
+            targetId = posId,
             groupId = groupId,
-            limitAfter = nextMessagesLimit,
-            limitBefore = prevMessagesLimit,
+            nextMessagesLimit = nextMessagesLimit,
+            prevMessagesLimit = prevMessagesLimit,
         )
         return api.getMessagesAround(messageRequest)
     }
 
     override fun confirmMessageRead(groupId: Long, lastMessageId: Long): Completable {
-        // The id passed is the last message read, sent as messageId for the whole group.
+        // The id passed is the last message read, sent as lastMessageId for the whole group.
         val request = ConfirmMessageReadRequest(
             groupId = groupId,
-            messageId = lastMessageId,
+            lastMessageId = lastMessageId,
         )
         return api.confirmMessageRead(request)
     }
@@ -52,7 +52,7 @@ open class MessagesNetworkSourceImpl(val api: MessageControllerApi) : MessagesNe
         val messageRequest = SendTextMessageRequest(
             clientRandomId = clientRandomId,
             groupId = groupId,
-            text = message,
+            message = message,
         )
         return api.sendMessage(messageRequest)
     }

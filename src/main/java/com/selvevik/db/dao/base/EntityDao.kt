@@ -61,6 +61,8 @@ abstract class EntityDao<T> : Table {
 
     fun getAllEntities(): List<T> = getAllEntities(select())
 
+    fun getAllEntitiesSingle(): Single<List<T>> = getAllEntitiesSingle(select())
+
     fun getEntity(value: Any, column: String): T = getEntity(selectWhere(equal(column, value)))
 
     fun getEntityById(id: Long): T = getEntity(selectById(id))

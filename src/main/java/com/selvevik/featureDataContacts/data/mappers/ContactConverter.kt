@@ -31,9 +31,9 @@ class ContactConverter : IContactConverter {
             phone = data.phone,
             photo = data.photo,
             inactive = false,
-            mutualContact = true,
-            requiresRemoteUpdate = false,
-            lastUpdateTs = -1L,
+            inContacts = true,
+            isOnline = false,
+            lastSeenTimestamp = -1L,
             role = UserRole.USER
         )
     }

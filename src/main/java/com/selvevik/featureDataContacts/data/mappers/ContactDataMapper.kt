@@ -96,16 +96,13 @@ class ContactDataMapper  : IContactDataMapper {
                 email = user.email,
                 photo = user.photo,
                 inactive = user.inactive,
-                online = user.inactive,
-                deleted = user.inactive,
-                mutualContact = user.deleted,
-                requiresRemoteUpdate = false,
-                lastUpdateTs = -1L,
+                isOnline = false,
+                lastSeenTimestamp = -1L,
                 // A missing or blank workspace role maps to a plain user
                 role = user.workspaceRole?.value?.takeIf { !it.isNullOrBlank() }?.let { value ->
                     UserRole.valueOf(value)
                 } ?: UserRole.USER,
-                locked = user.deleted
+                isDeactivated = user.deleted
             )
 
         }

@@ -13,14 +13,14 @@ import com.selvevik.network.api.models.User
  * Each method converts one way between a network type, the stored type and ContactModel.
  */
 interface IContactDataMapper : EntityMapper<ContactModel, InputContact, Contact> {
-    fun fromNetworkToData(network: InputContact): ContactModel
+    override fun fromNetworkToData(network: InputContact): ContactModel
     /**
      * An output contact also carries username, photo and userId, unlike an input contact.
      */
     fun fromNetworkToData(network: OutputContact): ContactModel
-    fun fromDbToData(db: Contact): ContactModel
-    fun fromDataToNetwork(data: ContactModel): InputContact
-    fun fromDataToDb(data: ContactModel): Contact
+    override fun fromDbToData(db: Contact): ContactModel
+    override fun fromDataToNetwork(data: ContactModel): InputContact
+    override fun fromDataToDb(data: ContactModel): Contact
     /**
      * Keeps input order and size; an empty list gives an empty list.
      */

@@ -25,8 +25,8 @@ class UserDataMapper : EntityConvertor<UserProfile, User> {
     }
 
     /**
-     * Missing username, first name, description and job title become empty strings; muted starts
-     * false and localChatId is set to -1.
+     * Missing username, first name, description and job title become empty strings; the profile
+     * carries no online state, so the user starts offline with last seen -1.
      */
     override fun convert(data: UserProfile): User {
         return with(data) {
@@ -43,12 +43,12 @@ class UserDataMapper : EntityConvertor<UserProfile, User> {
                 inactive = user.inactive,
                 blockedByMe = blockedByMe,
                 blockedByOpponent = blockedByOpponent,
-                muted = false,
-                localChatId = -1L,
+                isOnline = false,
+                lastSeenTimestamp = -1L,
                 role = if (user.workspaceRole?.value.isNullOrBlank()) UserRole.USER else UserRole.valueOf(
                     user.workspaceRole?.value ?: ""
                 ),
-                deleted = user.deleted
+                isDeactivated = user.deleted
             )
         }
     }
