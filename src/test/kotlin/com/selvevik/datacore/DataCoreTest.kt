@@ -5,20 +5,12 @@ import com.selvevik.datacore.datasource.CoreDataSource
 import com.selvevik.datacore.datasource.SavingMessagesDataSource
 import com.selvevik.datacore.manager.UnreadMessagesManager
 import com.selvevik.db.Db
-import com.selvevik.db.di.DbModule
-import com.selvevik.db.di.StoreModule
-import com.selvevik.db.di.dbFactoryModule
 import com.selvevik.db.entity.UserRole
 import com.selvevik.db.entity.counter.Counter
 import com.selvevik.db.entity.counter.LastMessage
 import com.selvevik.db.entity.group.Group
 import com.selvevik.db.entity.message.MessageId
 import com.selvevik.db.entity.user.User
-import com.selvevik.db.keystore.AccountsStore
-import com.selvevik.db.keystore.InMemoryAndroidKeyStore
-import com.selvevik.db.keystore.UserAccount
-import com.selvevik.db.keystore.session.ISessionInitializer
-import com.selvevik.featureFileHelper.FileHelperModule
 import com.selvevik.featureFileHelper.data.directory.Directory
 import com.selvevik.network.LocalServer
 import com.selvevik.network.api.models.Message
@@ -26,8 +18,6 @@ import com.selvevik.network.api.models.MessageMedia
 import com.selvevik.network.api.models.MessageMediaFile
 import com.selvevik.network.api.models.MessageMediaImage
 import com.selvevik.network.api.models.MessageMultimedia
-import com.selvevik.network.openNetworkScope
-import io.reactivex.Maybe
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -37,10 +27,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import toothpick.Scope
-import toothpick.Toothpick
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -57,21 +45,7 @@ class DataCoreTest {
 
     @Before
     fun setUp() {
-        InMemoryAndroidKeyStore.install()
-        val sessions = object : ISessionInitializer {
-            override fun initNewSession(newAccount: UserAccount?, secondaryTokens: List<String>?) =
-                Maybe.empty<UserAccount.AuthWay>()
-        }
-        scope = openNetworkScope(this, server.configuration("token", null)).installModules(
-            StoreModule(sessions),
-            FileHelperModule(RuntimeEnvironment.getApplication()),
-            dbFactoryModule,
-            DbModule("$me"),
-            dataCoreModule
-        )
-        scope.getInstance(AccountsStore::class.java).addNewAccount(UserAccount(
-            id = me, phone = null, role = UserAccount.Role.USER, serverPath = server.url, token = "token", spaceId = 3
-        ))
+        scope = openAccountScope(server, me)
         db = scope.getInstance(Db::class.java)
         listOf(me, other).forEach {
             db.userDao.saveUser(User(it, "u$it", jobTitle = null, firstName = "U$it", inactive = false,
@@ -81,8 +55,7 @@ class DataCoreTest {
 
     @After
     fun tearDown() {
-        db.close()
-        Toothpick.closeScope(this)
+        closeAccountScope(scope)
         server.close()
     }
 
