@@ -17,15 +17,15 @@ class DataBaseSourceImpl(val db: Db) : DataBaseSource {
     private val fileDao = db.fileDao
 
     override fun getSendingMessages(): Single<List<Message>> {
-        return messageDao.allSending
+        return messageDao.getAllSending()
     }
 
     override fun getUploadingMessages(): Single<List<Message>> {
-        return messageDao.allUploading
+        return messageDao.getAllUploading()
     }
 
     override fun loadSendFakeMessage(): Flowable<Message> {
-        return messageDao.fakeSendFlowable
+        return messageDao.getFakeSendFlowable()
     }
 
     override fun loadMultiMedia(internalMessageId: Long): Single<List<Media>> {
@@ -62,11 +62,11 @@ class DataBaseSourceImpl(val db: Db) : DataBaseSource {
     }
 
     override fun loadMediaReadyMessage(): Flowable<Message> {
-        return messageDao.mediaReadyMessage
+        return messageDao.getMediaReadyMessage()
     }
 
     override fun loadMultiMediaReadyMessage(): Flowable<Message> {
-        return messageDao.multiMediaReadyMessage
+        return messageDao.getMultiMediaReadyMessage()
     }
 
     override fun updateMultiMedia(media: Media): Single<Long> {

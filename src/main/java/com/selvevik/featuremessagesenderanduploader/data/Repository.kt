@@ -36,7 +36,7 @@ interface Repository {
      */
     fun updateMessageWithAttachments(messageWithAttachment: com.selvevik.db.entity.message.MessageWithAttachments)
 
-    fun updateMessageStatus(internalCounterId: Long, internalMessageId: Long, status: Message.Status)
+    fun updateMessageStatus(chatId: Long, messageId: Long, messageStatus: Message.Status)
 
     fun loadMediaReadyMessage(): Flowable<Message>
 
@@ -44,7 +44,7 @@ interface Repository {
 
     fun updateToMultiMediaUploader(message: Message): Flowable<List<MultiMediaUploaderData>>
 
-    fun deleteMessage(groupId: Long, messageId: Long): Single<Boolean>
+    fun deleteMessage(chatId: Long, messageId: Long): Single<Boolean>
 
     /**
      * Accepts only a Success status, so a failed upload result cannot be stored this way.

@@ -51,8 +51,8 @@ class RepositoryImpl @Inject constructor(
         dataBaseSource.updateMessageWithAttachments(message)
     }
 
-    override fun updateMessageStatus(internalCounterId: Long, internalMessageId: Long, status: Status) {
-        return dataBaseSource.updateMessageStatus(internalCounterId, internalMessageId, status)
+    override fun updateMessageStatus(chatId: Long, messageId: Long, messageStatus: Status) {
+        return dataBaseSource.updateMessageStatus(chatId, messageId, messageStatus)
     }
 
     override fun updateToMediaUploader(message: Message): Flowable<MediaUploaderData> {
@@ -105,7 +105,7 @@ class RepositoryImpl @Inject constructor(
                 multimedia
                     .mapIndexed { index, it ->
                         val lastItem = index == multimedia.lastIndex
-                        val media: java.io.File
+                        val media: java.io.File?
 
                         // Anything that is not an image is copied as a video.
                         if (it.isImage()) {
@@ -121,8 +121,8 @@ class RepositoryImpl @Inject constructor(
                         }
                         mapper.toMultiMediaUploader(
                             message = message,
-                            fake_media = it,
-                            media = media,
+                            media = it,
+                            localFile = media,
                             position = index,
                             mediaId = it.internalId, isLast = lastItem
                         )
@@ -151,10 +151,10 @@ class RepositoryImpl @Inject constructor(
         // Any message that already has a server id goes to updateMessage here, whatever its type,
         // with no media in the request. So the type branches below only ever see local messages.
         if (!message.isLocal()) {
-            completable = networkSource.updateMessage(updateRequest = mapper.toMessageUpdateRequest(message = message, media = null))
+            completable = networkSource.updateMessage(request = mapper.toMessageUpdateRequest(message = message, links = null))
         } else if (type == Type.AUDIO) {
             if (message.isLocal())
-                completable = networkSource.sendAudio(audioRequest = mapper.toAudioRequest(message = message))
+                completable = networkSource.sendAudio(request = mapper.toAudioRequest(message = message))
             else
                 completable = Completable.error(Exception("Message.Type.${messageWithAttachments.message.type} don't implemented update message"))
         } else if (type == Type.FILE) {
@@ -162,12 +162,12 @@ class RepositoryImpl @Inject constructor(
                 // first() throws NoSuchElementException when the message has no files. That
                 // happens here, while the request is being built, not inside the returned
                 // Completable.
-                completable = networkSource.sendFile(fileRequest = mapper.toFileRequest(message = message, file = messageWithAttachments.files.first()))
+                completable = networkSource.sendFile(request = mapper.toFileRequest(message = message, file = messageWithAttachments.files.first()))
             else
                 completable = Completable.error(Exception("Message.Type.${messageWithAttachments.message.type} don't implemented update message"))
         } else if (type == Type.LOCATION) {
             if (message.isLocal())
-                completable = networkSource.sendLocation(locationRequest = mapper.toLocationRequest(message = message))
+                completable = networkSource.sendLocation(request = mapper.toLocationRequest(message = message))
             else
                 completable = Completable.error(Exception("Message.Type.${messageWithAttachments.message.type} don't implemented update message"))
         } else if (type == Type.TEXT) {
@@ -175,9 +175,9 @@ class RepositoryImpl @Inject constructor(
             // is read even for messages that end up using the update path.
             val counter = dataBaseSource.getCounter(message.internalCounterId)
             if (message.isLocal())
-                completable = networkSource.sendMessage(messageRequest = mapper.toMessageRequest(message = message, counter = counter, media = null))
+                completable = networkSource.sendMessage(request = mapper.toMessageRequest(message = message, counter = counter, links = null))
             else
-                completable = networkSource.updateMessage(updateRequest = mapper.toMessageUpdateRequest(message, null))
+                completable = networkSource.updateMessage(request = mapper.toMessageUpdateRequest(message, null))
         } else if (type == Type.IMAGE || type == Type.IMAGES
             || type == Type.VIDEO || type == Type.VIDEOS
             || type == Type.MULTIMEDIA) {
@@ -190,18 +190,18 @@ class RepositoryImpl @Inject constructor(
                 if (multiMedia != null && multiMedia.size == 1) {
                     val item = multiMedia.first()
                     if (item.isImage()) {
-                        completable = networkSource.sendImage(imageRequest = mapper.toImageRequest(message = message, media = item))
+                        completable = networkSource.sendImage(request = mapper.toImageRequest(message = message, image = item))
                     } else {
-                        completable = networkSource.sendVideo(videoRequest = mapper.toVideoRequest(message = message, media = item))
+                        completable = networkSource.sendVideo(request = mapper.toVideoRequest(message = message, video = item))
                     }
                 } else {
-                    completable = networkSource.sendMultiMedia(multiMediaRequest = mapper.toMultiMediaRequest(message = message, multiMedia = multiMedia ?: emptyList()))
+                    completable = networkSource.sendMultiMedia(request = mapper.toMultiMediaRequest(message = message, multiMedia = multiMedia ?: emptyList()))
                 }
             } else {
                 if (multiMedia != null && multiMedia.size == 1) {
                     val item = multiMedia.first()
                     if (item.isImage()) {
-                        completable = networkSource.updateImage(updateRequest = mapper.toImageUpdateRequest(message, item))
+                        completable = networkSource.updateImage(request = mapper.toImageUpdateRequest(message, item))
                     } else {
                         completable = Completable.error(Exception("Message.Type.${messageWithAttachments.message.type} don't implemented update message"))
                     }
@@ -211,17 +211,17 @@ class RepositoryImpl @Inject constructor(
             }
         } else if (type == Type.VOICE) {
             if (message.isLocal())
-                completable = networkSource.sendVoice(voiceRequest = mapper.toVoiceRequest(message = message))
+                completable = networkSource.sendVoice(request = mapper.toVoiceRequest(message = message))
             else
                 completable = Completable.error(Exception("Message.Type.${messageWithAttachments.message.type} don't implemented update message"))
         } else if (type == Type.CONTACT) {
             if (message.isLocal())
-                completable = networkSource.sendContact(contactRequest = mapper.toContactRequest(message = message))
+                completable = networkSource.sendContact(request = mapper.toContactRequest(message = message))
             else
                 completable = Completable.error(Exception("Message.Type.${messageWithAttachments.message.type} don't implemented update message"))
         } else if (type == Type.STICKER) {
             if (message.isLocal())
-                completable = networkSource.sendSticker(stickerRequest = mapper.toStickerRequest(message))
+                completable = networkSource.sendSticker(request = mapper.toStickerRequest(message))
             else
                 completable = Completable.error(Exception("Message.Type.${messageWithAttachments.message.type} don't implemented update message"))
         } else {
@@ -237,9 +237,9 @@ class RepositoryImpl @Inject constructor(
     /**
      * Completion becomes true. Network errors propagate as errors, never as false.
      */
-    override fun deleteMessage(groupId: Long, messageId: Long): Single<Boolean> {
+    override fun deleteMessage(chatId: Long, messageId: Long): Single<Boolean> {
         return networkSource
-            .deleteMessage(groupId, messageId)
+            .deleteMessage(chatId, messageId)
             .toSingleDefault(true)
     }
 
@@ -264,7 +264,7 @@ class RepositoryImpl @Inject constructor(
                             // The cast repeats the match of this branch. Only the url is replaced,
                             // and every other field is kept from the local media.
                             val newFile = (mediaUploaderData.media as Media.File).copy(url = it.url)
-                            mapper.toSendReadyMessage(message = mapper.toMessage(newFile, mediaUploaderData.message, mediaUploaderData.internalId))
+                            mapper.toSendReadyMessage(originalMessage = mapper.toMessage(newFile, mediaUploaderData.message, mediaUploaderData.internalId))
                         } else {
                             mapper.toFailedMessage(mediaUploaderData.message)
                         }
@@ -277,7 +277,7 @@ class RepositoryImpl @Inject constructor(
                     .map<MessageWithAttachments> {
                         if (!it.url.isNullOrBlank()) {
                             val newAudio = (mediaUploaderData.media as Media.Audio).copy(url = it.url)
-                            mapper.toSendReadyMessage(message = mapper.toMessage(newAudio, mediaUploaderData.message, mediaUploaderData.internalId))
+                            mapper.toSendReadyMessage(originalMessage = mapper.toMessage(newAudio, mediaUploaderData.message, mediaUploaderData.internalId))
                         } else {
                             mapper.toFailedMessage(mediaUploaderData.message)
                         }
@@ -290,7 +290,7 @@ class RepositoryImpl @Inject constructor(
                     .map<MessageWithAttachments> {
                         if (!it.url.isNullOrBlank()) {
                             val newVoice = (mediaUploaderData.media as Media.Voice).copy(url = it.url)
-                            mapper.toSendReadyMessage(message = mapper.toMessage(newVoice, mediaUploaderData.message, mediaUploaderData.internalId))
+                            mapper.toSendReadyMessage(originalMessage = mapper.toMessage(newVoice, mediaUploaderData.message, mediaUploaderData.internalId))
                         } else {
                             mapper.toFailedMessage(mediaUploaderData.message)
                         }
@@ -324,7 +324,7 @@ class RepositoryImpl @Inject constructor(
                             SendReadyStatus.Success(
                                 message = mediaUploader.message,
                                 multiMedia = mapper.toMultiMedia(img, mediaUploader.message, mediaUploader.position, mediaUploader.mediaId),
-                                isLast = mediaUploader.isLast)
+                                isEndOfQueue = mediaUploader.isLast)
                         } else {
                             SendReadyStatus.Failed
                         }

@@ -10,6 +10,6 @@ import io.reactivex.functions.Function
 internal object RepositoryImplUploadMultiMediaClosure : Function<Throwable, ImageUploadResult> {
 
     override fun apply(it: Throwable): ImageUploadResult {
-        return ImageUploadResult(original = null, thumbnail = null)
+        return ImageUploadResult(original = null, thumbnails = null)
     }
 }

@@ -28,7 +28,7 @@ internal class RepositoryImplUploadMultiMediaClosure4(
         return repository.networkSource
                 .uploadImage(repository.mapper.toMultipartBody(uploader, null))
                 // Empty thumbnail on error, so the chain goes on with the initial data.
-                .onErrorReturn { ImageUploadResult(original = null, thumbnail = null) }
+                .onErrorReturn { ImageUploadResult(original = null, thumbnails = null) }
                 .map { thumbnailVideo ->
                     Timber.d("multi uploader: thumb video url -> $thumbnailVideo")
 

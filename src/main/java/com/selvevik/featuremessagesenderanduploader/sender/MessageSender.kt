@@ -32,7 +32,7 @@ class MessageSender(
                 // The value is ignored; the emission only triggers the send pipeline below.
                 true
             }
-            .subscribe {
+            .subscribe { _ ->
                 // Each emission of the sending list replaces this subscription without disposing
                 // the previous one.
                 sendDisposable = repository.loadReadyForSendMessage()

@@ -11,7 +11,7 @@ import okhttp3.RequestBody
 import okio.Buffer
 import okio.BufferedSink
 import okio.ForwardingSink
-import okio.Okio
+import okio.buffer
 import okio.Sink
 
 import timber.log.Timber
@@ -51,7 +51,7 @@ class MediaRequestBody(
         // A fresh CountingSink is made on every writeTo call, so the byte count restarts at zero
         // if the body is written again.
         val countingSink = CountingSink(sink)
-        val bufferedSink = Okio.buffer(countingSink)
+        val bufferedSink = countingSink.buffer()
         Timber.d("body progress: call writeTo")
         delegate.writeTo(bufferedSink)
         // Flush pushes the buffered tail into the counting sink; without it the last bytes would
@@ -89,7 +89,7 @@ class MediaRequestBody(
                     // numeric progress is sent.
                     mediaUploadProgress?.updateProgress(
                         MessageProgress(
-                            id = progressId,
+                            progressId = progressId,
                             progress = if (progress != 100) {
                                 progress.toFloat()
                             } else {

@@ -66,7 +66,7 @@ class DatabaseMapperImpl(
     ): MessageWithAttachments = when (media) {
         is Media.File -> MessageWithAttachments(
             message = message,
-            file = listOf(
+            files = listOf(
                 toMessageFileDb(
                     media,
                     message,
@@ -112,22 +112,22 @@ class DatabaseMapperImpl(
     ): com.selvevik.db.entity.attachments.Media =
         com.selvevik.db.entity.attachments.Media(
             id = MediaId(
-                messageChatId = message.id.chatId,
+                chatId = message.id.chatId,
                 messageId = message.id.messageId,
-                number = position
+                positionInMessage = position.toLong()
             ),
-            messageInternalId = message.internalId,
-            fileName = imageMediaData.fileName,
-            size = imageMediaData.length,
-            timestamp = message.date,
+            internalMessageId = message.internalId,
+            name = imageMediaData.fileName,
+            sizeInBytes = imageMediaData.length,
+            creationDateInMillis = message.date,
             mimeType = imageMediaData.mimeType ?: "",
             url = imageMediaData.url ?: "",
-            preview = null,
+            thumbnailUrl = null,
             height = imageMediaData.height ?: 0,
             width = imageMediaData.width ?: 0,
-            duration = null,
-            status = com.selvevik.db.entity.attachments.Media.Status.UPLOADED,
-            mediaId = internalId
+            durationInSeconds = null,
+            uploadStatus = com.selvevik.db.entity.attachments.Media.Status.UPLOADED,
+            internalId = internalId
         )
 
     /**
@@ -141,22 +141,22 @@ class DatabaseMapperImpl(
     ): com.selvevik.db.entity.attachments.Media =
         com.selvevik.db.entity.attachments.Media(
             id = MediaId(
-                messageChatId = message.id.chatId,
+                chatId = message.id.chatId,
                 messageId = message.id.messageId,
-                number = position
+                positionInMessage = position.toLong()
             ),
-            messageInternalId = message.internalId,
-            fileName = videoMediaData.fileName,
-            size = videoMediaData.length,
-            timestamp = message.date,
+            internalMessageId = message.internalId,
+            name = videoMediaData.fileName,
+            sizeInBytes = videoMediaData.length,
+            creationDateInMillis = message.date,
             mimeType = videoMediaData.mimeType ?: "",
             url = videoMediaData.url ?: "",
-            preview = videoMediaData.thumbnailUrl,
+            thumbnailUrl = videoMediaData.thumbnailUrl,
             height = videoMediaData.height ?: 0,
             width = videoMediaData.width ?: 0,
-            duration = videoMediaData.duration,
-            status = com.selvevik.db.entity.attachments.Media.Status.UPLOADED,
-            mediaId = internalId
+            durationInSeconds = videoMediaData.duration,
+            uploadStatus = com.selvevik.db.entity.attachments.Media.Status.UPLOADED,
+            internalId = internalId
         )
 
     /**
@@ -169,16 +169,16 @@ class DatabaseMapperImpl(
     ): com.selvevik.db.entity.attachments.File =
         com.selvevik.db.entity.attachments.File(
             id = FileId(
-                messageChatId = message.id.chatId,
+                chatId = message.id.chatId,
                 messageId = message.id.messageId
             ),
-            messageInternalId = message.internalId,
-            fileName = file.fileName,
-            size = file.length,
-            timestamp = message.date,
+            internalMessageId = message.internalId,
+            name = file.fileName,
+            sizeInBytes = file.length,
+            creationDateInMillis = message.date,
             mimeType = file.mimeType ?: "",
             url = file.url ?: "",
-            fileId = internalFileId
+            internalId = internalFileId
         )
 
     private fun toMessageAudioDb(audioMediaData: Media.Audio): MessageMediaAudio =

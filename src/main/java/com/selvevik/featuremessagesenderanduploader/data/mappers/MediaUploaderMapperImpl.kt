@@ -19,11 +19,11 @@ internal class MediaUploaderMapperImpl : MediaUploaderMapper {
 
     override fun toMediaUploader(message: Message, localFile: File?): MediaUploaderData {
 
-        // oldId keeps the message's internal id as it was before upload, so the stored row can
+        // uniqueId keeps the message's internal id as it was before upload, so the stored row can
         // still be found after the server assigns its own id.
         return MediaUploaderData(
             message = message,
-            oldId = message.internalId,
+            uniqueId = message.internalId,
             media = message.media.toMedia(localFile?.path)
         )
     }
@@ -36,9 +36,9 @@ internal class MediaUploaderMapperImpl : MediaUploaderMapper {
 
         return MediaUploaderData(
             message = message,
-            oldId = message.internalId,
+            uniqueId = message.internalId,
             media = file.toFile(localFile?.path),
-            localId = file.internalId
+            internalId = file.internalId
         )
     }
 
@@ -52,7 +52,7 @@ internal class MediaUploaderMapperImpl : MediaUploaderMapper {
     ): MultiMediaUploaderData {
         // Anything that is not an image is mapped as a video. No other media kind is expected in a
         // multimedia batch.
-        val data = if (media.isImage) {
+        val data = if (media.isImage()) {
             media.toImage(localFile?.path)
         } else {
             media.toVideo(localFile?.path)
@@ -63,8 +63,8 @@ internal class MediaUploaderMapperImpl : MediaUploaderMapper {
         return MultiMediaUploaderData(
             message = message,
             media = data,
-            localId = mediaId,
-            index = position,
+            mediaId = mediaId,
+            position = position,
             isLast = isLast
         )
     }
@@ -82,11 +82,11 @@ internal class MediaUploaderMapperImpl : MediaUploaderMapper {
 
     private fun Media.toImage(localUrl: String?): UploaderMedia {
         return UploaderMedia.Image(
-            name = name,
-            size = sizeInBytes,
+            fileName = name,
+            length = sizeInBytes,
             mimeType = mimeType,
             url = url,
-            localPath = localUrl.orEmpty(),
+            localUrl = localUrl.orEmpty(),
             height = height,
             width = width
         )
@@ -96,14 +96,14 @@ internal class MediaUploaderMapperImpl : MediaUploaderMapper {
         localUrl: String?
     ): UploaderMedia {
         return UploaderMedia.Video(
-            name = name,
+            fileName = name,
             height = height,
-            size = sizeInBytes,
+            length = sizeInBytes,
             mimeType = mimeType,
             url = url,
-            localPath = localUrl.orEmpty(),
+            localUrl = localUrl.orEmpty(),
             width = width,
-            durationInSeconds = durationInSeconds,
+            duration = durationInSeconds,
             thumbnailUrl = thumbnailUrl
         )
     }
@@ -112,21 +112,21 @@ internal class MediaUploaderMapperImpl : MediaUploaderMapper {
         localUrl: String?
     ): UploaderMedia {
         return UploaderMedia.File(
-            name = name,
-            size = sizeInBytes,
+            fileName = name,
+            length = sizeInBytes,
             mimeType = mimeType,
             url = url,
-            localPath = localUrl.orEmpty()
+            localUrl = localUrl.orEmpty()
         )
     }
 
     private fun MessageMediaAudio.toAudio(localUrl: String?): UploaderMedia {
         return UploaderMedia.Audio(
-            name = fileName,
-            size = length,
+            fileName = fileName,
+            length = length,
             mimeType = mimeType,
             url = url,
-            localPath = localUrl.orEmpty(),
+            localUrl = localUrl.orEmpty(),
             duration = duration
         )
     }
@@ -137,13 +137,13 @@ internal class MediaUploaderMapperImpl : MediaUploaderMapper {
      */
     private fun MessageMediaVoice.toVoice(localUrl: String?): UploaderMedia {
         return UploaderMedia.Voice(
-            name = fileName,
-            size = length,
+            fileName = fileName,
+            length = length,
             mimeType = mimeType,
             url = url,
-            localPath = localUrl.orEmpty(),
+            localUrl = localUrl.orEmpty(),
             duration = duration,
-            waveForm = waveform?.map {
+            waveform = waveform?.map {
                 MediaVoiceWaveForm(time = it.time, value = it.value)
             }
         )

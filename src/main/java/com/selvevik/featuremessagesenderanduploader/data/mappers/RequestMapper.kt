@@ -28,14 +28,14 @@ import okhttp3.MultipartBody
  * Turns stored entities into network request models, one method per message kind. Every call needs
  * the Message the request belongs to.
  */
-internal interface RequestMapper {
+interface RequestMapper {
 
     /**
      * The counter and the extracted links travel with the text. Updates take only the links and no
      * counter.
      */
-    fun toMessageRequest(message: Message, counter: Counter, links: List<Link>): SendTextMessageRequest
-    fun toMessageUpdateRequest(message: Message, links: List<Link>): UpdateTextMessageRequest
+    fun toMessageRequest(message: Message, counter: Counter?, links: List<Link>?): SendTextMessageRequest
+    fun toMessageUpdateRequest(message: Message, links: List<Link>?): UpdateTextMessageRequest
     fun toImageRequest(message: Message, image: Media): SendImageRequest
     fun toImageUpdateRequest(message: Message, image: Media): UpdateImageRequest
     fun toVideoRequest(message: Message, video: Media): SendVideoRequest
@@ -63,7 +63,7 @@ internal interface RequestMapper {
     /**
      * Same as the single-media overload, but for one item of a multimedia batch.
      */
-    fun toMultipartBody(uploader: MultiMediaUploaderData, progress: MessageMediaUploadProgress): MultipartBody.Part
+    fun toMultipartBody(uploader: MultiMediaUploaderData, progress: MessageMediaUploadProgress?): MultipartBody.Part
 
 
 }

@@ -95,30 +95,30 @@ class RequestMapperImpl : RequestMapper {
      */
     override fun toAudioRequest(message: Message) = SendAudioRequest(
         audio = toMediaAudio(message.media?.audio),
-        clientID = message.internalId,
-        messageEntities = toMessageEntities(message.entities),
-        groupid = message.id.chatId,
+        clientRandomId = message.internalId,
+        entities = toMessageEntities(message.entities),
+        groupId = message.id.chatId,
         message = message.message,
-        replyMessageId = message.replyMsgId
+        replyMsgId = message.replyMsgId
     )
 
 
     override fun toFileRequest(message: Message, file: com.selvevik.db.entity.attachments.File) = SendFileRequest(
         file = toMediaFile(file),
-        clientID = message.internalId,
-        messageEntities = toMessageEntities(message.entities),
-        groupid = message.id.chatId,
+        clientRandomId = message.internalId,
+        entities = toMessageEntities(message.entities),
+        groupId = message.id.chatId,
         message = message.message,
-        replyMessageId = message.replyMsgId
+        replyMsgId = message.replyMsgId
     )
 
     override fun toImageRequest(message: Message, image: Media) = SendImageRequest(
         image = toMediaImage(image),
-        clientID = message.internalId,
-        messageEntities = toMessageEntities(message.entities),
-        groupid = message.id.chatId,
+        clientRandomId = message.internalId,
+        entities = toMessageEntities(message.entities),
+        groupId = message.id.chatId,
         message = message.message,
-        replyMessageId = message.replyMsgId
+        replyMsgId = message.replyMsgId
     )
 
     /**
@@ -128,8 +128,8 @@ class RequestMapperImpl : RequestMapper {
     override fun toImageUpdateRequest(message: Message, image: Media) = UpdateImageRequest(
             messageId = message.id.messageId,
             image = toMediaImage(image),
-            groupid = message.id.chatId,
-            messageEntities = toMessageEntities(message.entities),
+            groupId = message.id.chatId,
+            entities = toMessageEntities(message.entities),
             message = message.message
     )
 
@@ -144,9 +144,9 @@ class RequestMapperImpl : RequestMapper {
         val position = message.media?.location
         return SendLocationRequest(
             location = toMediaLocation(position),
-            clientID = message.internalId,
-            groupid = message.id.chatId,
-            replyMessageId = message.replyMsgId
+            clientRandomId = message.internalId,
+            groupId = message.id.chatId,
+            replyMsgId = message.replyMsgId
         )
     }
 
@@ -155,21 +155,21 @@ class RequestMapperImpl : RequestMapper {
         message: Message, counter: Counter?, links: List<Link>?
     ): SendTextMessageRequest = SendTextMessageRequest(
         message = message.message ?: "",
-        clientID = message.internalId,
-        messageEntities = toMessageEntities(message.entities),
-        groupid = if (message.id.chatId != -1L && counter != null) counter.groupId else null,
-        messageLinks = links?.map { link ->
+        clientRandomId = message.internalId,
+        entities = toMessageEntities(message.entities),
+        groupId = if (message.id.chatId != -1L && counter != null) counter.groupId else null,
+        links = links?.map { link ->
             MessageLink(
                 description = link.description,
-                faviconUrl = null,
-                imageUrl = link.icon,
+                icon = null,
+                image = link.icon,
                 title = link.title ?: "",
                 url = link.url ?: "",
-                disabledPreview = link.disabledPreview
+                disabled = link.disabledPreview
             )
         },
-        opponentId = if (message.id.chatId == -1L && counter != null) counter.opponentId else null,
-        replyMessageId = message.replyMsgId
+        peerId = if (message.id.chatId == -1L && counter != null) counter.opponentId else null,
+        replyMsgId = message.replyMsgId
     )
 
     /**
@@ -181,16 +181,16 @@ class RequestMapperImpl : RequestMapper {
     ): UpdateTextMessageRequest = UpdateTextMessageRequest(
             messageId = message.id.messageId,
             message = message.message ?: "",
-            groupid = message.id.chatId,
-            messageEntities = toMessageEntities(message.entities),
-            messageLinks = links?.map { link ->
+            groupId = message.id.chatId,
+            entities = toMessageEntities(message.entities),
+            links = links?.map { link ->
                 MessageLink(
                         description = link.description,
-                        faviconUrl = null,
-                        imageUrl = link.icon,
+                        icon = null,
+                        image = link.icon,
                         title = link.title ?: "",
                         url = link.url ?: "",
-                        disabledPreview = link.disabledPreview
+                        disabled = link.disabledPreview
                 )
             }
     )
@@ -204,27 +204,27 @@ class RequestMapperImpl : RequestMapper {
         val media = multiMedia.map {
             MessageMultimedia(
                 position = it.id.positionInMessage,
-                image = if (it.isImage) toMediaImage(it) else null,
-                video = if (!it.isImage) toMediaVideo(it) else null
+                image = if (it.isImage()) toMediaImage(it) else null,
+                video = if (!it.isImage()) toMediaVideo(it) else null
             )
         }
         return SendMultimediaRequest(
             multimedia = media,
-            clientID = message.internalId,
-            messageEntities = toMessageEntities(message.entities),
-            groupid = message.id.chatId,
+            clientRandomId = message.internalId,
+            entities = toMessageEntities(message.entities),
+            groupId = message.id.chatId,
             message = message.message,
-            replyMessageId = message.replyMsgId
+            replyMsgId = message.replyMsgId
         )
     }
 
     override fun toVideoRequest(message: Message, video: Media) = SendVideoRequest(
         video = toMediaVideo(video),
-        clientID = message.internalId,
-        messageEntities = toMessageEntities(message.entities),
-        groupid = message.id.chatId,
+        clientRandomId = message.internalId,
+        entities = toMessageEntities(message.entities),
+        groupId = message.id.chatId,
         message = message.message,
-        replyMessageId = message.replyMsgId
+        replyMsgId = message.replyMsgId
     )
 
     /**
@@ -236,11 +236,11 @@ class RequestMapperImpl : RequestMapper {
         val voice = message.media?.voice
         return SendVoiceRequest(
             voice = toMediaVoice(voice),
-            clientID = message.internalId,
-            messageEntities = toMessageEntities(message.entities),
-            groupid = message.id.chatId,
+            clientRandomId = message.internalId,
+            entities = toMessageEntities(message.entities),
+            groupId = message.id.chatId,
             message = message.message,
-            replyMessageId = message.replyMsgId
+            replyMsgId = message.replyMsgId
         )
     }
 
@@ -249,9 +249,9 @@ class RequestMapperImpl : RequestMapper {
     ): SendContactRequest {
         return SendContactRequest(
             contact = toMediaContact(message.media?.contact),
-            clientID = message.internalId,
-            groupid = message.id.chatId,
-            replyMessageId = message.replyMsgId
+            clientRandomId = message.internalId,
+            groupId = message.id.chatId,
+            replyMsgId = message.replyMsgId
         )
     }
 
@@ -261,9 +261,9 @@ class RequestMapperImpl : RequestMapper {
         val sticker = message.media?.sticker
         return SendStickerRequest(
             sticker = toMediaSticker(sticker),
-            clientID = message.internalId,
-            groupid = message.id.chatId,
-            replyMessageId = message.replyMsgId
+            clientRandomId = message.internalId,
+            groupId = message.id.chatId,
+            replyMsgId = message.replyMsgId
         )
     }
 
@@ -325,7 +325,7 @@ class RequestMapperImpl : RequestMapper {
      */
     private fun toMediaSticker(sticker: com.selvevik.db.entity.message.media.MessageMediaSticker?) = MessageMediaSticker(
         emoji = sticker?.emoji ?: "",
-        stickerId = sticker?.id ?: 0L,
+        id = sticker?.id ?: 0L,
         packId = sticker?.packId ?: 0L
     )
 
@@ -368,7 +368,7 @@ class RequestMapperImpl : RequestMapper {
     )
 
     private fun toMediaImage(image: DraftMediaImage?) = MessageMediaImage(
-        name = image?.fileName ?: "",
+        fileName = image?.fileName ?: "",
         length = image?.length ?: 0,
         height = image?.height ?: 0,
         mimeType = image?.mimeType ?: "",
@@ -381,9 +381,9 @@ class RequestMapperImpl : RequestMapper {
      * The draft video length is sent as size. Duration and thumbnail stay nullable.
      */
     private fun toMediaVideo(video: DraftMediaVideo?) = MessageMediaVideo(
-        name = video?.fileName ?: "",
+        fileName = video?.fileName ?: "",
         height = video?.height ?: 0,
-        size = video?.length ?: 0,
+        length = video?.length ?: 0,
         mimeType = video?.mimeType ?: "",
         url = video?.url ?: "",
         width = video?.width ?: 0,

@@ -5,7 +5,7 @@ import com.selvevik.db.entity.message.Message
 /**
  * Pairs one message with one media item; internalId is null unless supplied.
  */
-internal data class MediaUploaderData(
+data class MediaUploaderData(
     val message: Message,
     val uniqueId: Long,
     val media: Media,

@@ -5,7 +5,7 @@ import com.selvevik.db.entity.message.Message
 /**
  * One item of a multi-media message; isLast marks the final position.
  */
-internal data class MultiMediaUploaderData(
+data class MultiMediaUploaderData(
     val message: Message,
     val media: Media,
     val mediaId: Long,

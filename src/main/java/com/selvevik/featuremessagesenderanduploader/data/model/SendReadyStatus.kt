@@ -6,7 +6,7 @@ import com.selvevik.db.entity.message.Message
 /**
  * Result of preparing media to send: Success carries it, Failed carries nothing.
  */
-internal sealed class SendReadyStatus {
+sealed class SendReadyStatus {
 
     data class Success(
         val message: Message,
