@@ -74,10 +74,10 @@ class AdapterDelegate<T : Super, Super, B : ViewBinding>(
          * bind replaces this default but keeps storing the item before running the block.
          */
         internal var bindBlock: ((T) -> Unit)? = { bindItem = it }
-        fun bind(block: T.() -> Unit) {
+        fun bind(block: (T) -> Unit) {
             bindBlock = { item ->
                 bindItem = item
-                item.block()
+                block(item)
             }
         }
 
@@ -88,15 +88,15 @@ class AdapterDelegate<T : Super, Super, B : ViewBinding>(
         /**
          * Runs only once an item has been bound; before that the block is skipped.
          */
-        fun decorate(block: T.() -> Unit) {
+        fun decorate(block: (T) -> Unit) {
             onDecorateBlock = {
-                bindItem?.block()
+                bindItem?.let(block)
             }
         }
 
-        fun offsets(block: T.(Rect) -> Unit) {
+        fun offsets(block: (T, Rect) -> Unit) {
             setupDecorationOffsetsBlock = { outRect ->
-                bindItem?.block(outRect)
+                bindItem?.let { block(it, outRect) }
             }
         }
     }

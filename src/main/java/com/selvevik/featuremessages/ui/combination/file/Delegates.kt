@@ -37,9 +37,9 @@ internal fun fileForwardMessageDelegate(
     fileViewModel: FileViewModel
 ): AdapterDelegate<FileForwardMessageUIModel, DisplayableItem, MessageViewBinding> = AdapterDelegate(
 
-    isForItem = DelegatesFileForwardMessageDelegateInlinedAdapterDelegateClosure,
+    on = DelegatesFileForwardMessageDelegateInlinedAdapterDelegateClosure,
 
-    createBinding = { _, _ ->
+    inflate = { _, _ ->
 
         bindingFactory
             .left()
@@ -53,7 +53,7 @@ internal fun fileForwardMessageDelegate(
             .create()
     },
 
-    bind = DelegatesFileForwardMessageDelegateClosure2(
+    init = DelegatesFileForwardMessageDelegateClosure2(
         messageViewModel,
         avatarViewModel,
         stackRules,
@@ -79,9 +79,9 @@ internal fun myFileForwardMessageDelegate(
     fileViewModel: FileViewModel
 ): AdapterDelegate<MyFileForwardMessageUIModel, DisplayableItem, MessageViewBinding> = AdapterDelegate(
 
-    isForItem = DelegatesMyFileForwardMessageDelegateInlinedAdapterDelegateClosure,
+    on = DelegatesMyFileForwardMessageDelegateInlinedAdapterDelegateClosure,
 
-    createBinding = { _, _ ->
+    inflate = { _, _ ->
         bindingFactory
             .right()
             .add(
@@ -92,7 +92,7 @@ internal fun myFileForwardMessageDelegate(
             .create()
     },
 
-    bind = DelegatesMyFileForwardMessageDelegateClosure2(
+    init = DelegatesMyFileForwardMessageDelegateClosure2(
         messageViewModel,
         lifecycle,
         fileViewModel,
@@ -118,9 +118,9 @@ internal fun fileLinkMessageDelegate(
     fileViewModel: FileViewModel
 ): AdapterDelegate<FileLinkMessageUIModel, DisplayableItem, MessageViewBinding> = AdapterDelegate(
 
-    isForItem = DelegatesFileLinkMessageDelegateInlinedAdapterDelegateClosure,
+    on = DelegatesFileLinkMessageDelegateInlinedAdapterDelegateClosure,
 
-    createBinding = { _, _ ->
+    inflate = { _, _ ->
 
         bindingFactory
             .left()
@@ -135,7 +135,7 @@ internal fun fileLinkMessageDelegate(
             .create()
     },
 
-    bind = DelegatesFileLinkMessageDelegateClosure2(
+    init = DelegatesFileLinkMessageDelegateClosure2(
         messageViewModel,
         avatarViewModel,
         stackRules,
@@ -161,9 +161,9 @@ internal fun myFileLinkMessageDelegate(
     fileViewModel: FileViewModel
 ): AdapterDelegate<MyFileLinkMessageUIModel, DisplayableItem, MessageViewBinding> = AdapterDelegate(
 
-    isForItem = DelegatesMyFileLinkMessageDelegateInlinedAdapterDelegateClosure,
+    on = DelegatesMyFileLinkMessageDelegateInlinedAdapterDelegateClosure,
 
-    createBinding = { _, _ ->
+    inflate = { _, _ ->
         bindingFactory
             .right()
             .add(
@@ -175,7 +175,7 @@ internal fun myFileLinkMessageDelegate(
             .create()
     },
 
-    bind = DelegatesMyFileLinkMessageDelegateClosure2(
+    init = DelegatesMyFileLinkMessageDelegateClosure2(
         messageViewModel,
         lifecycle,
         fileViewModel,
@@ -203,9 +203,9 @@ internal fun fileLinkForwardMessageDelegate(
     fileViewModel: FileViewModel
 ): AdapterDelegate<FileLinkForwardMessageUIModel, DisplayableItem, MessageViewBinding> = AdapterDelegate(
 
-    isForItem = DelegatesFileLinkForwardMessageDelegateInlinedAdapterDelegateClosure,
+    on = DelegatesFileLinkForwardMessageDelegateInlinedAdapterDelegateClosure,
 
-    createBinding = { _, _ ->
+    inflate = { _, _ ->
 
         bindingFactory
             .left()
@@ -221,7 +221,7 @@ internal fun fileLinkForwardMessageDelegate(
             .create()
     },
 
-    bind = DelegatesFileLinkForwardMessageDelegateClosure2(
+    init = DelegatesFileLinkForwardMessageDelegateClosure2(
         messageViewModel,
         avatarViewModel,
         stackRules,
@@ -250,9 +250,9 @@ internal fun myFileLinkForwardMessageDelegate(
     fileViewModel: FileViewModel
 ): AdapterDelegate<MyFileLinkForwardMessageUIModel, DisplayableItem, MessageViewBinding> = AdapterDelegate(
 
-    isForItem = DelegatesMyFileLinkForwardMessageDelegateInlinedAdapterDelegateClosure,
+    on = DelegatesMyFileLinkForwardMessageDelegateInlinedAdapterDelegateClosure,
 
-    createBinding = { _, _ ->
+    inflate = { _, _ ->
         bindingFactory
             .right()
             .add(
@@ -265,7 +265,7 @@ internal fun myFileLinkForwardMessageDelegate(
             .create()
     },
 
-    bind = DelegatesMyFileLinkForwardMessageDelegateClosure2(
+    init = DelegatesMyFileLinkForwardMessageDelegateClosure2(
         messageViewModel,
         lifecycle,
         fileViewModel,
@@ -294,9 +294,9 @@ internal fun fileLinkReplyMessageDelegate(
     fileViewModel: FileViewModel
 ): AdapterDelegate<FileLinkReplyMessageUIModel, DisplayableItem, MessageViewBinding> = AdapterDelegate(
 
-    isForItem = DelegatesFileLinkReplyMessageDelegateInlinedAdapterDelegateClosure,
+    on = DelegatesFileLinkReplyMessageDelegateInlinedAdapterDelegateClosure,
 
-    createBinding = { _, _ ->
+    inflate = { _, _ ->
 
         bindingFactory
             .left()
@@ -312,7 +312,7 @@ internal fun fileLinkReplyMessageDelegate(
             .create()
     },
 
-    bind = DelegatesFileLinkReplyMessageDelegateClosure2(
+    init = DelegatesFileLinkReplyMessageDelegateClosure2(
         messageViewModel,
         avatarViewModel,
         stackRules,
@@ -340,9 +340,9 @@ internal fun myFileLinkReplyMessageDelegate(
     fileViewModel: FileViewModel
 ): AdapterDelegate<MyFileLinkReplyMessageUIModel, DisplayableItem, MessageViewBinding> = AdapterDelegate(
 
-    isForItem = DelegatesMyFileLinkReplyMessageDelegateInlinedAdapterDelegateClosure,
+    on = DelegatesMyFileLinkReplyMessageDelegateInlinedAdapterDelegateClosure,
 
-    createBinding = { _, _ ->
+    inflate = { _, _ ->
         bindingFactory
             .right()
             .add(
@@ -355,7 +355,7 @@ internal fun myFileLinkReplyMessageDelegate(
             .create()
     },
 
-    bind = DelegatesMyFileLinkReplyMessageDelegateClosure2(
+    init = DelegatesMyFileLinkReplyMessageDelegateClosure2(
         messageViewModel,
         lifecycle,
         fileViewModel,
@@ -381,9 +381,9 @@ internal fun fileReplyMessageDelegate(
     fileViewModel: FileViewModel
 ): AdapterDelegate<FileReplyMessageUIModel, DisplayableItem, MessageViewBinding> = AdapterDelegate(
 
-    isForItem = DelegatesFileReplyMessageDelegateInlinedAdapterDelegateClosure,
+    on = DelegatesFileReplyMessageDelegateInlinedAdapterDelegateClosure,
 
-    createBinding = { _, _ ->
+    inflate = { _, _ ->
 
         bindingFactory
             .left()
@@ -397,7 +397,7 @@ internal fun fileReplyMessageDelegate(
             .create()
     },
 
-    bind = DelegatesFileReplyMessageDelegateClosure2(
+    init = DelegatesFileReplyMessageDelegateClosure2(
         messageViewModel,
         avatarViewModel,
         stackRules,
@@ -421,9 +421,9 @@ internal fun myFileReplyMessageDelegate(
     fileViewModel: FileViewModel
 ): AdapterDelegate<MyFileReplyMessageUIModel, DisplayableItem, MessageViewBinding> = AdapterDelegate(
 
-    isForItem = DelegatesMyFileReplyMessageDelegateInlinedAdapterDelegateClosure,
+    on = DelegatesMyFileReplyMessageDelegateInlinedAdapterDelegateClosure,
 
-    createBinding = { _, _ ->
+    inflate = { _, _ ->
         bindingFactory
             .right()
             .add(
@@ -434,7 +434,7 @@ internal fun myFileReplyMessageDelegate(
             .create()
     },
 
-    bind = DelegatesMyFileReplyMessageDelegateClosure2(
+    init = DelegatesMyFileReplyMessageDelegateClosure2(
         messageViewModel,
         lifecycle,
         fileViewModel,
@@ -459,9 +459,9 @@ internal fun fileTextMessageDelegate(
     fileViewModel: FileViewModel
 ): AdapterDelegate<FileTextMessageUIModel, DisplayableItem, MessageViewBinding> = AdapterDelegate(
 
-    isForItem = DelegatesFileTextMessageDelegateInlinedAdapterDelegateClosure,
+    on = DelegatesFileTextMessageDelegateInlinedAdapterDelegateClosure,
 
-    createBinding = { _, _ ->
+    inflate = { _, _ ->
 
         bindingFactory
             .left()
@@ -475,7 +475,7 @@ internal fun fileTextMessageDelegate(
             .create()
     },
 
-    bind = DelegatesFileTextMessageDelegateClosure2(
+    init = DelegatesFileTextMessageDelegateClosure2(
         messageViewModel,
         avatarViewModel,
         stackRules,
@@ -499,9 +499,9 @@ internal fun myFileTextMessageDelegate(
     fileViewModel: FileViewModel
 ): AdapterDelegate<MyFileTextMessageUIModel, DisplayableItem, MessageViewBinding> = AdapterDelegate(
 
-    isForItem = DelegatesMyFileTextMessageDelegateInlinedAdapterDelegateClosure,
+    on = DelegatesMyFileTextMessageDelegateInlinedAdapterDelegateClosure,
 
-    createBinding = { _, _ ->
+    inflate = { _, _ ->
         bindingFactory
             .right()
             .add(
@@ -512,7 +512,7 @@ internal fun myFileTextMessageDelegate(
             .create()
     },
 
-    bind = DelegatesMyFileTextMessageDelegateClosure2(
+    init = DelegatesMyFileTextMessageDelegateClosure2(
         messageViewModel,
         lifecycle,
         fileViewModel,
@@ -537,9 +537,9 @@ internal fun fileTextForwardMessageDelegate(
     fileViewModel: FileViewModel
 ): AdapterDelegate<FileTextForwardMessageUIModel, DisplayableItem, MessageViewBinding> = AdapterDelegate(
 
-    isForItem = DelegatesFileTextForwardMessageDelegateInlinedAdapterDelegateClosure,
+    on = DelegatesFileTextForwardMessageDelegateInlinedAdapterDelegateClosure,
 
-    createBinding = { _, _ ->
+    inflate = { _, _ ->
 
         bindingFactory
             .left()
@@ -554,7 +554,7 @@ internal fun fileTextForwardMessageDelegate(
             .create()
     },
 
-    bind = DelegatesFileTextForwardMessageDelegateClosure2(
+    init = DelegatesFileTextForwardMessageDelegateClosure2(
         messageViewModel,
         avatarViewModel,
         stackRules,
@@ -580,9 +580,9 @@ internal fun myFileTextForwardMessageDelegate(
     fileViewModel: FileViewModel
 ): AdapterDelegate<MyFileTextForwardMessageUIModel, DisplayableItem, MessageViewBinding> = AdapterDelegate(
 
-    isForItem = DelegatesMyFileTextForwardMessageDelegateInlinedAdapterDelegateClosure,
+    on = DelegatesMyFileTextForwardMessageDelegateInlinedAdapterDelegateClosure,
 
-    createBinding = { _, _ ->
+    inflate = { _, _ ->
         bindingFactory
             .right()
             .add(
@@ -594,7 +594,7 @@ internal fun myFileTextForwardMessageDelegate(
             .create()
     },
 
-    bind = DelegatesMyFileTextForwardMessageDelegateClosure2(
+    init = DelegatesMyFileTextForwardMessageDelegateClosure2(
         messageViewModel,
         lifecycle,
         fileViewModel,
@@ -620,9 +620,9 @@ internal fun fileTextReplyMessageDelegate(
     fileViewModel: FileViewModel
 ): AdapterDelegate<FileTextReplyMessageUIModel, DisplayableItem, MessageViewBinding> = AdapterDelegate(
 
-    isForItem = DelegatesFileTextReplyMessageDelegateInlinedAdapterDelegateClosure,
+    on = DelegatesFileTextReplyMessageDelegateInlinedAdapterDelegateClosure,
 
-    createBinding = { _, _ ->
+    inflate = { _, _ ->
 
         bindingFactory
             .left()
@@ -637,7 +637,7 @@ internal fun fileTextReplyMessageDelegate(
             .create()
     },
 
-    bind = DelegatesFileTextReplyMessageDelegateClosure2(
+    init = DelegatesFileTextReplyMessageDelegateClosure2(
         messageViewModel,
         avatarViewModel,
         stackRules,
@@ -663,9 +663,9 @@ internal fun myFileTextReplyMessageDelegate(
     fileViewModel: FileViewModel
 ): AdapterDelegate<MyFileTextReplyMessageUIModel, DisplayableItem, MessageViewBinding> = AdapterDelegate(
 
-    isForItem = DelegatesMyFileTextReplyMessageDelegateInlinedAdapterDelegateClosure,
+    on = DelegatesMyFileTextReplyMessageDelegateInlinedAdapterDelegateClosure,
 
-    createBinding = { _, _ ->
+    inflate = { _, _ ->
         bindingFactory
             .right()
             .add(
@@ -677,7 +677,7 @@ internal fun myFileTextReplyMessageDelegate(
             .create()
     },
 
-    bind = DelegatesMyFileTextReplyMessageDelegateClosure2(
+    init = DelegatesMyFileTextReplyMessageDelegateClosure2(
         messageViewModel,
         lifecycle,
         fileViewModel,

@@ -8,13 +8,13 @@ import com.selvevik.featuremessages.ui.component.username.UserNameClick
  * userNameViewModel.
  */
 internal class DelegatesFileLinkForwardMessageDelegateSpecialInlinedWithLambda2x1x3(
-    private val binder: FileLinkForwardMessageBinder,
+    private val binder: DelegatesFileLinkForwardMessageDelegateClosure2,
     private val item: FileLinkForwardMessageUIModel,
 ) : View.OnClickListener {
     override fun onClick(view: View) {
         // Reads the item captured when the listener was made, so it needs rebuilding when the
         // holder is bound to a new item.
-        binder.outer.userNameViewModel.forward(
+        binder.userNameViewModel.forward(
             UserNameClick(
                 item.senderId,
                 item.id.chatId,

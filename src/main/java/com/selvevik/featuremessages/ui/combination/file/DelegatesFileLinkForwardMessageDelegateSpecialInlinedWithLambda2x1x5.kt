@@ -7,12 +7,12 @@ import com.selvevik.featuremessages.ui.component.forward.ForwardClick
  * Forward header click listener; sends the original sender, not the one who forwarded.
  */
 internal class DelegatesFileLinkForwardMessageDelegateSpecialInlinedWithLambda2x1x5(
-    private val binder: FileLinkForwardMessageBinder,
+    private val binder: DelegatesFileLinkForwardMessageDelegateClosure2,
     private val item: FileLinkForwardMessageUIModel,
 ) : View.OnClickListener {
     override fun onClick(view: View) {
         // The chat id is that of the current chat, from item.id, not the source chat.
-        binder.outer.forwardViewModel.forward(
+        binder.forwardViewModel.forward(
             ForwardClick(
                 item.forward.originalSenderId,
                 item.id.chatId,

@@ -15,7 +15,7 @@ import com.selvevik.shareui.adapter.delegates.AdapterDelegate
  * from setup, and the position helpers come from holder.
  */
 internal class DelegatesFileLinkMessageDelegateClosure2x1(
-    private val setup: FileLinkMessageSetup,
+    private val setup: DelegatesFileLinkMessageDelegateClosure2,
     private val holder: AdapterDelegate.ViewHolder<FileLinkMessageUIModel, MessageViewBinding>
 ) : (FileLinkMessageUIModel) -> Unit {
 

@@ -15,7 +15,7 @@ import com.selvevik.shareui.adapter.delegates.AdapterDelegate
  * each bind.
  */
 internal class DelegatesFileTextForwardMessageDelegateClosure2x1(
-    private val setup: FileTextForwardMessageSetup,
+    private val setup: DelegatesFileTextForwardMessageDelegateClosure2,
     private val holder: AdapterDelegate.ViewHolder<FileTextForwardMessageUIModel, MessageViewBinding>
 ) : (FileTextForwardMessageUIModel) -> Unit by { item ->
     holder.binding.apply {

@@ -7,11 +7,11 @@ import com.selvevik.featuremessages.ui.base.MessageClick
  * The item is captured when the listener is made, so a click reports the item bound at that time.
  */
 internal class DelegatesFileTextReplyMessageDelegateSpecialInlinedWithLambda2x1x1(
-    private val bind: FileTextReplyMessageBind,
+    private val bind: DelegatesFileTextReplyMessageDelegateClosure2,
     private val item: FileTextReplyMessageUIModel
 ) : View.OnClickListener {
 
     override fun onClick(view: View) {
-        bind.binder.messageViewModel forward MessageClick(item)
+        bind.messageViewModel forward MessageClick(item)
     }
 }

@@ -7,11 +7,11 @@ import com.selvevik.featuremessages.ui.component.avatar.AvatarClick
  * The sender and chat are fixed at construction, so the listener must be made again on each bind.
  */
 internal class DelegatesFileTextReplyMessageDelegateSpecialInlinedWithLambda2x1x2(
-    private val bind: FileTextReplyMessageBind,
+    private val bind: DelegatesFileTextReplyMessageDelegateClosure2,
     private val item: FileTextReplyMessageUIModel
 ) : View.OnClickListener {
 
     override fun onClick(view: View) {
-        bind.binder.avatarViewModel forward AvatarClick(item.senderId, item.id.chatId)
+        bind.avatarViewModel forward AvatarClick(item.senderId, item.id.chatId)
     }
 }

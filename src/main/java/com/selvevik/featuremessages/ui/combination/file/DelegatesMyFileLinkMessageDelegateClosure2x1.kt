@@ -12,7 +12,7 @@ import com.selvevik.shareui.adapter.delegates.AdapterDelegate
  * nothing is kept between binds.
  */
 internal class DelegatesMyFileLinkMessageDelegateClosure2x1(
-    private val binder: MyFileLinkMessageBinder,
+    private val binder: DelegatesMyFileLinkMessageDelegateClosure2,
     private val holder: AdapterDelegate.ViewHolder<MyFileLinkMessageUIModel, MessageViewBinding>,
 ) : (MyFileLinkMessageUIModel) -> Unit {
 

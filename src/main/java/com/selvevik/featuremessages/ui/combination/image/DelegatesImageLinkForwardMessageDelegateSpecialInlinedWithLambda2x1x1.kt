@@ -8,11 +8,11 @@ import com.selvevik.featuremessages.ui.base.MessageClick
  * bind.
  */
 internal class DelegatesImageLinkForwardMessageDelegateSpecialInlinedWithLambda2x1x1(
-    private val itemBinder: ImageLinkForwardItemBinder,
+    private val itemBinder: DelegatesImageLinkForwardMessageDelegateClosure2,
     private val item: ImageLinkForwardMessageUIModel,
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
-        itemBinder.binder.messageViewModel.forward(
+        itemBinder.messageViewModel.forward(
             MessageClick(item)
         )
     }

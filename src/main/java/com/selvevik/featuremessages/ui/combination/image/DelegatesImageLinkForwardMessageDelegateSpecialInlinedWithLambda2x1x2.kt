@@ -7,11 +7,11 @@ import com.selvevik.featuremessages.ui.component.avatar.AvatarClick
  * Avatar click listener. It forwards the sender and chat of the item it was made for.
  */
 internal class DelegatesImageLinkForwardMessageDelegateSpecialInlinedWithLambda2x1x2(
-    private val itemBinder: ImageLinkForwardItemBinder,
+    private val itemBinder: DelegatesImageLinkForwardMessageDelegateClosure2,
     private val item: ImageLinkForwardMessageUIModel,
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
-        itemBinder.binder.avatarViewModel.forward(
+        itemBinder.avatarViewModel.forward(
             AvatarClick(item.senderId, item.id.chatId)
         )
     }

@@ -7,11 +7,11 @@ import com.selvevik.featuremessages.ui.component.username.UserNameClick
  * Sender name click listener. It carries the same sender and chat ids as the avatar click.
  */
 internal class DelegatesImageLinkForwardMessageDelegateSpecialInlinedWithLambda2x1x3(
-    private val itemBinder: ImageLinkForwardItemBinder,
+    private val itemBinder: DelegatesImageLinkForwardMessageDelegateClosure2,
     private val item: ImageLinkForwardMessageUIModel,
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
-        itemBinder.binder.userNameViewModel.forward(
+        itemBinder.userNameViewModel.forward(
             UserNameClick(item.senderId, item.id.chatId)
         )
     }

@@ -7,11 +7,11 @@ import com.selvevik.featuremessages.ui.component.media.MediaClick
  * Image click listener. It forwards the chat id with the image's internal media id.
  */
 internal class DelegatesImageLinkForwardMessageDelegateSpecialInlinedWithLambda2x1x4(
-    private val itemBinder: ImageLinkForwardItemBinder,
+    private val itemBinder: DelegatesImageLinkForwardMessageDelegateClosure2,
     private val item: ImageLinkForwardMessageUIModel,
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
-        itemBinder.binder.mediaViewModel.forward(
+        itemBinder.mediaViewModel.forward(
             MediaClick(item.id.chatId, item.image.internalMediaId)
         )
     }

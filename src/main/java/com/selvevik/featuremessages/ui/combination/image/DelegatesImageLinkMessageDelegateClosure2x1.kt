@@ -17,7 +17,7 @@ import com.selvevik.shareui.image.displayer.delegates.MessageMediaImage
  * binder and the position lookup from the holder.
  */
 class DelegatesImageLinkMessageDelegateClosure2x1(
-    private val binder: ImageLinkMessageDelegateBinder,
+    private val binder: DelegatesImageLinkMessageDelegateClosure2,
     private val holder: AdapterDelegate.ViewHolder<ImageLinkMessageUIModel, MessageViewBinding>
 ) : (ImageLinkMessageUIModel) -> Unit {
     override fun invoke(item: ImageLinkMessageUIModel) {

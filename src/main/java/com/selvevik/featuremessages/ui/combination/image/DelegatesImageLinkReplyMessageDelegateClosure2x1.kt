@@ -15,7 +15,7 @@ import com.selvevik.shareui.adapter.delegates.AdapterDelegate
 import com.selvevik.shareui.image.displayer.delegates.MessageMediaImage
 
 internal class DelegatesImageLinkReplyMessageDelegateClosure2x1(
-    private val body: ImageLinkReplyMessageDelegateBody,
+    private val body: DelegatesImageLinkReplyMessageDelegateClosure2,
     private val holder: AdapterDelegate.ViewHolder<ImageLinkReplyMessageUIModel, MessageViewBinding>
 ) : (ImageLinkReplyMessageUIModel) -> Unit {
 

@@ -8,11 +8,11 @@ import com.selvevik.featuremessages.ui.base.MessageClick
  * again when the holder is bound to a new item.
  */
 internal class DelegatesImageTextMessageDelegateSpecialInlinedWithLambda2x1x1(
-        private val bindAction: ImageTextMessageBindAction,
+        private val bindAction: DelegatesImageTextMessageDelegateClosure2,
         private val item: ImageTextMessageUIModel
 ) : View.OnClickListener {
 
     override fun onClick(v: View) {
-        bindAction.binder.messageViewModel.forward(MessageClick(item))
+        bindAction.messageViewModel.forward(MessageClick(item))
     }
 }

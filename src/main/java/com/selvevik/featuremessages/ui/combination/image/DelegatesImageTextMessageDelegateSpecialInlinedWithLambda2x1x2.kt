@@ -7,11 +7,11 @@ import com.selvevik.featuremessages.ui.component.avatar.AvatarClick
  * Avatar click. It sends the sender id and chat id of the item it was made for.
  */
 internal class DelegatesImageTextMessageDelegateSpecialInlinedWithLambda2x1x2(
-        private val bindAction: ImageTextMessageBindAction,
+        private val bindAction: DelegatesImageTextMessageDelegateClosure2,
         private val item: ImageTextMessageUIModel
 ) : View.OnClickListener {
 
     override fun onClick(v: View) {
-        bindAction.binder.avatarViewModel.forward(AvatarClick(senderId = item.senderId, chatId = item.id.chatId))
+        bindAction.avatarViewModel.forward(AvatarClick(senderId = item.senderId, chatId = item.id.chatId))
     }
 }

@@ -8,11 +8,11 @@ import com.selvevik.featuremessages.ui.component.username.UserNameClick
  * model.
  */
 internal class DelegatesImageTextMessageDelegateSpecialInlinedWithLambda2x1x3(
-        private val bindAction: ImageTextMessageBindAction,
+        private val bindAction: DelegatesImageTextMessageDelegateClosure2,
         private val item: ImageTextMessageUIModel
 ) : View.OnClickListener {
 
     override fun onClick(v: View) {
-        bindAction.binder.userNameViewModel.forward(UserNameClick(senderId = item.senderId, chatId = item.id.chatId))
+        bindAction.userNameViewModel.forward(UserNameClick(senderId = item.senderId, chatId = item.id.chatId))
     }
 }

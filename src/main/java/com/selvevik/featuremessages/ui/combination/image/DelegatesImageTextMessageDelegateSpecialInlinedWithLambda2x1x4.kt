@@ -8,11 +8,11 @@ import com.selvevik.featuremessages.ui.component.media.MediaClick
  * message.
  */
 internal class DelegatesImageTextMessageDelegateSpecialInlinedWithLambda2x1x4(
-        private val bindAction: ImageTextMessageBindAction,
+        private val bindAction: DelegatesImageTextMessageDelegateClosure2,
         private val item: ImageTextMessageUIModel
 ) : View.OnClickListener {
 
     override fun onClick(v: View) {
-        bindAction.binder.mediaViewModel.forward(MediaClick(chatId = item.id.chatId, internalMediaId = item.image.internalMediaId))
+        bindAction.mediaViewModel.forward(MediaClick(chatId = item.id.chatId, internalMediaId = item.image.internalMediaId))
     }
 }

@@ -17,7 +17,7 @@ import com.selvevik.shareui.image.displayer.delegates.MessageMediaImage
  * reply block added.
  */
 internal class DelegatesImageTextReplyMessageDelegateClosure2x1(
-    private val binder: ImageTextReplyMessageBinder,
+    private val binder: DelegatesImageTextReplyMessageDelegateClosure2,
     private val holder: AdapterDelegate.ViewHolder<ImageTextReplyMessageUIModel, MessageViewBinding>,
 ) : (ImageTextReplyMessageUIModel) -> Unit {
 

@@ -5,7 +5,7 @@ import com.selvevik.featuremessages.ui.base.MessageClick
 
 /** Sends a message click for the bound item. */
 internal class DelegatesMyImageLinkForwardMessageDelegateSpecialInlinedWithLambda2x1x1(
-  private val owner: MyImageLinkForwardMessageItemBinder,
+  private val owner: DelegatesMyImageLinkForwardMessageDelegateClosure2,
   private val item: MyImageLinkForwardMessageUIModel
 ) : View.OnClickListener {
 
@@ -14,6 +14,6 @@ internal class DelegatesMyImageLinkForwardMessageDelegateSpecialInlinedWithLambd
    * lifetime.
    */
   override fun onClick(v: View?) {
-    owner.owner.messageViewModel.forward(MessageClick(item))
+    owner.messageViewModel.forward(MessageClick(item))
   }
 }

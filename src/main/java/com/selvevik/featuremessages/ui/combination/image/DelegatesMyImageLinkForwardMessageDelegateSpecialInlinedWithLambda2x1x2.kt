@@ -5,7 +5,7 @@ import com.selvevik.featuremessages.ui.component.media.MediaClick
 
 /** Sends a media click for the image of the bound item. */
 internal class DelegatesMyImageLinkForwardMessageDelegateSpecialInlinedWithLambda2x1x2(
-  private val owner: MyImageLinkForwardMessageItemBinder,
+  private val owner: DelegatesMyImageLinkForwardMessageDelegateClosure2,
   private val item: MyImageLinkForwardMessageUIModel
 ) : View.OnClickListener {
 
@@ -13,6 +13,6 @@ internal class DelegatesMyImageLinkForwardMessageDelegateSpecialInlinedWithLambd
    * Uses the item captured at bind time, so the click targets that item's chat and media id.
    */
   override fun onClick(v: View?) {
-    owner.owner.mediaViewModel.forward(MediaClick(item.id.chatId, item.image.internalMediaId))
+    owner.mediaViewModel.forward(MediaClick(item.id.chatId, item.image.internalMediaId))
   }
 }

@@ -5,7 +5,7 @@ import com.selvevik.featuremessages.ui.component.link.LinkClick
 
 /** Sends a link click for the link of the bound item. */
 internal class DelegatesMyImageLinkForwardMessageDelegateSpecialInlinedWithLambda2x1x3(
-  private val owner: MyImageLinkForwardMessageItemBinder,
+  private val owner: DelegatesMyImageLinkForwardMessageDelegateClosure2,
   private val item: MyImageLinkForwardMessageUIModel
 ) : View.OnClickListener {
 
@@ -13,6 +13,6 @@ internal class DelegatesMyImageLinkForwardMessageDelegateSpecialInlinedWithLambd
    * Forwards the link URL of the item captured when this listener was made.
    */
   override fun onClick(v: View?) {
-    owner.owner.linkViewModel.forward(LinkClick(item.link.url))
+    owner.linkViewModel.forward(LinkClick(item.link.url))
   }
 }

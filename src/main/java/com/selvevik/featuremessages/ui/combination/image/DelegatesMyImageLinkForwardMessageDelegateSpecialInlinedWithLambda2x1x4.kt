@@ -5,7 +5,7 @@ import com.selvevik.featuremessages.ui.component.forward.ForwardClick
 
 /** Sends a forward click for the original sender of the bound item. */
 internal class DelegatesMyImageLinkForwardMessageDelegateSpecialInlinedWithLambda2x1x4(
-  private val owner: MyImageLinkForwardMessageItemBinder,
+  private val owner: DelegatesMyImageLinkForwardMessageDelegateClosure2,
   private val item: MyImageLinkForwardMessageUIModel
 ) : View.OnClickListener {
 
@@ -14,6 +14,6 @@ internal class DelegatesMyImageLinkForwardMessageDelegateSpecialInlinedWithLambd
    * forwarded into.
    */
   override fun onClick(v: View?) {
-    owner.owner.forwardViewModel.forward(ForwardClick(item.forward.originalSenderId, item.id.chatId))
+    owner.forwardViewModel.forward(ForwardClick(item.forward.originalSenderId, item.id.chatId))
   }
 }

@@ -13,7 +13,7 @@ import com.selvevik.shareui.image.displayer.delegates.MessageMediaImage
  * holder it binds into.
  */
 internal class DelegatesMyImageReplyMessageDelegateClosure2x1(
-    private val outer: MyImageReplyMessageDelegateBlock,
+    private val outer: DelegatesMyImageReplyMessageDelegateClosure2,
     private val holder: AdapterDelegate.ViewHolder<MyImageReplyMessageUIModel, MessageViewBinding>
 ) : (MyImageReplyMessageUIModel) -> Unit {
 

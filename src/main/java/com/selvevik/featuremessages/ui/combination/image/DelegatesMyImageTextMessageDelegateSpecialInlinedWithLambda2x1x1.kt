@@ -5,7 +5,7 @@ import android.view.View
 import com.selvevik.featuremessages.ui.base.MessageClick
 
 internal class DelegatesMyImageTextMessageDelegateSpecialInlinedWithLambda2x1x1(
-    private val owner: DelegatesMyImageTextMessageDelegateClosure2x1,
+    private val owner: DelegatesMyImageTextMessageDelegateClosure2,
     private val item: MyImageTextMessageUIModel
 ) : View.OnClickListener {
 
@@ -14,6 +14,6 @@ internal class DelegatesMyImageTextMessageDelegateSpecialInlinedWithLambda2x1x1(
      * click.
      */
     override fun onClick(v: View) {
-        owner.owner.messageViewModel.forward(MessageClick(item))
+        owner.messageViewModel.forward(MessageClick(item))
     }
 }

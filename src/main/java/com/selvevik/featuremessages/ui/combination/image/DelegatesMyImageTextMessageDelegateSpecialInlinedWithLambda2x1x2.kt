@@ -5,7 +5,7 @@ import android.view.View
 import com.selvevik.featuremessages.ui.component.media.MediaClick
 
 internal class DelegatesMyImageTextMessageDelegateSpecialInlinedWithLambda2x1x2(
-    private val owner: DelegatesMyImageTextMessageDelegateClosure2x1,
+    private val owner: DelegatesMyImageTextMessageDelegateClosure2,
     private val item: MyImageTextMessageUIModel
 ) : View.OnClickListener {
 
@@ -13,6 +13,6 @@ internal class DelegatesMyImageTextMessageDelegateSpecialInlinedWithLambda2x1x2(
      * Sends only the chat id and internal media id of the item bound when this listener was made.
      */
     override fun onClick(v: View) {
-        owner.owner.mediaViewModel.forward(MediaClick(item.id.chatId, item.image.internalMediaId))
+        owner.mediaViewModel.forward(MediaClick(item.id.chatId, item.image.internalMediaId))
     }
 }

@@ -9,10 +9,10 @@ import com.selvevik.featuremessages.ui.base.MessageClick
  * shown.
  */
 internal class DelegatesMyLinkForwardMessageDelegateSpecialInlinedWithLambda2x1x1(
-    private val bind: DelegatesMyLinkForwardMessageDelegateClosure2x1,
+    private val bind: DelegatesMyLinkForwardMessageDelegateClosure2,
     private val item: MyLinkForwardMessageUIModel
 ): View.OnClickListener {
     override fun onClick(v: View) {
-        bind.configurer.messageViewModel.forward(MessageClick(item))
+        bind.messageViewModel.forward(MessageClick(item))
     }
 }

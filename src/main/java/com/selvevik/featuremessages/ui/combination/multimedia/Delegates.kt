@@ -45,8 +45,8 @@ fun multimediaForwardMessageDelegate(
         DisplayableItem,
         MessageViewBinding> =
     AdapterDelegate(
-        condition = DelegatesMultimediaForwardMessageDelegateInlinedAdapterDelegateClosure,
-        createViewHolder = { _, _ ->
+        on = DelegatesMultimediaForwardMessageDelegateInlinedAdapterDelegateClosure,
+        inflate = { _, _ ->
             bindingFactory.left().add(
                 TITLE,
                 AVATAR,
@@ -55,7 +55,7 @@ fun multimediaForwardMessageDelegate(
                 MEDIA_MESSAGE_STATUS,
             ).create()
         },
-        bind = DelegatesMultimediaForwardMessageDelegateClosure2(
+        init = DelegatesMultimediaForwardMessageDelegateClosure2(
             messageViewModel,
             avatarViewModel,
             stackRules,
@@ -84,15 +84,15 @@ fun myMultimediaForwardMessageDelegate(
         DisplayableItem,
         MessageViewBinding> =
     AdapterDelegate(
-        condition = DelegatesMyMultimediaForwardMessageDelegateInlinedAdapterDelegateClosure,
-        createViewHolder = { _, _ ->
+        on = DelegatesMyMultimediaForwardMessageDelegateInlinedAdapterDelegateClosure,
+        inflate = { _, _ ->
             bindingFactory.right().add(
                 FORWARD,
                 MULTIMEDIA,
                 MEDIA_MESSAGE_STATUS
             ).create()
         },
-        bind = DelegatesMyMultimediaForwardMessageDelegateClosure2(
+        init = DelegatesMyMultimediaForwardMessageDelegateClosure2(
             messageViewModel,
             lifecycle,
             mediaViewModel,
@@ -121,8 +121,8 @@ fun multimediaLinkMessageDelegate(
         DisplayableItem,
         MessageViewBinding> =
     AdapterDelegate(
-        condition = DelegatesMultimediaLinkMessageDelegateInlinedAdapterDelegateClosure,
-        createViewHolder = { _, _ ->
+        on = DelegatesMultimediaLinkMessageDelegateInlinedAdapterDelegateClosure,
+        inflate = { _, _ ->
             bindingFactory.left().add(
                 TITLE,
                 AVATAR,
@@ -132,7 +132,7 @@ fun multimediaLinkMessageDelegate(
                 MESSAGE_STATUS,
             ).create()
         },
-        bind = DelegatesMultimediaLinkMessageDelegateClosure2(
+        init = DelegatesMultimediaLinkMessageDelegateClosure2(
             messageViewModel,
             avatarViewModel,
             stackRules,
@@ -160,8 +160,8 @@ fun myMultimediaLinkMessageDelegate(
         DisplayableItem,
         MessageViewBinding> =
     AdapterDelegate(
-        condition = DelegatesMyMultimediaLinkMessageDelegateInlinedAdapterDelegateClosure,
-        createViewHolder = { _, _ ->
+        on = DelegatesMyMultimediaLinkMessageDelegateInlinedAdapterDelegateClosure,
+        inflate = { _, _ ->
             bindingFactory.right().add(
                 MULTIMEDIA,
                 TEXT,
@@ -169,7 +169,7 @@ fun myMultimediaLinkMessageDelegate(
                 MESSAGE_STATUS
             ).create()
         },
-        bind = DelegatesMyMultimediaLinkMessageDelegateClosure2(
+        init = DelegatesMyMultimediaLinkMessageDelegateClosure2(
             messageViewModel,
             lifecycle,
             mediaViewModel,
@@ -199,8 +199,8 @@ fun multimediaLinkForwardMessageDelegate(
         DisplayableItem,
         MessageViewBinding> =
     AdapterDelegate(
-        condition = DelegatesMultimediaLinkForwardMessageDelegateInlinedAdapterDelegateClosure,
-        createViewHolder = { _, _ ->
+        on = DelegatesMultimediaLinkForwardMessageDelegateInlinedAdapterDelegateClosure,
+        inflate = { _, _ ->
             bindingFactory.left().add(
                 TITLE,
                 AVATAR,
@@ -211,7 +211,7 @@ fun multimediaLinkForwardMessageDelegate(
                 MESSAGE_STATUS,
             ).create()
         },
-        bind = DelegatesMultimediaLinkForwardMessageDelegateClosure2(
+        init = DelegatesMultimediaLinkForwardMessageDelegateClosure2(
             messageViewModel,
             avatarViewModel,
             stackRules,
@@ -241,8 +241,8 @@ fun myMultimediaLinkForwardMessageDelegate(
         DisplayableItem,
         MessageViewBinding> =
     AdapterDelegate(
-        condition = DelegatesMyMultimediaLinkForwardMessageDelegateInlinedAdapterDelegateClosure,
-        createViewHolder = { _, _ ->
+        on = DelegatesMyMultimediaLinkForwardMessageDelegateInlinedAdapterDelegateClosure,
+        inflate = { _, _ ->
             bindingFactory.right().add(
                 FORWARD,
                 MULTIMEDIA,
@@ -251,7 +251,7 @@ fun myMultimediaLinkForwardMessageDelegate(
                 MESSAGE_STATUS
             ).create()
         },
-        bind = DelegatesMyMultimediaLinkForwardMessageDelegateClosure2(
+        init = DelegatesMyMultimediaLinkForwardMessageDelegateClosure2(
             messageViewModel,
             lifecycle,
             mediaViewModel,
@@ -281,8 +281,8 @@ fun multimediaLinkReplyMessageDelegate(
         DisplayableItem,
         MessageViewBinding> =
     AdapterDelegate(
-        condition = DelegatesMultimediaLinkReplyMessageDelegateInlinedAdapterDelegateClosure,
-        createViewHolder = { _, _ ->
+        on = DelegatesMultimediaLinkReplyMessageDelegateInlinedAdapterDelegateClosure,
+        inflate = { _, _ ->
             bindingFactory.left().add(
                 TITLE,
                 AVATAR,
@@ -293,7 +293,7 @@ fun multimediaLinkReplyMessageDelegate(
                 MESSAGE_STATUS,
             ).create()
         },
-        bind = DelegatesMultimediaLinkReplyMessageDelegateClosure2(
+        init = DelegatesMultimediaLinkReplyMessageDelegateClosure2(
             messageViewModel,
             avatarViewModel,
             stackRules,
@@ -322,8 +322,8 @@ fun myMultimediaLinkReplyMessageDelegate(
         DisplayableItem,
         MessageViewBinding> =
     AdapterDelegate(
-        condition = DelegatesMyMultimediaLinkReplyMessageDelegateInlinedAdapterDelegateClosure,
-        createViewHolder = { _, _ ->
+        on = DelegatesMyMultimediaLinkReplyMessageDelegateInlinedAdapterDelegateClosure,
+        inflate = { _, _ ->
             bindingFactory.right().add(
                 REPLY,
                 MULTIMEDIA,
@@ -332,7 +332,7 @@ fun myMultimediaLinkReplyMessageDelegate(
                 MESSAGE_STATUS
             ).create()
         },
-        bind = DelegatesMyMultimediaLinkReplyMessageDelegateClosure2(
+        init = DelegatesMyMultimediaLinkReplyMessageDelegateClosure2(
             messageViewModel,
             lifecycle,
             mediaViewModel,
@@ -360,8 +360,8 @@ fun multimediaReplyMessageDelegate(
         DisplayableItem,
         MessageViewBinding> =
     AdapterDelegate(
-        condition = DelegatesMultimediaReplyMessageDelegateInlinedAdapterDelegateClosure,
-        createViewHolder = { _, _ ->
+        on = DelegatesMultimediaReplyMessageDelegateInlinedAdapterDelegateClosure,
+        inflate = { _, _ ->
             bindingFactory.left().add(
                 TITLE,
                 AVATAR,
@@ -370,7 +370,7 @@ fun multimediaReplyMessageDelegate(
                 MEDIA_MESSAGE_STATUS,
             ).create()
         },
-        bind = DelegatesMultimediaReplyMessageDelegateClosure2(
+        init = DelegatesMultimediaReplyMessageDelegateClosure2(
             messageViewModel,
             avatarViewModel,
             stackRules,
@@ -395,15 +395,15 @@ fun myMultimediaReplyMessageDelegate(
         DisplayableItem,
         MessageViewBinding> =
     AdapterDelegate(
-        condition = DelegatesMyMultimediaReplyMessageDelegateInlinedAdapterDelegateClosure,
-        createViewHolder = { _, _ ->
+        on = DelegatesMyMultimediaReplyMessageDelegateInlinedAdapterDelegateClosure,
+        inflate = { _, _ ->
             bindingFactory.right().add(
                 REPLY,
                 MULTIMEDIA,
                 MEDIA_MESSAGE_STATUS
             ).create()
         },
-        bind = DelegatesMyMultimediaReplyMessageDelegateClosure2(
+        init = DelegatesMyMultimediaReplyMessageDelegateClosure2(
             messageViewModel,
             lifecycle,
             mediaViewModel,
@@ -429,8 +429,8 @@ fun multimediaTextMessageDelegate(
         DisplayableItem,
         MessageViewBinding> =
     AdapterDelegate(
-        condition = DelegatesMultimediaTextMessageDelegateInlinedAdapterDelegateClosure,
-        createViewHolder = { _, _ ->
+        on = DelegatesMultimediaTextMessageDelegateInlinedAdapterDelegateClosure,
+        inflate = { _, _ ->
             bindingFactory.left().add(
                 TITLE,
                 AVATAR,
@@ -439,7 +439,7 @@ fun multimediaTextMessageDelegate(
                 MESSAGE_STATUS,
             ).create()
         },
-        bind = DelegatesMultimediaTextMessageDelegateClosure2(
+        init = DelegatesMultimediaTextMessageDelegateClosure2(
             messageViewModel,
             avatarViewModel,
             stackRules,
@@ -465,15 +465,15 @@ fun myMultimediaTextMessageDelegate(
         DisplayableItem,
         MessageViewBinding> =
     AdapterDelegate(
-        condition = DelegatesMyMultimediaTextMessageDelegateInlinedAdapterDelegateClosure,
-        createViewHolder = { _, _ ->
+        on = DelegatesMyMultimediaTextMessageDelegateInlinedAdapterDelegateClosure,
+        inflate = { _, _ ->
             bindingFactory.right().add(
                 MULTIMEDIA,
                 TEXT,
                 MESSAGE_STATUS
             ).create()
         },
-        bind = DelegatesMyMultimediaTextMessageDelegateClosure2(
+        init = DelegatesMyMultimediaTextMessageDelegateClosure2(
             messageViewModel,
             lifecycle,
             mediaViewModel,
@@ -499,8 +499,8 @@ fun multimediaTextForwardMessageDelegate(
         DisplayableItem,
         MessageViewBinding> =
     AdapterDelegate(
-        condition = DelegatesMultimediaTextForwardMessageDelegateInlinedAdapterDelegateClosure,
-        createViewHolder = { _, _ ->
+        on = DelegatesMultimediaTextForwardMessageDelegateInlinedAdapterDelegateClosure,
+        inflate = { _, _ ->
             bindingFactory.left().add(
                 TITLE,
                 AVATAR,
@@ -510,7 +510,7 @@ fun multimediaTextForwardMessageDelegate(
                 MESSAGE_STATUS,
             ).create()
         },
-        bind = DelegatesMultimediaTextForwardMessageDelegateClosure2(
+        init = DelegatesMultimediaTextForwardMessageDelegateClosure2(
             messageViewModel,
             avatarViewModel,
             stackRules,
@@ -537,8 +537,8 @@ fun myMultimediaTextForwardMessageDelegate(
         DisplayableItem,
         MessageViewBinding> =
     AdapterDelegate(
-        condition = DelegatesMyMultimediaTextForwardMessageDelegateInlinedAdapterDelegateClosure,
-        createViewHolder = { _, _ ->
+        on = DelegatesMyMultimediaTextForwardMessageDelegateInlinedAdapterDelegateClosure,
+        inflate = { _, _ ->
             bindingFactory.right().add(
                 FORWARD,
                 MULTIMEDIA,
@@ -546,7 +546,7 @@ fun myMultimediaTextForwardMessageDelegate(
                 MESSAGE_STATUS
             ).create()
         },
-        bind = DelegatesMyMultimediaTextForwardMessageDelegateClosure2(
+        init = DelegatesMyMultimediaTextForwardMessageDelegateClosure2(
             messageViewModel,
             lifecycle,
             mediaViewModel,
@@ -573,8 +573,8 @@ fun multimediaTextReplyMessageDelegate(
         DisplayableItem,
         MessageViewBinding> =
     AdapterDelegate(
-        condition = DelegatesMultimediaTextReplyMessageDelegateInlinedAdapterDelegateClosure,
-        createViewHolder = { _, _ ->
+        on = DelegatesMultimediaTextReplyMessageDelegateInlinedAdapterDelegateClosure,
+        inflate = { _, _ ->
             bindingFactory.left().add(
                 TITLE,
                 AVATAR,
@@ -584,7 +584,7 @@ fun multimediaTextReplyMessageDelegate(
                 MESSAGE_STATUS,
             ).create()
         },
-        bind = DelegatesMultimediaTextReplyMessageDelegateClosure2(
+        init = DelegatesMultimediaTextReplyMessageDelegateClosure2(
             messageViewModel,
             avatarViewModel,
             stackRules,
@@ -612,8 +612,8 @@ fun myMultimediaTextReplyMessageDelegate(
         DisplayableItem,
         MessageViewBinding> =
     AdapterDelegate(
-        condition = DelegatesMyMultimediaTextReplyMessageDelegateInlinedAdapterDelegateClosure,
-        createViewHolder = { _, _ ->
+        on = DelegatesMyMultimediaTextReplyMessageDelegateInlinedAdapterDelegateClosure,
+        inflate = { _, _ ->
             bindingFactory.right().add(
                 REPLY,
                 MULTIMEDIA,
@@ -621,7 +621,7 @@ fun myMultimediaTextReplyMessageDelegate(
                 MESSAGE_STATUS
             ).create()
         },
-        bind = DelegatesMyMultimediaTextReplyMessageDelegateClosure2(
+        init = DelegatesMyMultimediaTextReplyMessageDelegateClosure2(
             messageViewModel,
             lifecycle,
             mediaViewModel,

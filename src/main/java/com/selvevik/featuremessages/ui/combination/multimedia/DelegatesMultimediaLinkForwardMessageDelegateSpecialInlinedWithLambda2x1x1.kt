@@ -8,11 +8,11 @@ import com.selvevik.featuremessages.ui.base.MessageClick
  * action's parent.
  */
 internal class DelegatesMultimediaLinkForwardMessageDelegateSpecialInlinedWithLambda2x1x1(
-    private val parent: MultimediaLinkForwardBindAction,
+    private val parent: DelegatesMultimediaLinkForwardMessageDelegateClosure2,
     private val item: MultimediaLinkForwardMessageUIModel,
 ) : View.OnClickListener {
 
     override fun onClick(view: View) {
-        parent.parent.messageViewModel.forward(MessageClick(item))
+        parent.messageViewModel.forward(MessageClick(item))
     }
 }

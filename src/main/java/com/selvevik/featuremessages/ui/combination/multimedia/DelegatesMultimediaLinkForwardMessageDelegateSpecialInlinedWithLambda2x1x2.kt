@@ -8,11 +8,11 @@ import com.selvevik.featuremessages.ui.component.avatar.AvatarClick
  * within this chat.
  */
 internal class DelegatesMultimediaLinkForwardMessageDelegateSpecialInlinedWithLambda2x1x2(
-    private val parent: MultimediaLinkForwardBindAction,
+    private val parent: DelegatesMultimediaLinkForwardMessageDelegateClosure2,
     private val item: MultimediaLinkForwardMessageUIModel,
 ) : View.OnClickListener {
 
     override fun onClick(view: View) {
-        parent.parent.avatarViewModel.forward(AvatarClick(item.senderId, item.id.chatId))
+        parent.avatarViewModel.forward(AvatarClick(item.senderId, item.id.chatId))
     }
 }

@@ -8,11 +8,11 @@ import com.selvevik.featuremessages.ui.component.media.MediaUIModel
  * media.
  */
 internal class DelegatesMultimediaLinkForwardMessageDelegateSpecialInlinedWithLambda2x1x4(
-    private val parent: MultimediaLinkForwardBindAction,
+    private val parent: DelegatesMultimediaLinkForwardMessageDelegateClosure2,
     private val item: MultimediaLinkForwardMessageUIModel,
 ) : (MediaUIModel) -> Unit {
 
     override fun invoke(media: MediaUIModel) {
-        parent.parent.mediaViewModel.forward(MediaClick(item.id.chatId, media.internalMediaId))
+        parent.mediaViewModel.forward(MediaClick(item.id.chatId, media.internalMediaId))
     }
 }

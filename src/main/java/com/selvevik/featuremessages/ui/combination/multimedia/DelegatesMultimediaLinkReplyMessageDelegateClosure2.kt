@@ -36,7 +36,7 @@ internal class DelegatesMultimediaLinkReplyMessageDelegateClosure2(
         holder.binding.vStatus.hideReadStatus()
         // Per-item work is handed to a separate binder that also holds this closure, so it can
         // reach the view models passed in here.
-        holder.bind(binder = DelegatesMultimediaLinkReplyMessageDelegateClosure2x1(this, holder))
+        holder.bind(block = DelegatesMultimediaLinkReplyMessageDelegateClosure2x1(this, holder))
         holder.onViewRecycled {
             holder.binding.onViewRecycled()
         }

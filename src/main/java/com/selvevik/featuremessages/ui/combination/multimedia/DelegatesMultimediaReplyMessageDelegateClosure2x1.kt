@@ -15,7 +15,7 @@ import com.selvevik.shareui.adapter.delegates.AdapterDelegate
  * bound.
  */
 internal class DelegatesMultimediaReplyMessageDelegateClosure2x1(
-    private val outer: MultimediaReplyMessageDelegateBinder,
+    private val outer: DelegatesMultimediaReplyMessageDelegateClosure2,
     private val holder: AdapterDelegate.ViewHolder<MultimediaReplyMessageUIModel, MessageViewBinding>
 ) : (MultimediaReplyMessageUIModel) -> Unit {
     override fun invoke(item: MultimediaReplyMessageUIModel) {

@@ -8,11 +8,11 @@ import com.selvevik.featuremessages.ui.base.MessageClick
  * created with.
  */
 internal class DelegatesMultimediaTextReplyMessageDelegateSpecialInlinedWithLambda2x1x1(
-    private val binder: MultimediaTextReplyMessageItemBinder,
+    private val binder: DelegatesMultimediaTextReplyMessageDelegateClosure2,
     private val item: MultimediaTextReplyMessageUIModel,
 ) : View.OnClickListener {
 
     override fun onClick(v: View?) {
-        binder.delegate.messageViewModel.forward(MessageClick(item))
+        binder.messageViewModel.forward(MessageClick(item))
     }
 }

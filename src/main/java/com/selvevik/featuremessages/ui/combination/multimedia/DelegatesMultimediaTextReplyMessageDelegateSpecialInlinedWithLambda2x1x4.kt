@@ -7,11 +7,11 @@ import com.selvevik.featuremessages.ui.component.media.MediaUIModel
  * Media click callback; it pairs the message's chat id with the tapped media's internal id.
  */
 internal class DelegatesMultimediaTextReplyMessageDelegateSpecialInlinedWithLambda2x1x4(
-    private val binder: MultimediaTextReplyMessageItemBinder,
+    private val binder: DelegatesMultimediaTextReplyMessageDelegateClosure2,
     private val item: MultimediaTextReplyMessageUIModel,
 ) : (MediaUIModel) -> Unit {
 
     override fun invoke(media: MediaUIModel) {
-        binder.delegate.mediaViewModel.forward(MediaClick(item.id.chatId, media.internalMediaId))
+        binder.mediaViewModel.forward(MediaClick(item.id.chatId, media.internalMediaId))
     }
 }

@@ -8,12 +8,12 @@ import com.selvevik.featuremessages.ui.component.reply.ReplyClick
  * chat id.
  */
 internal class DelegatesMultimediaTextReplyMessageDelegateSpecialInlinedWithLambda2x1x5(
-    private val binder: MultimediaTextReplyMessageItemBinder,
+    private val binder: DelegatesMultimediaTextReplyMessageDelegateClosure2,
     private val item: MultimediaTextReplyMessageUIModel,
 ) : View.OnClickListener {
 
     override fun onClick(v: View?) {
-        binder.delegate.replyViewModel.forward(
+        binder.replyViewModel.forward(
             ReplyClick(
                 item.internalCounterId,
                 item.reply.internalRepliedMessageId

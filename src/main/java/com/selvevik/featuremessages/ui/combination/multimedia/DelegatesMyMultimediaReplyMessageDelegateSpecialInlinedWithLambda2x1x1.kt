@@ -8,11 +8,11 @@ import com.selvevik.featuremessages.ui.base.MessageClick
  * message.
  */
 internal class DelegatesMyMultimediaReplyMessageDelegateSpecialInlinedWithLambda2x1x1(
-    private val parent: DelegatesMyMultimediaReplyMessageDelegateClosure2x1,
+    private val parent: DelegatesMyMultimediaReplyMessageDelegateClosure2,
     private val item: MyMultimediaReplyMessageUIModel
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         // The view model is reached through parent.parent, the closure that owns it.
-        parent.parent.messageViewModel.forward(MessageClick(item))
+        parent.messageViewModel.forward(MessageClick(item))
     }
 }

@@ -7,7 +7,7 @@ import com.selvevik.featuremessages.ui.base.MessageClick
  * Click listener for a reply message body, holding the item it was bound with.
  */
 internal class DelegatesMyMultimediaTextReplyMessageDelegateSpecialInlinedWithLambda2x1x1(
-    private val outer: MultimediaTextReplyBindLambda,
+    private val outer: MultimediaTextReplyBindAction,
     private val item: MyMultimediaTextReplyMessageUIModel
 ) : View.OnClickListener {
 

@@ -7,7 +7,7 @@ import com.selvevik.featuremessages.ui.component.media.MediaUIModel
  * Media tap handler for a reply message, capturing the bound item for its chat id.
  */
 internal class DelegatesMyMultimediaTextReplyMessageDelegateSpecialInlinedWithLambda2x1x2(
-    private val outer: MultimediaTextReplyBindLambda,
+    private val outer: MultimediaTextReplyBindAction,
     private val item: MyMultimediaTextReplyMessageUIModel
 ) : (MediaUIModel) -> Unit {
 

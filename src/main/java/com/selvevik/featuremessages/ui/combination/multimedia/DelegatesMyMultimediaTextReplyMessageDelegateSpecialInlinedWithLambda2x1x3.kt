@@ -7,7 +7,7 @@ import com.selvevik.featuremessages.ui.component.reply.ReplyClick
  * Click listener on the quoted part of a reply message.
  */
 internal class DelegatesMyMultimediaTextReplyMessageDelegateSpecialInlinedWithLambda2x1x3(
-    private val outer: MultimediaTextReplyBindLambda,
+    private val outer: MultimediaTextReplyBindAction,
     private val item: MyMultimediaTextReplyMessageUIModel
 ) : View.OnClickListener {
 

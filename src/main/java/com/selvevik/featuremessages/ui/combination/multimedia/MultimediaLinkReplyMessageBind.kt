@@ -17,7 +17,7 @@ import com.selvevik.shareui.adapter.delegates.AdapterDelegate
  * non-reply bind, plus the reply block.
  */
 internal class DelegatesMultimediaLinkReplyMessageDelegateClosure2x1(
-    private val setup: MultimediaLinkReplySetup,
+    private val setup: DelegatesMultimediaLinkReplyMessageDelegateClosure2,
     private val holder: AdapterDelegate.ViewHolder<MultimediaLinkReplyMessageUIModel, MessageViewBinding>
 ) : (MultimediaLinkReplyMessageUIModel) -> Unit {
 

@@ -38,13 +38,13 @@ fun textForwardMessageDelegate(
 	messageViewModel: MessageViewModel
 ): AdapterDelegate<TextForwardMessageUIModel, DisplayableItem, MessageViewBinding> =
 	AdapterDelegate(
-		isMatching = DelegatesTextForwardMessageDelegateInlinedAdapterDelegateClosure,
-		hasData = { _, _ ->
+		on = DelegatesTextForwardMessageDelegateInlinedAdapterDelegateClosure,
+		inflate = { _, _ ->
 			bindingFactory.left()
 				.add(TITLE, AVATAR, TEXT, FORWARD, MESSAGE_STATUS)
 				.create()
 		},
-		initialize = DelegatesTextForwardMessageDelegateClosure2(messageViewModel, messageTextViewModel, avatarViewModel, stackRules, userNameViewModel, forwardViewModel)
+		init = DelegatesTextForwardMessageDelegateClosure2(messageViewModel, messageTextViewModel, avatarViewModel, stackRules, userNameViewModel, forwardViewModel)
 	)
 
 /**
@@ -60,13 +60,13 @@ fun myTextForwardMessageDelegate(
 	messageViewModel: MessageViewModel
 ): AdapterDelegate<MyTextForwardMessageUIModel, DisplayableItem, MessageViewBinding> =
 	AdapterDelegate(
-		isMatching = { it is MyTextForwardMessageUIModel },
-		hasData = { _, _ ->
+		on = { it is MyTextForwardMessageUIModel },
+		inflate = { _, _ ->
 			bindingFactory.right()
 				.add(TEXT, FORWARD, MESSAGE_STATUS)
 				.create()
 		},
-		initialize = {
+		init = {
 			bind { item ->
 				binding.root.setOnClickListener { messageViewModel.forward(MessageClick(item)) }
 				// The click listener is set on every bind because it captures the current item. A
@@ -128,13 +128,13 @@ fun textReplyMessageDelegate(
 	messageViewModel: MessageViewModel
 ): AdapterDelegate<TextReplyMessageUIModel, DisplayableItem, MessageViewBinding> =
 	AdapterDelegate(
-		isMatching = DelegatesTextReplyMessageDelegateInlinedAdapterDelegateClosure,
-		hasData = { _, _ ->
+		on = DelegatesTextReplyMessageDelegateInlinedAdapterDelegateClosure,
+		inflate = { _, _ ->
 			bindingFactory.left()
 				.add(TITLE, AVATAR, TEXT, REPLY, MESSAGE_STATUS)
 				.create()
 		},
-		initialize = DelegatesTextReplyMessageDelegateClosure2(messageViewModel, messageTextViewModel, avatarViewModel, stackRules, userNameViewModel, replyViewModel)
+		init = DelegatesTextReplyMessageDelegateClosure2(messageViewModel, messageTextViewModel, avatarViewModel, stackRules, userNameViewModel, replyViewModel)
 	)
 
 /**
@@ -150,11 +150,11 @@ fun myTextReplyMessageDelegate(
 	messageViewModel: MessageViewModel
 ): AdapterDelegate<MyTextReplyMessageUIModel, DisplayableItem, MessageViewBinding> =
 	AdapterDelegate(
-		isMatching = { it is MyTextReplyMessageUIModel },
-		hasData = { _, _ ->
+		on = { it is MyTextReplyMessageUIModel },
+		inflate = { _, _ ->
 			bindingFactory.right()
 				.add(TEXT, REPLY, MESSAGE_STATUS)
 				.create()
 		},
-		initialize = DelegatesMyTextReplyMessageDelegateClosure2(messageViewModel, messageTextViewModel, lifecycle, replyViewModel, stackRules)
+		init = DelegatesMyTextReplyMessageDelegateClosure2(messageViewModel, messageTextViewModel, lifecycle, replyViewModel, stackRules)
 	)

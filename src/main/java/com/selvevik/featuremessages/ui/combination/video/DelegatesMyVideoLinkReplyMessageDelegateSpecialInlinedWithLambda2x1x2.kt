@@ -7,12 +7,12 @@ import com.selvevik.featuremessages.ui.component.media.MediaClick
  * Click on the reply message's video preview, keyed by the item it was created with.
  */
 internal class DelegatesMyVideoLinkReplyMessageDelegateSpecialInlinedWithLambda2x1x2(
-    private val bind: MyVideoLinkReplyMessageBind,
+    private val bind: DelegatesMyVideoLinkReplyMessageDelegateClosure2,
     private val item: MyVideoLinkReplyMessageUIModel
 ): View.OnClickListener {
 
     override fun onClick(view: View) {
         // Sends only the chat id and internal media id, matching the non-reply preview tap.
-        bind.outer.mediaViewModel.forward(MediaClick(item.id.chatId, item.video.internalMediaId))
+        bind.mediaViewModel.forward(MediaClick(item.id.chatId, item.video.internalMediaId))
     }
 }

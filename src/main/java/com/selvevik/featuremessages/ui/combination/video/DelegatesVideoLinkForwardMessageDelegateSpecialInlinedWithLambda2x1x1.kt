@@ -9,7 +9,7 @@ import com.selvevik.featuremessages.ui.base.MessageClick
  * This class is used by videoLinkForwardMessageDelegate to handle message clicks.
  */
 internal class DelegatesVideoLinkForwardMessageDelegateSpecialInlinedWithLambda2x1x1(
-    private val itemBinder: VideoLinkForwardMessageItemBinder,
+    private val itemBinder: DelegatesVideoLinkForwardMessageDelegateClosure2,
     private val item: VideoLinkForwardMessageUIModel,
 ) : View.OnClickListener {
 
@@ -19,6 +19,6 @@ internal class DelegatesVideoLinkForwardMessageDelegateSpecialInlinedWithLambda2
     override fun onClick(v: View) {
         // Sends the whole item, not only its id, so the receiver sees the item as it was when
         // bound.
-        itemBinder.binder.messageViewModel.forward(MessageClick(item))
+        itemBinder.messageViewModel.forward(MessageClick(item))
     }
 }

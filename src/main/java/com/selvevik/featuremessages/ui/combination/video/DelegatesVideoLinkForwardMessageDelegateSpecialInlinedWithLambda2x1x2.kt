@@ -9,7 +9,7 @@ import com.selvevik.featuremessages.ui.component.avatar.AvatarClick
  * This class is used by videoLinkForwardMessageDelegate to handle avatar clicks.
  */
 internal class DelegatesVideoLinkForwardMessageDelegateSpecialInlinedWithLambda2x1x2(
-    private val itemBinder: VideoLinkForwardMessageItemBinder,
+    private val itemBinder: DelegatesVideoLinkForwardMessageDelegateClosure2,
     private val item: VideoLinkForwardMessageUIModel,
 ) : View.OnClickListener {
 
@@ -19,6 +19,6 @@ internal class DelegatesVideoLinkForwardMessageDelegateSpecialInlinedWithLambda2
     override fun onClick(v: View) {
         // The sender id and chat id come from the item captured at creation, not from the clicked
         // view.
-        itemBinder.binder.avatarViewModel.forward(AvatarClick(item.senderId, item.id.chatId))
+        itemBinder.avatarViewModel.forward(AvatarClick(item.senderId, item.id.chatId))
     }
 }

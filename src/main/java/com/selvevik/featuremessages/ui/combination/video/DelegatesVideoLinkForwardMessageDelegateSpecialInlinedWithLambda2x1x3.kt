@@ -9,7 +9,7 @@ import com.selvevik.featuremessages.ui.component.username.UserNameClick
  * This class is used by videoLinkForwardMessageDelegate to handle username clicks.
  */
 internal class DelegatesVideoLinkForwardMessageDelegateSpecialInlinedWithLambda2x1x3(
-    private val itemBinder: VideoLinkForwardMessageItemBinder,
+    private val itemBinder: DelegatesVideoLinkForwardMessageDelegateClosure2,
     private val item: VideoLinkForwardMessageUIModel,
 ) : View.OnClickListener {
 
@@ -19,6 +19,6 @@ internal class DelegatesVideoLinkForwardMessageDelegateSpecialInlinedWithLambda2
     override fun onClick(v: View) {
         // The sender id and chat id come from the item captured at creation, not from the clicked
         // view.
-        itemBinder.binder.userNameViewModel.forward(UserNameClick(item.senderId, item.id.chatId))
+        itemBinder.userNameViewModel.forward(UserNameClick(item.senderId, item.id.chatId))
     }
 }

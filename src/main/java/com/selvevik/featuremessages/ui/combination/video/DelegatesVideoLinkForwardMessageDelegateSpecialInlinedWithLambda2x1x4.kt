@@ -9,7 +9,7 @@ import com.selvevik.featuremessages.ui.component.media.MediaClick
  * This class is used by videoLinkForwardMessageDelegate to handle media clicks.
  */
 internal class DelegatesVideoLinkForwardMessageDelegateSpecialInlinedWithLambda2x1x4(
-    private val itemBinder: VideoLinkForwardMessageItemBinder,
+    private val itemBinder: DelegatesVideoLinkForwardMessageDelegateClosure2,
     private val item: VideoLinkForwardMessageUIModel,
 ) : View.OnClickListener {
 
@@ -18,6 +18,6 @@ internal class DelegatesVideoLinkForwardMessageDelegateSpecialInlinedWithLambda2
      */
     override fun onClick(v: View) {
         // Opens media by chat id and the internal media id, not by the message id.
-        itemBinder.binder.mediaViewModel.forward(MediaClick(item.id.chatId, item.video.internalMediaId))
+        itemBinder.mediaViewModel.forward(MediaClick(item.id.chatId, item.video.internalMediaId))
     }
 }

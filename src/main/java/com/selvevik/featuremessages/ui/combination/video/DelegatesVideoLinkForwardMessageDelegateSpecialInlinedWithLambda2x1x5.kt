@@ -9,7 +9,7 @@ import com.selvevik.featuremessages.ui.component.link.LinkClick
  * This class is used by videoLinkForwardMessageDelegate to handle link clicks.
  */
 internal class DelegatesVideoLinkForwardMessageDelegateSpecialInlinedWithLambda2x1x5(
-    private val itemBinder: VideoLinkForwardMessageItemBinder,
+    private val itemBinder: DelegatesVideoLinkForwardMessageDelegateClosure2,
     private val item: VideoLinkForwardMessageUIModel,
 ) : View.OnClickListener {
 
@@ -18,6 +18,6 @@ internal class DelegatesVideoLinkForwardMessageDelegateSpecialInlinedWithLambda2
      */
     override fun onClick(v: View) {
         // Only the link's url is sent, so the receiver cannot tell which message was clicked.
-        itemBinder.binder.linkViewModel.forward(LinkClick(item.link.url))
+        itemBinder.linkViewModel.forward(LinkClick(item.link.url))
     }
 }

@@ -4,7 +4,7 @@ import android.view.View
 import com.selvevik.featuremessages.ui.base.MessageClick
 
 internal class DelegatesVideoTextReplyMessageDelegateSpecialInlinedWithLambda2x1x1(
-    private val binder: VideoTextReplyMessageItemBinder,
+    private val binder: DelegatesVideoTextReplyMessageDelegateClosure2,
     private val item: VideoTextReplyMessageUIModel
 ) : View.OnClickListener {
 
@@ -12,7 +12,7 @@ internal class DelegatesVideoTextReplyMessageDelegateSpecialInlinedWithLambda2x1
      * Forwards a message click for the item captured when this listener was made.
      */
     override fun onClick(view: View?) {
-        binder.parent.messageViewModel.forward(MessageClick(item))
+        binder.messageViewModel.forward(MessageClick(item))
     }
 
 }

@@ -4,7 +4,7 @@ import android.view.View
 import com.selvevik.featuremessages.ui.component.avatar.AvatarClick
 
 internal class DelegatesVideoTextReplyMessageDelegateSpecialInlinedWithLambda2x1x2(
-    private val binder: VideoTextReplyMessageItemBinder,
+    private val binder: DelegatesVideoTextReplyMessageDelegateClosure2,
     private val item: VideoTextReplyMessageUIModel
 ) : View.OnClickListener {
 
@@ -13,7 +13,7 @@ internal class DelegatesVideoTextReplyMessageDelegateSpecialInlinedWithLambda2x1
      * chat.
      */
     override fun onClick(view: View?) {
-        binder.parent.avatarViewModel
+        binder.avatarViewModel
             .forward(AvatarClick(item.senderId, item.id.chatId))
     }
 

@@ -4,7 +4,7 @@ import android.view.View
 import com.selvevik.featuremessages.ui.component.username.UserNameClick
 
 internal class DelegatesVideoTextReplyMessageDelegateSpecialInlinedWithLambda2x1x3(
-    private val binder: VideoTextReplyMessageItemBinder,
+    private val binder: DelegatesVideoTextReplyMessageDelegateClosure2,
     private val item: VideoTextReplyMessageUIModel
 ) : View.OnClickListener {
 
@@ -12,7 +12,7 @@ internal class DelegatesVideoTextReplyMessageDelegateSpecialInlinedWithLambda2x1
      * Uses the same sender and chat ids as the avatar click, so both open the same sender.
      */
     override fun onClick(view: View?) {
-        binder.parent.userNameViewModel
+        binder.userNameViewModel
             .forward(UserNameClick(item.senderId, item.id.chatId))
     }
 

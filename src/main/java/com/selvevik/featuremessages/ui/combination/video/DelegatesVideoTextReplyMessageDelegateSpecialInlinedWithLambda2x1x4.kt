@@ -4,7 +4,7 @@ import android.view.View
 import com.selvevik.featuremessages.ui.component.media.MediaClick
 
 internal class DelegatesVideoTextReplyMessageDelegateSpecialInlinedWithLambda2x1x4(
-    private val binder: VideoTextReplyMessageItemBinder,
+    private val binder: DelegatesVideoTextReplyMessageDelegateClosure2,
     private val item: VideoTextReplyMessageUIModel
 ) : View.OnClickListener {
 
@@ -12,7 +12,7 @@ internal class DelegatesVideoTextReplyMessageDelegateSpecialInlinedWithLambda2x1
      * The chat id and internal media id together identify which video to open.
      */
     override fun onClick(view: View?) {
-        binder.parent.mediaViewModel
+        binder.mediaViewModel
             .forward(MediaClick(item.id.chatId, item.video.internalMediaId))
     }
 

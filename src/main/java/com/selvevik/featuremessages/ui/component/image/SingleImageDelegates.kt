@@ -29,15 +29,15 @@ fun singleImageMessageDelegate(
     mediaViewModel: MediaViewModel,
     messageViewModel: MessageViewModel
 ) = AdapterDelegate<SingleImageMessageUIModel, DisplayableItem, MessageViewBinding>(
-    isOfViewType = { it is SingleImageMessageUIModel },
-    viewHolder = { _, _ ->
+    on = { it is SingleImageMessageUIModel },
+    inflate = { _, _ ->
         bindingFactory.left()
             .add(
                 ComponentType.TITLE, ComponentType.AVATAR,
                 ComponentType.IMAGE, ComponentType.MEDIA_MESSAGE_STATUS
             ).create()
     },
-    onBindViewHolder = SingleImageDelegatesSingleImageMessageDelegateClosure2(
+    init = SingleImageDelegatesSingleImageMessageDelegateClosure2(
         messageViewModel,
         mediaViewModel,
         avatarViewModel,
@@ -56,11 +56,11 @@ fun mySingleImageMessageDelegate(
     mediaViewModel: MediaViewModel,
     messageViewModel: MessageViewModel
 ) = AdapterDelegate<MySingleImageMessageUIModel, DisplayableItem, MessageViewBinding>(
-    isOfViewType = { it is MySingleImageMessageUIModel },
-    viewHolder = { _, _ ->
+    on = { it is MySingleImageMessageUIModel },
+    inflate = { _, _ ->
         bindingFactory.right().add(ComponentType.IMAGE, ComponentType.MEDIA_MESSAGE_STATUS).create()
     },
-    onBindViewHolder = {
+    init = {
         bind { messageUIModel: MySingleImageMessageUIModel ->
             binding.root.setOnClickListener {
                 messageViewModel.forward(MessageClick(messageUIModel))

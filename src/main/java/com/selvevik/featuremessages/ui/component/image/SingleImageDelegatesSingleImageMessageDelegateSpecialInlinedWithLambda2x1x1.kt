@@ -8,10 +8,10 @@ import com.selvevik.featuremessages.ui.base.MessageClick
  * captured at bind time.
  */
 internal class SingleImageDelegatesSingleImageMessageDelegateSpecialInlinedWithLambda2x1x1(
-    private val outer: SingleImageBindLambda,
+    private val outer: SingleImageDelegatesSingleImageMessageDelegateClosure2,
     private val item: SingleImageMessageUIModel
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
-        outer.outer.messageViewModel.forward(MessageClick(item))
+        outer.messageViewModel.forward(MessageClick(item))
     }
 }

@@ -8,10 +8,10 @@ import com.selvevik.featuremessages.ui.component.media.MediaClick
  * id and internal media id.
  */
 internal class SingleImageDelegatesSingleImageMessageDelegateSpecialInlinedWithLambda2x1x2(
-    private val outer: SingleImageBindLambda,
+    private val outer: SingleImageDelegatesSingleImageMessageDelegateClosure2,
     private val item: SingleImageMessageUIModel
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
-        outer.outer.mediaViewModel.forward(MediaClick(item.id.chatId, item.image.internalMediaId))
+        outer.mediaViewModel.forward(MediaClick(item.id.chatId, item.image.internalMediaId))
     }
 }

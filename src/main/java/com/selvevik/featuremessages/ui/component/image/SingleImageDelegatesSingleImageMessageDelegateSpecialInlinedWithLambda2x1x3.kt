@@ -8,10 +8,10 @@ import com.selvevik.featuremessages.ui.component.avatar.AvatarClick
  * chat id of the captured item.
  */
 internal class SingleImageDelegatesSingleImageMessageDelegateSpecialInlinedWithLambda2x1x3(
-    private val outer: SingleImageBindLambda,
+    private val outer: SingleImageDelegatesSingleImageMessageDelegateClosure2,
     private val item: SingleImageMessageUIModel
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
-        outer.outer.avatarViewModel.forward(AvatarClick(item.senderId, item.id.chatId))
+        outer.avatarViewModel.forward(AvatarClick(item.senderId, item.id.chatId))
     }
 }

@@ -7,11 +7,11 @@ import com.selvevik.featuremessages.ui.base.MessageClick
  * Row click listener for an outgoing link message, bound to one item.
  */
 internal class LinkDelegatesMyLinkMessageDelegateSpecialInlinedWithLambda2x1x1(
-    private val outer: MyLinkMessageItemBinder,
+    private val outer: LinkDelegatesMyLinkMessageDelegateClosure2,
     private val item: MyLinkMessageUIModel
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         // Forwards the whole item, not only its id.
-        outer.parent.messageViewModel.forward(MessageClick(item))
+        outer.messageViewModel.forward(MessageClick(item))
     }
 }

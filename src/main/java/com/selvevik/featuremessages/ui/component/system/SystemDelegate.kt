@@ -14,8 +14,8 @@ fun systemMessageDelegate(
     stackRules: StackRules,
     bindingFactory: SystemViewBindingFactory
 ) = AdapterDelegate<SystemMessageUIModel, DisplayableItem, SystemViewBinding>(
-    bindingCreator = { _, _ -> bindingFactory.create() },
-    block = {
+    on = { _, _ -> bindingFactory.create() },
+    inflate = {
         bind { item ->
             binding.tvText.text = binding.tvText.getString(item.text)
         }
@@ -24,5 +24,5 @@ fun systemMessageDelegate(
             stackRules.setupOffsets(outRect, item, getItemByPosition(bindingAdapterPosition - 1))
         }
     },
-    predicate = { it is SystemMessageUIModel }
+    init = { it is SystemMessageUIModel }
 )

@@ -32,14 +32,14 @@ fun textMessageDelegate(
     messageTextViewModel: MessageTextViewModel,
     messageViewModel: MessageViewModel
 ): AdapterDelegate<TextMessageUIModel, DisplayableItem, MessageViewBinding> = adapterDelegate<TextMessageUIModel, DisplayableItem, MessageViewBinding>(
-    viewBinding = {
+    on = {
         _, _ -> bindingFactory
         .left()
         .add(TITLE, AVATAR, TEXT, MESSAGE_STATUS)
         .create()
     },
-    on = { it is TextMessageUIModel },
-    block = TextDelegatesTextMessageDelegateClosure2(
+    inflate = { it is TextMessageUIModel },
+    init = TextDelegatesTextMessageDelegateClosure2(
         messageViewModel,
         messageTextViewModel,
         avatarViewModel,
@@ -59,14 +59,14 @@ fun myTextMessageDelegate(
     messageTextViewModel: MessageTextViewModel,
     messageViewModel: MessageViewModel
 ): AdapterDelegate<MyTextMessageUIModel, DisplayableItem, MessageViewBinding> = adapterDelegate<MyTextMessageUIModel, DisplayableItem, MessageViewBinding>(
-    viewBinding = { _, _ ->
+    on = { _, _ ->
         bindingFactory
             .right()
             .add(TEXT, MESSAGE_STATUS)
             .create()
     },
-    on = { it is MyTextMessageUIModel },
-    block = {
+    inflate = { it is MyTextMessageUIModel },
+    init = {
         bind { item ->
             binding.root.setOnClickListener {
                 // The listener captures the item of this bind; each rebind sets a new listener, so

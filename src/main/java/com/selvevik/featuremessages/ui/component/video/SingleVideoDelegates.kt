@@ -32,8 +32,8 @@ fun singleVideoMessageDelegate(
     lifecycle: Lifecycle,
 ): AdapterDelegate<SingleVideoMessageUIModel, DisplayableItem, MessageViewBinding> =
     AdapterDelegate(
-        isForViewType = { it is SingleVideoMessageUIModel },
-        layoutInflater = { _, _ ->
+        on = { it is SingleVideoMessageUIModel },
+        inflate = { _, _ ->
             bindingFactory.left()
                 .add(
                     ComponentType.TITLE,
@@ -44,7 +44,7 @@ fun singleVideoMessageDelegate(
                 )
                 .create()
         },
-        viewHolder = SingleVideoDelegatesSingleVideoMessageDelegateClosure2(
+        init = SingleVideoDelegatesSingleVideoMessageDelegateClosure2(
             messageViewModel,
             mediaViewModel,
             lifecycle,
@@ -65,15 +65,15 @@ fun mySingleVideoMessageDelegate(
     messageViewModel: MessageViewModel,
 ): AdapterDelegate<MySingleVideoMessageUIModel, DisplayableItem, MessageViewBinding> =
     AdapterDelegate(
-        isForViewType = { it is MySingleVideoMessageUIModel },
-        layoutInflater = { _, _ ->
+        on = { it is MySingleVideoMessageUIModel },
+        inflate = { _, _ ->
             bindingFactory.right().add(
                 ComponentType.IMAGE,
                 ComponentType.VIDEO_STATUS,
                 ComponentType.MEDIA_MESSAGE_STATUS
             ).create()
         },
-        viewHolder = { holder ->
+        init = { holder ->
             holder.bind { item ->
                 holder.binding.root.setOnClickListener {
                     // A tap anywhere on the bubble outside the preview reports a message click for
