@@ -42,9 +42,9 @@ fun mapImageMessage(message: UserMessageDataModel, chatType: Group.Type): Displa
                             position = message.position,
                             dateInMillis = message.dateInMillis,
                             image = message.media.first().mapImage(),
-                            text = mapMessageText(message.text, message.entities),
-                            link = mapLink(message.links),
-                            reply = mapReply(message.reply, isP2P = chatType == P2P),
+                            text = message.text.mapMessageText(message.entities),
+                            link = message.links.mapLink(),
+                            reply = message.reply.mapReply(isP2P = chatType == P2P),
                             senderId = message.sender.id,
                             status = message.status.mapMessageStatus()
                         )
@@ -62,9 +62,9 @@ fun mapImageMessage(message: UserMessageDataModel, chatType: Group.Type): Displa
                             avatar = message.sender.mapAvatarImage(),
                             isP2P = chatType == P2P,
                             image = message.media.first().mapImage(),
-                            text = mapMessageText(message.text, message.entities),
-                            link = mapLink(message.links),
-                            reply = mapReply(message.reply, isP2P = chatType == P2P),
+                            text = message.text.mapMessageText(message.entities),
+                            link = message.links.mapLink(),
+                            reply = message.reply.mapReply(isP2P = chatType == P2P),
                             senderId = message.sender.id,
                             status = message.status.mapMessageStatus()
                         )
@@ -82,9 +82,9 @@ fun mapImageMessage(message: UserMessageDataModel, chatType: Group.Type): Displa
                             position = message.position,
                             dateInMillis = message.dateInMillis,
                             image = message.media.first().mapImage(),
-                            text = mapMessageText(message.text, message.entities),
-                            link = mapLink(message.links),
-                            forward = mapForward(message.forward, isP2P = chatType == P2P),
+                            text = message.text.mapMessageText(message.entities),
+                            link = message.links.mapLink(),
+                            forward = message.forward.mapForward(isP2P = chatType == P2P),
                             senderId = message.sender.id,
                             status = message.status.mapMessageStatus()
                         )
@@ -99,9 +99,9 @@ fun mapImageMessage(message: UserMessageDataModel, chatType: Group.Type): Displa
                             avatar = message.sender.mapAvatarImage(),
                             isP2P = chatType == P2P,
                             image = message.media.first().mapImage(),
-                            text = mapMessageText(message.text, message.entities),
-                            link = mapLink(message.links),
-                            forward = mapForward(message.forward, isP2P = chatType == P2P),
+                            text = message.text.mapMessageText(message.entities),
+                            link = message.links.mapLink(),
+                            forward = message.forward.mapForward(isP2P = chatType == P2P),
                             senderId = message.sender.id,
                             status = message.status.mapMessageStatus()
                         )
@@ -120,8 +120,8 @@ fun mapImageMessage(message: UserMessageDataModel, chatType: Group.Type): Displa
                             position = message.position,
                             dateInMillis = message.dateInMillis,
                             image = message.media.first().mapImage(),
-                            text = mapMessageText(message.text, message.entities),
-                            link = mapLink(message.links),
+                            text = message.text.mapMessageText(message.entities),
+                            link = message.links.mapLink(),
                             senderId = message.sender.id,
                             status = message.status.mapMessageStatus()
                         )
@@ -136,8 +136,8 @@ fun mapImageMessage(message: UserMessageDataModel, chatType: Group.Type): Displa
                             avatar = message.sender.mapAvatarImage(),
                             isP2P = chatType == P2P,
                             image = message.media.first().mapImage(),
-                            text = mapMessageText(message.text, message.entities),
-                            link = mapLink(message.links),
+                            text = message.text.mapMessageText(message.entities),
+                            link = message.links.mapLink(),
                             senderId = message.sender.id,
                             status = message.status.mapMessageStatus()
                         )
@@ -160,8 +160,8 @@ fun mapImageMessage(message: UserMessageDataModel, chatType: Group.Type): Displa
                             position = message.position,
                             dateInMillis = message.dateInMillis,
                             image = message.media.first().mapImage(),
-                            text = mapMessageText(message.text, message.entities),
-                            reply = mapReply(message.reply, isP2P = chatType == P2P),
+                            text = message.text.mapMessageText(message.entities),
+                            reply = message.reply.mapReply(isP2P = chatType == P2P),
                             senderId = message.sender.id,
                             status = message.status.mapMessageStatus()
                         )
@@ -176,8 +176,8 @@ fun mapImageMessage(message: UserMessageDataModel, chatType: Group.Type): Displa
                             avatar = message.sender.mapAvatarImage(),
                             isP2P = chatType == P2P,
                             image = message.media.first().mapImage(),
-                            text = mapMessageText(message.text, message.entities),
-                            reply = mapReply(message.reply, isP2P = chatType == P2P),
+                            text = message.text.mapMessageText(message.entities),
+                            reply = message.reply.mapReply(isP2P = chatType == P2P),
                             senderId = message.sender.id,
                             status = message.status.mapMessageStatus()
                         )
@@ -194,8 +194,8 @@ fun mapImageMessage(message: UserMessageDataModel, chatType: Group.Type): Displa
                             position = message.position,
                             dateInMillis = message.dateInMillis,
                             image = message.media.first().mapImage(),
-                            text = mapMessageText(message.text, message.entities),
-                            forward = mapForward(message.forward, isP2P = chatType == P2P),
+                            text = message.text.mapMessageText(message.entities),
+                            forward = message.forward.mapForward(isP2P = chatType == P2P),
                             senderId = message.sender.id,
                             status = message.status.mapMessageStatus()
                         )
@@ -210,8 +210,8 @@ fun mapImageMessage(message: UserMessageDataModel, chatType: Group.Type): Displa
                             avatar = message.sender.mapAvatarImage(),
                             isP2P = chatType == P2P,
                             image = message.media.first().mapImage(),
-                            text = mapMessageText(message.text, message.entities),
-                            forward = mapForward(message.forward, isP2P = chatType == P2P),
+                            text = message.text.mapMessageText(message.entities),
+                            forward = message.forward.mapForward(isP2P = chatType == P2P),
                             senderId = message.sender.id,
                             status = message.status.mapMessageStatus()
                         )
@@ -228,7 +228,7 @@ fun mapImageMessage(message: UserMessageDataModel, chatType: Group.Type): Displa
                             position = message.position,
                             dateInMillis = message.dateInMillis,
                             image = message.media.first().mapImage(),
-                            text = mapMessageText(message.text, message.entities),
+                            text = message.text.mapMessageText(message.entities),
                             senderId = message.sender.id,
                             status = message.status.mapMessageStatus()
                         )
@@ -243,7 +243,7 @@ fun mapImageMessage(message: UserMessageDataModel, chatType: Group.Type): Displa
                             avatar = message.sender.mapAvatarImage(),
                             isP2P = chatType == P2P,
                             image = message.media.first().mapImage(),
-                            text = mapMessageText(message.text, message.entities),
+                            text = message.text.mapMessageText(message.entities),
                             senderId = message.sender.id,
                             status = message.status.mapMessageStatus()
                         )
@@ -263,7 +263,7 @@ fun mapImageMessage(message: UserMessageDataModel, chatType: Group.Type): Displa
                     position = message.position,
                     dateInMillis = message.dateInMillis,
                     image = message.media.first().mapImage(),
-                    reply = mapReply(message.reply, isP2P = chatType == P2P),
+                    reply = message.reply.mapReply(isP2P = chatType == P2P),
                     senderId = message.sender.id,
                     status = message.status.mapMessageStatus()
                 )
@@ -278,7 +278,7 @@ fun mapImageMessage(message: UserMessageDataModel, chatType: Group.Type): Displa
                     avatar = message.sender.mapAvatarImage(),
                     isP2P = chatType == P2P,
                     image = message.media.first().mapImage(),
-                    reply = mapReply(message.reply, isP2P = chatType == P2P),
+                    reply = message.reply.mapReply(isP2P = chatType == P2P),
                     senderId = message.sender.id,
                     status = message.status.mapMessageStatus()
                 )
@@ -295,7 +295,7 @@ fun mapImageMessage(message: UserMessageDataModel, chatType: Group.Type): Displa
                     position = message.position,
                     dateInMillis = message.dateInMillis,
                     image = message.media.first().mapImage(),
-                    forward = mapForward(message.forward, isP2P = chatType == P2P),
+                    forward = message.forward.mapForward(isP2P = chatType == P2P),
                     senderId = message.sender.id,
                     status = message.status.mapMessageStatus()
                 )
@@ -310,7 +310,7 @@ fun mapImageMessage(message: UserMessageDataModel, chatType: Group.Type): Displa
                     avatar = message.sender.mapAvatarImage(),
                     isP2P = chatType == P2P,
                     image = message.media.first().mapImage(),
-                    forward = mapForward(message.forward, isP2P = chatType == P2P),
+                    forward = message.forward.mapForward(isP2P = chatType == P2P),
                     senderId = message.sender.id,
                     status = message.status.mapMessageStatus()
                 )

@@ -41,11 +41,11 @@ internal fun mapMultimediaMessage(message: UserMessageDataModel, chatType: Group
                     position = message.position,
                     date = message.dateInMillis,
                     media = message.media.map(::mapMultimedia),
-                    text = mapMessageText(message.text, message.entities),
-                    links = mapLink(message.links),
-                    reply = mapReply(message.reply, chatType == Group.Type.P2P),
+                    text = message.text.mapMessageText(message.entities),
+                    links = message.links.mapLink(),
+                    reply = message.reply.mapReply(chatType == Group.Type.P2P),
                     senderId = message.sender.id,
-                    status = mapMessageStatus(message.status)
+                    status = message.status.mapMessageStatus()
                 )
             } else {
                 // isAvatarAvailable is true only for P2P chats. The same P2P flag is passed to
@@ -56,15 +56,15 @@ internal fun mapMultimediaMessage(message: UserMessageDataModel, chatType: Group
                     internalId = message.internalId,
                     position = message.position,
                     date = message.dateInMillis,
-                    userName = mapUserName(message.sender),
-                    avatar = mapAvatarImage(message.sender),
+                    userName = message.sender.mapUserName(),
+                    avatar = message.sender.mapAvatarImage(),
                     isAvatarAvailable = chatType == Group.Type.P2P,
                     media = message.media.map(::mapMultimedia),
-                    text = mapMessageText(message.text, message.entities),
-                    links = mapLink(message.links),
-                    reply = mapReply(message.reply, chatType == Group.Type.P2P),
+                    text = message.text.mapMessageText(message.entities),
+                    links = message.links.mapLink(),
+                    reply = message.reply.mapReply(chatType == Group.Type.P2P),
                     senderId = message.sender.id,
-                    status = mapMessageStatus(message.status)
+                    status = message.status.mapMessageStatus()
                 )
             }
         } else if(message.forward != null) {
@@ -81,11 +81,11 @@ internal fun mapMultimediaMessage(message: UserMessageDataModel, chatType: Group
                     position = message.position,
                     date = message.dateInMillis,
                     media = message.media.map(::mapMultimedia),
-                    text = mapMessageText(message.text, message.entities),
-                    links = mapLink(message.links),
-                    forward = mapForward(message.forward, chatType == Group.Type.P2P),
+                    text = message.text.mapMessageText(message.entities),
+                    links = message.links.mapLink(),
+                    forward = message.forward.mapForward(chatType == Group.Type.P2P),
                     senderId = message.sender.id,
-                    status = mapMessageStatus(message.status)
+                    status = message.status.mapMessageStatus()
                 )
             } else {
                 // Like the my-forward model, but it adds the sender's userName, avatar and
@@ -96,15 +96,15 @@ internal fun mapMultimediaMessage(message: UserMessageDataModel, chatType: Group
                     internalId = message.internalId,
                     position = message.position,
                     date = message.dateInMillis,
-                    userName = mapUserName(message.sender),
-                    avatar = mapAvatarImage(message.sender),
+                    userName = message.sender.mapUserName(),
+                    avatar = message.sender.mapAvatarImage(),
                     isAvatarAvailable = chatType == Group.Type.P2P,
                     media = message.media.map(::mapMultimedia),
-                    text = mapMessageText(message.text, message.entities),
-                    links = mapLink(message.links),
-                    forward = mapForward(message.forward, chatType == Group.Type.P2P),
+                    text = message.text.mapMessageText(message.entities),
+                    links = message.links.mapLink(),
+                    forward = message.forward.mapForward(chatType == Group.Type.P2P),
                     senderId = message.sender.id,
-                    status = mapMessageStatus(message.status)
+                    status = message.status.mapMessageStatus()
                 )
             }
         } else {
@@ -120,10 +120,10 @@ internal fun mapMultimediaMessage(message: UserMessageDataModel, chatType: Group
                     position = message.position,
                     date = message.dateInMillis,
                     media = message.media.map(::mapMultimedia),
-                    text = mapMessageText(message.text, message.entities),
-                    links = mapLink(message.links),
+                    text = message.text.mapMessageText(message.entities),
+                    links = message.links.mapLink(),
                     senderId = message.sender.id,
-                    status = mapMessageStatus(message.status)
+                    status = message.status.mapMessageStatus()
                 )
             } else {
                 // This is the non-my counterpart of the plain link model. isAvatarAvailable is
@@ -134,14 +134,14 @@ internal fun mapMultimediaMessage(message: UserMessageDataModel, chatType: Group
                     internalId = message.internalId,
                     position = message.position,
                     date = message.dateInMillis,
-                    userName = mapUserName(message.sender),
-                    avatar = mapAvatarImage(message.sender),
+                    userName = message.sender.mapUserName(),
+                    avatar = message.sender.mapAvatarImage(),
                     isAvatarAvailable = chatType == Group.Type.P2P,
                     media = message.media.map(::mapMultimedia),
-                    text = mapMessageText(message.text, message.entities),
-                    links = mapLink(message.links),
+                    text = message.text.mapMessageText(message.entities),
+                    links = message.links.mapLink(),
                     senderId = message.sender.id,
-                    status = mapMessageStatus(message.status)
+                    status = message.status.mapMessageStatus()
                 )
             }
         }
@@ -158,10 +158,10 @@ internal fun mapMultimediaMessage(message: UserMessageDataModel, chatType: Group
                     position = message.position,
                     date = message.dateInMillis,
                     media = message.media.map(::mapMultimedia),
-                    text = mapMessageText(message.text, message.entities),
-                    reply = mapReply(message.reply, chatType == Group.Type.P2P),
+                    text = message.text.mapMessageText(message.entities),
+                    reply = message.reply.mapReply(chatType == Group.Type.P2P),
                     senderId = message.sender.id,
-                    status = mapMessageStatus(message.status)
+                    status = message.status.mapMessageStatus()
                 )
             } else {
                 // The sender's name and avatar are added here, because this message comes from
@@ -172,14 +172,14 @@ internal fun mapMultimediaMessage(message: UserMessageDataModel, chatType: Group
                     internalId = message.internalId,
                     position = message.position,
                     date = message.dateInMillis,
-                    userName = mapUserName(message.sender),
-                    avatar = mapAvatarImage(message.sender),
+                    userName = message.sender.mapUserName(),
+                    avatar = message.sender.mapAvatarImage(),
                     isAvatarAvailable = chatType == Group.Type.P2P,
                     media = message.media.map(::mapMultimedia),
-                    text = mapMessageText(message.text, message.entities),
-                    reply = mapReply(message.reply, chatType == Group.Type.P2P),
+                    text = message.text.mapMessageText(message.entities),
+                    reply = message.reply.mapReply(chatType == Group.Type.P2P),
                     senderId = message.sender.id,
-                    status = mapMessageStatus(message.status)
+                    status = message.status.mapMessageStatus()
                 )
             }
         } else if(message.forward != null) {
@@ -195,10 +195,10 @@ internal fun mapMultimediaMessage(message: UserMessageDataModel, chatType: Group
                     position = message.position,
                     date = message.dateInMillis,
                     media = message.media.map(::mapMultimedia),
-                    text = mapMessageText(message.text, message.entities),
-                    forward = mapForward(message.forward, chatType == Group.Type.P2P),
+                    text = message.text.mapMessageText(message.entities),
+                    forward = message.forward.mapForward(chatType == Group.Type.P2P),
                     senderId = message.sender.id,
-                    status = mapMessageStatus(message.status)
+                    status = message.status.mapMessageStatus()
                 )
             } else {
                 // Forward from another user, with text and no links.
@@ -208,14 +208,14 @@ internal fun mapMultimediaMessage(message: UserMessageDataModel, chatType: Group
                     internalId = message.internalId,
                     position = message.position,
                     date = message.dateInMillis,
-                    userName = mapUserName(message.sender),
-                    avatar = mapAvatarImage(message.sender),
+                    userName = message.sender.mapUserName(),
+                    avatar = message.sender.mapAvatarImage(),
                     isAvatarAvailable = chatType == Group.Type.P2P,
                     media = message.media.map(::mapMultimedia),
-                    text = mapMessageText(message.text, message.entities),
-                    forward = mapForward(message.forward, chatType == Group.Type.P2P),
+                    text = message.text.mapMessageText(message.entities),
+                    forward = message.forward.mapForward(chatType == Group.Type.P2P),
                     senderId = message.sender.id,
-                    status = mapMessageStatus(message.status)
+                    status = message.status.mapMessageStatus()
                 )
             }
         } else {
@@ -229,9 +229,9 @@ internal fun mapMultimediaMessage(message: UserMessageDataModel, chatType: Group
                     position = message.position,
                     date = message.dateInMillis,
                     media = message.media.map(::mapMultimedia),
-                    text = mapMessageText(message.text, message.entities),
+                    text = message.text.mapMessageText(message.entities),
                     senderId = message.sender.id,
-                    status = mapMessageStatus(message.status)
+                    status = message.status.mapMessageStatus()
                 )
             } else {
                 // The plain text-and-media model for other users' messages.
@@ -241,13 +241,13 @@ internal fun mapMultimediaMessage(message: UserMessageDataModel, chatType: Group
                     internalId = message.internalId,
                     position = message.position,
                     date = message.dateInMillis,
-                    userName = mapUserName(message.sender),
-                    avatar = mapAvatarImage(message.sender),
+                    userName = message.sender.mapUserName(),
+                    avatar = message.sender.mapAvatarImage(),
                     isAvatarAvailable = chatType == Group.Type.P2P,
                     media = message.media.map(::mapMultimedia),
-                    text = mapMessageText(message.text, message.entities),
+                    text = message.text.mapMessageText(message.entities),
                     senderId = message.sender.id,
-                    status = mapMessageStatus(message.status)
+                    status = message.status.mapMessageStatus()
                 )
             }
         }
@@ -262,9 +262,9 @@ internal fun mapMultimediaMessage(message: UserMessageDataModel, chatType: Group
                 position = message.position,
                 date = message.dateInMillis,
                 media = message.media.map(::mapMultimedia),
-                reply = mapReply(message.reply, chatType == Group.Type.P2P),
+                reply = message.reply.mapReply(chatType == Group.Type.P2P),
                 senderId = message.sender.id,
-                status = mapMessageStatus(message.status)
+                status = message.status.mapMessageStatus()
             )
         } else {
             // A reply with media only, from another user.
@@ -274,13 +274,13 @@ internal fun mapMultimediaMessage(message: UserMessageDataModel, chatType: Group
                 internalId = message.internalId,
                 position = message.position,
                 date = message.dateInMillis,
-                userName = mapUserName(message.sender),
-                avatar = mapAvatarImage(message.sender),
+                userName = message.sender.mapUserName(),
+                avatar = message.sender.mapAvatarImage(),
                 isAvatarAvailable = chatType == Group.Type.P2P,
                 media = message.media.map(::mapMultimedia),
-                reply = mapReply(message.reply, chatType == Group.Type.P2P),
+                reply = message.reply.mapReply(chatType == Group.Type.P2P),
                 senderId = message.sender.id,
-                status = mapMessageStatus(message.status)
+                status = message.status.mapMessageStatus()
             )
         }
         // Reached only when links is empty, text is null and reply is null. So a message with both
@@ -294,9 +294,9 @@ internal fun mapMultimediaMessage(message: UserMessageDataModel, chatType: Group
                 position = message.position,
                 date = message.dateInMillis,
                 media = message.media.map(::mapMultimedia),
-                forward = mapForward(message.forward, chatType == Group.Type.P2P),
+                forward = message.forward.mapForward(chatType == Group.Type.P2P),
                 senderId = message.sender.id,
-                status = mapMessageStatus(message.status)
+                status = message.status.mapMessageStatus()
             )
         } else {
             // A forward with media only, from another user.
@@ -306,13 +306,13 @@ internal fun mapMultimediaMessage(message: UserMessageDataModel, chatType: Group
                 internalId = message.internalId,
                 position = message.position,
                 date = message.dateInMillis,
-                userName = mapUserName(message.sender),
-                avatar = mapAvatarImage(message.sender),
+                userName = message.sender.mapUserName(),
+                avatar = message.sender.mapAvatarImage(),
                 isAvatarAvailable = chatType == Group.Type.P2P,
                 media = message.media.map(::mapMultimedia),
-                forward = mapForward(message.forward, chatType == Group.Type.P2P),
+                forward = message.forward.mapForward(chatType == Group.Type.P2P),
                 senderId = message.sender.id,
-                status = mapMessageStatus(message.status)
+                status = message.status.mapMessageStatus()
             )
         }
         else -> mapSimpleMultimediaMessage(message, chatType)

@@ -7,10 +7,10 @@ import com.selvevik.shareui.utils.ColorUtils
 /**
  * Colour comes from the sender id, so the same sender always gets the same fallback colour.
  */
-fun mapAvatarImage(sender: SenderDataModel) = AvatarImage(
-    url = sender.avatar,
-    defaultLabel = buildDefaultLetters(sender),
-    color = ColorUtils.getAttrColorById(sender.id)
+fun SenderDataModel.mapAvatarImage() = AvatarImage(
+    url = this.avatar,
+    defaultLabel = buildDefaultLetters(this),
+    color = ColorUtils.getAttrColorById(this.id)
 )
 
 /**

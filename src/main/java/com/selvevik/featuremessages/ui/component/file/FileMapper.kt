@@ -22,7 +22,7 @@ internal fun mapSimpleFileMessage(message: UserMessageDataModel, chatType: Group
       internalId = message.internalId,
       position = message.position,
       dateInMillis = message.dateInMillis,
-      file = mapFile(message.files.first()),
+      file = message.files.first().mapFile(),
       senderId = message.sender.id,
       status = message.status.mapMessageStatus()
     )
@@ -35,21 +35,21 @@ internal fun mapSimpleFileMessage(message: UserMessageDataModel, chatType: Group
       senderUserName = message.sender.mapUserName(),
       avatar = message.sender.mapAvatarImage(),
       isP2PChat = chatType == Group.Type.P2P,
-      file = mapFile(message.files.first()),
+      file = message.files.first().mapFile(),
       senderId = message.sender.id,
       status = message.status.mapMessageStatus()
     )
   }
 
-internal fun mapFile(file: FileDataModel): FileUIModel {
+internal fun FileDataModel.mapFile(): FileUIModel {
   return FileUIModel(
-    internalId = file.internalId,
-    name = file.name,
-    url = file.url,
-    sizeInBytes = file.sizeInBytes,
-    mimeType = file.mimeType,
-    downloadStatusOnInit = file.downloadStatusOnInit.toUI(),
-    downloadStatus = file.downloadStatus?.map { status -> status.toUI() }
+    internalId = this.internalId,
+    name = this.name,
+    url = this.url,
+    sizeInBytes = this.sizeInBytes,
+    mimeType = this.mimeType,
+    downloadStatusOnInit = this.downloadStatusOnInit.toUI(),
+    downloadStatus = this.downloadStatus?.map { status -> status.toUI() }
   )
 }
 

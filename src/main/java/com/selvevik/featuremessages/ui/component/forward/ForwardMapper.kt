@@ -7,12 +7,12 @@ import com.selvevik.featuremessages.ui.component.username.mapUserName
  * The P2P flag is passed through to mapUserName, so the same sender can get a different name in a
  * P2P chat than in a group.
  */
-fun mapForward(data: ForwardDataModel, isP2PChat: Boolean) = ForwardUIModel(
-    originalSenderId = data.originalSenderId,
+fun ForwardDataModel.mapForward(isP2PChat: Boolean) = ForwardUIModel(
+    originalSenderId = this.originalSenderId,
     fromUserName = mapUserName(
-        data.originalSenderId,
-        data.originalSenderName,
-        data.originalSenderSurname,
+        this.originalSenderId,
+        this.originalSenderName,
+        this.originalSenderSurname,
         isP2PChat,
     )
 )

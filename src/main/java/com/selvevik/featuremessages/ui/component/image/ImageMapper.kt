@@ -25,7 +25,7 @@ fun mapSimpleImageMessage(message: UserMessageDataModel, chatType: Group.Type): 
             internalCounterId = message.internalCounterId,
             position = message.position,
             dateInMillis = message.dateInMillis,
-            image = mapImage(message.media.first()),
+            image = message.media.first().mapImage(),
             senderId = message.sender.id,
             status = message.status.mapMessageStatus()
         )
@@ -40,7 +40,7 @@ fun mapSimpleImageMessage(message: UserMessageDataModel, chatType: Group.Type): 
             showSenderAvatar = chatType == Group.Type.P2P,
             userName = message.sender.mapUserName(),
             avatar = message.sender.mapAvatarImage(),
-            image = mapImage(message.media.first()),
+            image = message.media.first().mapImage(),
             senderId = message.sender.id,
             status = message.status.mapMessageStatus()
         )
@@ -50,12 +50,12 @@ fun mapSimpleImageMessage(message: UserMessageDataModel, chatType: Group.Type): 
 /**
  * Carries the stored width and height so the view can size itself before the image loads.
  */
-fun mapImage(media: MediaDataModel) =
+fun MediaDataModel.mapImage() =
     ImageUIModel(
-        internalId = media.internalId,
+        internalId = this.internalId,
         image = MessageMediaImage(
-            url = media.url,
-            w = media.width,
-            h = media.height
+            url = this.url,
+            w = this.width,
+            h = this.height
         )
     )

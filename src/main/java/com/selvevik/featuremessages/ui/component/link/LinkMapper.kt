@@ -21,10 +21,10 @@ internal fun mapSimpleLinkMessage(message: UserMessageDataModel, chatType: Group
         internalId = message.internalId,
         position = message.position,
         dateInMillis = message.dateInMillis,
-        text = mapMessageText(message.text, message.entities),
-        link = mapLink(message.links),
+        text = message.text.mapMessageText(message.entities),
+        link = message.links.mapLink(),
         senderId = message.sender.id,
-        status = mapMessageStatus(message.status)
+        status = message.status.mapMessageStatus()
     )
 } else {
     LinkMessageUIModel(
@@ -33,20 +33,20 @@ internal fun mapSimpleLinkMessage(message: UserMessageDataModel, chatType: Group
         internalId = message.internalId,
         position = message.position,
         dateInMillis = message.dateInMillis,
-        text = mapMessageText(message.text, message.entities),
-        senderUserName = mapUserName(message.sender),
-        avatar = mapAvatarImage(message.sender),
+        text = message.text.mapMessageText(message.entities),
+        senderUserName = message.sender.mapUserName(),
+        avatar = message.sender.mapAvatarImage(),
         isP2PChat = chatType == Group.Type.P2P,
-        link = mapLink(message.links),
+        link = message.links.mapLink(),
         senderId = message.sender.id,
-        status = mapMessageStatus(message.status)
+        status = message.status.mapMessageStatus()
     )
 }
 
-fun mapLink(links: List<LinkDataModel>): LinkUIModel {
+fun List<LinkDataModel>.mapLink(): LinkUIModel {
     // Uses the first link whose preview is enabled. Throws NoSuchElementException if the list is
     // empty or every link has disabledPreview set, so callers must only pass messages holding at
     // least one previewable link.
-    val link = links.first { !it.disabledPreview }
+    val link = this.first { !it.disabledPreview }
     return LinkUIModel(link.title, link.url, LinkImageUIModel(link.image), link.description)
 }

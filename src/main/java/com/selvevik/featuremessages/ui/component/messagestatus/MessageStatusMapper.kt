@@ -6,10 +6,10 @@ import com.selvevik.featuremessages.data.model.MessageStatusDataModel
  * statusChanges stays null when the data model has none; otherwise each emitted status is mapped
  * lazily as it arrives.
  */
-fun mapMessageStatus(status: MessageStatusDataModel) = MessageStatusUIModel(
-    isEdit = status.isEdit,
-    statusOnInit = status.statusOnInit.toUI(),
-    statusChanges = status.statusChanges?.map { it.toUI() }
+fun MessageStatusDataModel.mapMessageStatus() = MessageStatusUIModel(
+    isEdit = this.isEdit,
+    statusOnInit = this.statusOnInit.toUI(),
+    statusChanges = this.statusChanges?.map { it.toUI() }
 )
 
 /**

@@ -8,18 +8,18 @@ import com.selvevik.shareui.StringResources
 import com.selvevik.shareui.create
 import com.selvevik.shareui.image.displayer.delegates.MessageMultiMediaImage
 
-internal fun mapReply(reply: ReplyDataModel, isP2PChat: Boolean): ReplyUIModel {
+internal fun ReplyDataModel.mapReply(isP2PChat: Boolean): ReplyUIModel {
     return ReplyUIModel(
         userName = mapUserName(
-            id = reply.senderId,
-            name = reply.name,
-            surname = reply.surname,
+            id = this.senderId,
+            name = this.name,
+            surname = this.surname,
             isP2PChat = isP2PChat,
         ),
-        text = buildReplyText(reply),
-        type = reply.type.toUI(),
-        replyImage = reply.replyImage?.run(::MessageMultiMediaImage),
-        internalRepliedMessageId = reply.internalId,
+        text = buildReplyText(this),
+        type = this.type.toUI(),
+        replyImage = this.replyImage?.run(::MessageMultiMediaImage),
+        internalRepliedMessageId = this.internalId,
     )
 }
 

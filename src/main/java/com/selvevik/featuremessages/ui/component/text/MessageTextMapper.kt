@@ -5,13 +5,11 @@ import com.selvevik.featuremessages.data.entity.MessageEntityData
 /**
  * Null text becomes an empty string and null entities an empty list, so the model is never null.
  */
-fun mapMessageText(
-    text: String?,
-    entities: List<MessageEntityData>?
+fun String?.mapMessageText(entities: List<MessageEntityData>?
 ): TextUIModel {
 
     return TextUIModel(
-        text = text ?: "",
+        text = this ?: "",
         entities = entities?.map { messageEntity ->
             mapMessageTextEntity(messageEntity)
         } ?: listOf()

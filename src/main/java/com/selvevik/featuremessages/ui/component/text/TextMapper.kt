@@ -21,12 +21,9 @@ fun mapSimpleTextMapper(
             internalId = message.internalId,
             position = message.position,
             dateInMillis = message.dateInMillis,
-            text = mapMessageText(
-                text = message.text,
-                entities = message.entities,
-            ),
+            text = message.text.mapMessageText(entities = message.entities),
             senderId = message.sender.id,
-            status = mapMessageStatus(message.status),
+            status = message.status.mapMessageStatus(),
         )
     } else {
         TextMessageUIModel(
@@ -35,17 +32,12 @@ fun mapSimpleTextMapper(
             internalId = message.internalId,
             position = message.position,
             dateInMillis = message.dateInMillis,
-            text = mapMessageText(
-                text = message.text,
-                entities = message.entities,
-            ),
-            senderUserName = mapUserName(
-                user = message.sender,
-            ),
-            avatar = mapAvatarImage(message.sender),
+            text = message.text.mapMessageText(entities = message.entities),
+            senderUserName = message.sender.mapUserName(),
+            avatar = message.sender.mapAvatarImage(),
             isP2PChat = chatType == Group.Type.P2P,
             senderId = message.sender.id,
-            status = mapMessageStatus(message.status),
+            status = message.status.mapMessageStatus(),
         )
     }
 }

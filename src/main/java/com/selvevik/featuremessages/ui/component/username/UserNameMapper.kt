@@ -4,9 +4,9 @@ import com.selvevik.featuremessages.R
 import com.selvevik.featuremessages.data.model.SenderDataModel
 import com.selvevik.shareui.utils.ColorUtils
 
-fun mapUserName(sender: SenderDataModel): UserNameUIModel = UserNameUIModel(
-    text = buildUserName(sender.name, surname = sender.surname),
-    colorAttr = ColorUtils.getAttrColorById(sender.id)
+fun SenderDataModel.mapUserName(): UserNameUIModel = UserNameUIModel(
+    text = buildUserName(this.name, surname = this.surname),
+    colorAttr = ColorUtils.getAttrColorById(this.id)
 )
 
 /**

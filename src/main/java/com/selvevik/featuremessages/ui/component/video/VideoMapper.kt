@@ -24,7 +24,7 @@ fun mapSimpleVideoMessage(message: UserMessageDataModel, chatType: Group.Type): 
             internalId = message.internalId,
             position = message.position,
             dateInMillis = message.dateInMillis,
-            video = mapVideo(message.media.first()),
+            video = message.media.first().mapVideo(),
             senderId = message.sender.id,
             status = message.status.mapMessageStatus()
         )
@@ -40,7 +40,7 @@ fun mapSimpleVideoMessage(message: UserMessageDataModel, chatType: Group.Type): 
             isP2PChat = isP2PChat,
             senderUserName = message.sender.mapUserName(),
             avatar = message.sender.mapAvatarImage(),
-            video = mapVideo(message.media.first()),
+            video = message.media.first().mapVideo(),
             senderId = message.sender.id,
             status = message.status.mapMessageStatus()
         )
@@ -51,16 +51,16 @@ fun mapSimpleVideoMessage(message: UserMessageDataModel, chatType: Group.Type): 
  * The preview uses the thumbnail URL together with the full media width and height. The image
  * ratio is computed from those dimensions.
  */
-fun mapVideo(media: MediaDataModel): VideoUIModel {
+fun MediaDataModel.mapVideo(): VideoUIModel {
     return VideoUIModel(
-        internalId = media.internalId,
-        preview = MessageMediaImage(media.thumbnailUrl, media.width, media.height),
-        id = media.id.toUI(),
-        internalMessageId = media.internalMessageId,
-        url = media.url,
-        name = media.name,
-        sizeInBytes = media.sizeInBytes,
-        downloadStatus = media.downloadStatus.map { it.toUI() }
+        internalId = this.internalId,
+        preview = MessageMediaImage(this.thumbnailUrl, this.width, this.height),
+        id = this.id.toUI(),
+        internalMessageId = this.internalMessageId,
+        url = this.url,
+        name = this.name,
+        sizeInBytes = this.sizeInBytes,
+        downloadStatus = this.downloadStatus.map { it.toUI() }
     )
 }
 
