@@ -190,7 +190,7 @@ class ChatsViewModel @Inject constructor(
             request = MyAccountAvatarUseCase.Request,
             onSuccess = { avatar: AvatarDataModel ->
                 data = data.copy(
-                    avatar = AvatarUiModelCreator.create(avatar, ChatsViewModelLoadCurrentAccountClosure1x1)
+                    userAvatarUiModel = AvatarUiModelCreator.create(avatar, ChatsViewModelLoadCurrentAccountClosure1x1)
                 )
                 updateState(data)
             },
@@ -202,7 +202,7 @@ class ChatsViewModel @Inject constructor(
         getSelectedWorkspaceUseCase.execute(
             request = GetSelectedWorkspaceUseCase.Request,
             onSuccess = {
-                data = data.copy(workspace = workspaceUiMapper.toUi(it))
+                data = data.copy(workspaceUiModel = workspaceUiMapper.toUi(it))
                 updateState(data)
             },
             onError = { updateError(VmState.Error(it.titleId)) }
@@ -216,7 +216,7 @@ class ChatsViewModel @Inject constructor(
             request = ChatsUseCase.Request(),
             onSuccess = { chats: List<ChatDataModel> ->
                 val uiChats = chats.map(ChatDataModel::mapChatUiModel)
-                data = data.copy(chats = uiChats)
+                data = data.copy(list = uiChats)
                 updateState(data)
             },
             onError = { updateError(VmState.Error(it.titleId)) }
