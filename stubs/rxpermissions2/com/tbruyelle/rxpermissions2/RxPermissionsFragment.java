@@ -10,17 +10,17 @@ import java.util.HashMap;
 import java.util.Map;
 
 import io.reactivex.Observable;
-import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.ReplaySubject;
 
 public class RxPermissionsFragment extends Fragment {
     private static final int PERMISSIONS_REQUEST_CODE = 42;
 
-    private final Map<String, PublishSubject<Permission>> subjects = new HashMap<>();
+    private final Map<String, ReplaySubject<Permission>> subjects = new HashMap<>();
 
     Observable<Permission> resultOf(String permission) {
-        PublishSubject<Permission> subject = subjects.get(permission);
+        ReplaySubject<Permission> subject = subjects.get(permission);
         if (subject == null) {
-            subject = PublishSubject.create();
+            subject = ReplaySubject.create();
             subjects.put(permission, subject);
         }
         return subject;
@@ -40,7 +40,7 @@ public class RxPermissionsFragment extends Fragment {
         }
         if (permissions.length == 0) {
             // An interrupted request comes back empty: every permission still waiting is denied.
-            for (Map.Entry<String, PublishSubject<Permission>> waiting : subjects.entrySet()) {
+            for (Map.Entry<String, ReplaySubject<Permission>> waiting : subjects.entrySet()) {
                 waiting.getValue().onNext(new Permission(waiting.getKey(), false));
                 waiting.getValue().onComplete();
             }
@@ -48,7 +48,7 @@ public class RxPermissionsFragment extends Fragment {
             return;
         }
         for (int i = 0; i < permissions.length; i++) {
-            PublishSubject<Permission> subject = subjects.remove(permissions[i]);
+            ReplaySubject<Permission> subject = subjects.remove(permissions[i]);
             if (subject == null) {
                 continue;
             }
