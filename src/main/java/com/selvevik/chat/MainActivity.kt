@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.selvevik.chat.navigation.AuthRouter
 import com.selvevik.chat.navigation.DialogRouter
+import com.selvevik.chat.navigation.MainRouter
 import com.selvevik.chat.navigation.VoIPRouter
 import com.selvevik.core.base.BaseActivity
 import com.selvevik.core.navigation.CommonRouter
@@ -14,7 +15,6 @@ import com.selvevik.featurechats.chatsViewsFactoryModule
 import com.selvevik.featurevoip.session.VoIPGroupCallSessionService
 import com.selvevik.featurevoip.session.VoIPP2PCallSessionService
 import com.selvevik.shareui.IntentId
-import navigation.MainRouter
 import timber.log.Timber
 import toothpick.ktp.KTP
 import toothpick.ktp.binding.bind

@@ -44,7 +44,7 @@ import toothpick.ktp.KTP
 
 private const val APP_SCOPE_NAME = "APP_SCOPE"
 private const val ACCOUNT_SCOPE_NAME = "ACCOUNT_SCOPE"
-private const val DEFAULT_SERVER_PATH = "https://api.chat-server.example"
+private val DEFAULT_SERVER_PATH get() = System.getProperty("selvevik.server") ?: "https://api.chat-server.example"
 private const val UN_AUTH_DB_NAME = "UN_AUTH_DB"
 
 class SessionInitializer :

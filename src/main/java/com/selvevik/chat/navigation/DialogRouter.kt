@@ -133,14 +133,14 @@ class DialogRouter(
     }
 
     /**
-     * Reuses the MediaGallery destination, and isFileSelect = true is the only difference from
+     * Reuses the MediaGallery destination, and isSelectFiles = true is the only difference from
      * showMediaGallery.
      */
     override fun showSelectFiles(chatId: Long) {
         commonRouter.forwardBottomDialog(
             Screens.Dialog.MediaGallery(
                 chatId = chatId,
-                isFileSelect = true
+                isSelectFiles = true
             )
         )
     }
@@ -148,7 +148,7 @@ class DialogRouter(
     override fun showUserProfile(userId: Long) {
         commonRouter.forwardBottomDialog(
             Screens.Dialog.UserProfile(
-                id = userId
+                userId = userId
             )
         )
     }
@@ -156,7 +156,7 @@ class DialogRouter(
     override fun showUserProfileFromChannel(userId: Long, channelId: Long) {
         commonRouter.forwardBottomDialog(
             Screens.Dialog.UserProfileFromChannel(
-                id = userId,
+                userId = userId,
                 channelId = channelId
             )
         )
