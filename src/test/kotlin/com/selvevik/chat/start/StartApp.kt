@@ -140,7 +140,7 @@ class StartApp {
                     g.color = Color(view.currentTextColor, true)
                     g.font = Font(Font.SANS_SERIF, Font.PLAIN, view.textSize.toInt().coerceAtLeast(8))
                     val metrics = g.fontMetrics
-                    val centred = view.gravity and Gravity.VERTICAL_GRAVITY_MASK == Gravity.CENTER_VERTICAL
+                    val centred = (view.gravity and Gravity.VERTICAL_GRAVITY_MASK) == Gravity.CENTER_VERTICAL
                     val baseline = if (centred) y + (view.height + metrics.ascent - metrics.descent) / 2
                     else y + view.paddingTop + metrics.ascent
                     g.drawString(text.replace('\n', ' '), x + view.paddingLeft, baseline)
