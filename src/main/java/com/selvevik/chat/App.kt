@@ -46,7 +46,7 @@ class App : Application() {
         setupRxErrorHandler()
         AndroidThreeTen.init(this)
         signInToLastSession()
-        ThemeHelper.setTheme(deviceUtil.getSelectedTheme())
+        ThemeHelper.theme = deviceUtil.selectedTheme
     }
 
     private fun initToothpick() {

@@ -15,6 +15,7 @@ import com.selvevik.featurechats.chatsViewsFactoryModule
 import com.selvevik.featurevoip.session.VoIPGroupCallSessionService
 import com.selvevik.featurevoip.session.VoIPP2PCallSessionService
 import com.selvevik.shareui.IntentId
+import com.selvevik.shareui.UniqCounterId
 import timber.log.Timber
 import toothpick.ktp.KTP
 import toothpick.ktp.binding.bind
@@ -163,7 +164,7 @@ class MainActivity : BaseActivity(), NotificationClickReceiver.OpenNotificationR
         super.onDestroy()
     }
 
-    override fun onCurrentWorkspaceChatNotificationClicked(uniqCounterId: Long) {
+    override fun onCurrentWorkspaceChatNotificationClicked(uniqCounterId: UniqCounterId) {
         mainViewModel.forward(
             action = MainAction.OpenChat(
                 uniqCounterId = uniqCounterId,

@@ -12,7 +12,7 @@ class MainViewModel : BaseViewModel<MainAction, MainState>() {
                 router.mainRouter.openSplashScreen(intentId = action.intentId)
             }
             is MainAction.OpenSignInViaLink -> {
-                router.authRouter.openAuthByInviteLink(inviteCode = action.inviteCode)
+                router.authRouter.openAuthByInviteLink(inviteLink = action.inviteCode)
             }
             is MainAction.OpenChats -> {
                 router.mainRouter.openChats()

@@ -142,7 +142,7 @@ class SessionInitializer :
 
         // Emits one AuthWay for the main sign-in type, or completes empty when the list has no
         // entry marked main.
-        return accountScope.getInstance(AccountControllerApi::class.java).allSignInTypes
+        return accountScope.getInstance(AccountControllerApi::class.java).getAllSignInTypes()
             .flatMapMaybe {
                 // the main sign-in way, if any
                 val signInType = it.firstOrNull { v -> v.main }

@@ -14,7 +14,7 @@ val test2Module = module {
     // The provider instance is kept as a singleton, so the Transformer binding always resolves to
     // the same Feature11Transformer.
     bind<Transformer>().toProviderInstance {
-        Feature11Transformer(test3Impl = Test3Transformer(), test4Impl = Test4Transformer())
+        Feature11Transformer(test3Mapper = Test3Transformer(), test4Mapper = Test4Transformer())
     }.providesSingleton()
 
     bind<Test2ViewModel>().singleton()

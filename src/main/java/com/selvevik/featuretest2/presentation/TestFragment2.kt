@@ -52,7 +52,7 @@ class TestFragment2 : BaseMvvmFragment() {
     override fun initViews(savedInstanceState: Bundle?) {
         updateToolbarState(
             ToolbarState.Standard(
-                menuResId = R.menu.menu_share,
+                menuRes = R.menu.menu_share,
                 title = "Test Tittle 2",
                 navigationIcon = R.drawable.ic_back_ios
             )

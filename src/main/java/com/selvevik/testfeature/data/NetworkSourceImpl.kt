@@ -25,7 +25,7 @@ class NetworkSourceImpl(private val authorizationControllerApi: AuthorizationCon
         return authorizationControllerApi.sendCode1(
             SendSignInCodeRequest(
                 AuthWay(AuthWay.TypeEnum.PHONE, phone.toString()),
-                lang = "ru"
+                locale = "ru"
             )
         ).map { it.hash.isNotEmpty() }
     }

@@ -13,7 +13,7 @@ class DataBaseSourceImpl(
      */
     override fun addNewAccount(userAccount: UserAccount) {
         accStore.addNewAccount(userAccount)
-        accStore.currentUserAccount?.let {
+        accStore.getCurrentUserAccount()?.let {
             accStore.setCurrentUserAccount(it.id)
         }
     }

@@ -15,7 +15,7 @@ import toothpick.InjectConstructor
 @InjectConstructor
 class SelectCountryCodeUseCase(private val repository: Repository) :
     SingleUseCase<Boolean, SelectCountryCodeUseCase.Request>(
-        schedulersProvider = SchedulersProvider.ui()
+        postExecutionThread = SchedulersProvider.ui()
     ) {
     /**
      * Only the country code and region are cached; countryName and countryFlag in the Request are
@@ -24,7 +24,7 @@ class SelectCountryCodeUseCase(private val repository: Repository) :
     override fun buildUseCase(params: Request): Single<Boolean> {
         val data = CacheData(
             countryCode = params.countryCode,
-            countryRegion = params.regionCode
+            regionCode = params.regionCode
         )
         return repository.selectCountryCode(data)
     }

@@ -10,7 +10,7 @@ import toothpick.InjectConstructor
 
 @InjectConstructor
 class SendCodeUseCase(private val repository: Repository) :
-    SingleUseCase<Boolean, SendCodeUseCase.Request>(schedulersProvider = SchedulersProvider.ui()) {
+    SingleUseCase<Boolean, SendCodeUseCase.Request>(postExecutionThread = SchedulersProvider.ui()) {
 
     /**
      * The phone is a Long, so any leading zeros in the typed number are not kept.

@@ -11,7 +11,7 @@ import toothpick.InjectConstructor
 @InjectConstructor
 class SendSmsUseCase(private val repository: Repository) :
     SingleUseCase<Boolean, SendSmsUseCase.Request>(
-        schedulersProvider = SchedulersProvider.ui()
+        postExecutionThread = SchedulersProvider.ui()
     ) {
     /**
      * Calls resendCode rather than sendCode, so the repository can treat this as a repeat request

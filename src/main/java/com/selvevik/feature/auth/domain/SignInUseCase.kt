@@ -10,7 +10,7 @@ import toothpick.InjectConstructor
 
 @InjectConstructor
 class SignInUseCase(private val repository: Repository) :
-    SingleUseCase<Boolean, SignInUseCase.Request>(schedulersProvider = SchedulersProvider.ui()) {
+    SingleUseCase<Boolean, SignInUseCase.Request>(postExecutionThread = SchedulersProvider.ui()) {
     /**
      * The phoneCode string is passed as is; the Boolean result comes straight from the repository.
      */

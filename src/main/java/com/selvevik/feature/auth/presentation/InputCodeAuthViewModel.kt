@@ -32,6 +32,7 @@ class InputCodeAuthViewModel @Inject constructor(
             is VmAction.ParseMessage -> parseMessage(action.message)
             is VmAction.ResendSms -> doResendSms()
             is VmAction.SignIn -> doSignIn(action)
+            else -> {}
         }
     }
 
@@ -87,7 +88,7 @@ class InputCodeAuthViewModel @Inject constructor(
     private fun doSignIn(action: VmAction.SignIn) {
         signInUseCase.execute(SignInUseCase.Request(action.phoneCode), {
             // On successful sign-in the splash screen opens.
-            router.getMainRouter().openSplashScreen()
+            router.mainRouter.openSplashScreen()
         }, {
             detectError(it)
         })

@@ -55,12 +55,14 @@ class InputCodeFragment : BaseMvvmFragment(), View.OnClickListener,
                 is VmState.ShowPhoneNumber -> showPhoneNumber(it.phone)
                 is VmState.ShowSystemChat -> showChatSystem(it.phone)
                 is VmState.ConfirmationCode -> requireView().etConfirmationCode.setCode(it.code)
+                else -> {}
             }
         }
 
         viewModel.observeErrorState(viewLifecycleOwner) {
             when (it) {
                 is VmState.Error -> showError(it.res)
+                else -> {}
             }
         }
     }
@@ -151,7 +153,7 @@ class InputCodeFragment : BaseMvvmFragment(), View.OnClickListener,
 
     }
 
-    override fun onSuccess(message: String) {
+    override fun onSuccess(message: String?) {
         viewModel.forward(VmAction.ParseMessage(message))
     }
 

@@ -49,8 +49,8 @@ class InputPhoneFragment : BaseMvvmFragment(), View.OnClickListener {
             val wm = it.getSystemService(Context.WINDOW_SERVICE) as WindowManager
             val displayMetrics = DisplayMetrics()
             wm.defaultDisplay.getMetrics(displayMetrics)
-            deviceUtil.setScreenWidth(displayMetrics.widthPixels)
-            deviceUtil.setScreenHeight(displayMetrics.heightPixels)
+            deviceUtil.screenWidth = displayMetrics.widthPixels
+            deviceUtil.screenHeight = displayMetrics.heightPixels
         }
     }
 
@@ -82,6 +82,7 @@ class InputPhoneFragment : BaseMvvmFragment(), View.OnClickListener {
         viewModel.observeState(viewLifecycleOwner) { state ->
             when (state) {
                 is VmState.ShowCountryCode -> renderCountryCode(state.countryCode)
+                else -> {}
             }
         }
 
@@ -89,12 +90,13 @@ class InputPhoneFragment : BaseMvvmFragment(), View.OnClickListener {
             when (state) {
                 is VmState.ShowPhoneError -> etPhoneNumber.setError(getString(state.error))
                 is VmState.Error -> showError(state.res)
+                else -> {}
             }
         }
     }
 
     override fun updateToolbar(savedInstanceState: Bundle?) {
-        updateToolbarState(ToolbarState.Standard(showBackButton = false))
+        updateToolbarState(ToolbarState.Standard())
     }
 
     override fun initViews(savedInstanceState: Bundle?) {
@@ -128,7 +130,7 @@ class InputPhoneFragment : BaseMvvmFragment(), View.OnClickListener {
                 // The keyboard is hidden before the code request so it does not cover the result
                 // or the next screen.
                 view.hideKeyboard()
-                viewModel.forward(VmAction.SendCode(etPhoneNumber.text.trim().toString()))
+                viewModel.forward(VmAction.SendCode(etPhoneNumber.getText().trim()))
             }
 
             R.id.spCodeSelector -> viewModel.forward(VmAction.OpenScreenSelectCountry)

@@ -52,6 +52,7 @@ class InputPhoneViewModel @Inject constructor(
             is VmAction.SendCode -> {
                 sendCode(action)
             }
+            else -> {}
         }
     }
 
@@ -150,7 +151,7 @@ class InputPhoneViewModel @Inject constructor(
                     // Телефон отправлен успешно, перейти на экран, чтобы получить код
                     router.dialogRouter.showAlertDialog(
                         message = ContextString(stringId = R.string.mobile_authorization_code_sent),
-                        onClickListenerYes = {
+                        callbackOk = {
                             router.authRouter.openAuthInputSmsCode()
                         }
                     )
@@ -178,7 +179,7 @@ class InputPhoneViewModel @Inject constructor(
                     // dialog opens.
                     router.dialogRouter.showAlertDialog(
                         message = ContextString(stringId = it.titleId),
-                        onClickListenerYes = {
+                        callbackOk = {
                             updateError(VmState.ShowPhoneError(ContextString(stringId = it.titleId)))
                         }
                     )
@@ -206,7 +207,7 @@ class InputPhoneViewModel @Inject constructor(
                 // Телефон отправлен успешно, перейти на экран, чтобы получить код
                 router.dialogRouter.showAlertDialog(
                     message = ContextString(stringId = R.string.mobile_authorization_code_sent),
-                    onClickListenerYes = {
+                    callbackOk = {
                         router.authRouter.openAuthInputSmsCode()
                     }
                 )

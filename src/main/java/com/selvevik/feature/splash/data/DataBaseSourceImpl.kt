@@ -9,11 +9,13 @@ class DataBaseSourceImpl(
 	private val db: Db,
 	private val accStore: AccountsStore,
 ): DataBaseSource {
-	private val counterDao = db.getCounterDao()
+	private val counterDao = db.counterDao
 
 	override fun getCurrentUserAccount(): UserAccount? = accStore.getCurrentUserAccount()
 
-	override fun setCurrentUserAccount(accountId: Long) = accStore.setCurrentUserAccount(accountId)
+	override fun setCurrentUserAccount(accountId: Long) {
+		accStore.setCurrentUserAccount(accountId)
+	}
 
 	/**
 	 * Linear scan over all stored accounts; the first account matching both ids wins.

@@ -16,7 +16,7 @@ import toothpick.InjectConstructor
 class NavigationStateCalculateUseCase(
     private val repository: Repository
 ) : SingleUseCase<NavigationState, NavigationStateCalculateUseCase.Request>(
-    schedulersProvider = SchedulersProvider.ui()
+    postExecutionThread = SchedulersProvider.ui()
 ) {
 
     override fun buildUseCase(params: Request): Single<NavigationState> =

@@ -22,7 +22,7 @@ class SplashFragment : BaseMvvmFragment() {
     override fun createViewModel(savedInstanceState: Bundle?) {
         // The view model scope hangs off the activity scope so splashModule bindings resolve
         // alongside activity-level ones.
-        activity_2.baseScope()
+        baseActivity.baseScope()
             .openSubScope(VIEW_MODEL_SCOPE) {
                 val scope = it.installModules(splashModule)
                 // The factory pulls the view model from the Toothpick scope, so its constructor
@@ -66,7 +66,7 @@ class SplashFragment : BaseMvvmFragment() {
         )
 
         // Hides the toolbar for the splash screen.
-        updateToolbarState(ToolbarState.Standard(isVisible = false))
+        updateToolbarState(ToolbarState.Standard(toolBarVisibility = false))
     }
 
     companion object {

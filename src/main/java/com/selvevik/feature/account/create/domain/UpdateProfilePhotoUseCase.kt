@@ -13,7 +13,7 @@ import javax.inject.Inject
  */
 class UpdateProfilePhotoUseCase @Inject constructor(
     private val repository: Repository
-) : SingleUseCase<Boolean, UpdateProfilePhotoUseCase.Request>(schedulerProvider = SchedulersProvider.ui()) {
+) : SingleUseCase<Boolean, UpdateProfilePhotoUseCase.Request>(postExecutionThread = SchedulersProvider.ui()) {
 
     override fun buildUseCase(params: Request): Single<Boolean> {
         return repository.updateProfilePhoto(params.imagePath)

@@ -14,7 +14,7 @@ import javax.inject.Inject
  */
 class UpdateProfileUseCase @Inject constructor(
     private val repository: Repository
-) : SingleUseCase<Boolean, UpdateProfileUseCase.Request>(schedulerProvider = SchedulersProvider.ui()) {
+) : SingleUseCase<Boolean, UpdateProfileUseCase.Request>(postExecutionThread = SchedulersProvider.ui()) {
 
     override fun buildUseCase(params: Request): Single<Boolean> {
         return repository.updateProfile(params.firstName, params.lastName)

@@ -72,10 +72,9 @@ class AccountCreateFragment : BaseMvvmFragment(), View.OnClickListener {
             ImageSelectorFragment.newInstance("account_create_view_model_scope")
         )
 
-        baseActivity().setupResizableKeyboard()
+        baseActivity.setupResizableKeyboard()
 
         clickableViews(
-            this,
             ivAvatarPhoto, tvPhoto,
             btnCreateProfile,
             tvTermOfUse
@@ -150,7 +149,7 @@ class AccountCreateFragment : BaseMvvmFragment(), View.OnClickListener {
                 }
 
                 if (v != null) {
-                    hideKeyboard(v)
+                    v.hideKeyboard()
                 }
 
                 // Returning true consumes Done, so the default editor action does not also run.
@@ -204,8 +203,8 @@ class AccountCreateFragment : BaseMvvmFragment(), View.OnClickListener {
 
     private fun createAccount() {
         // Surrounding whitespace is trimmed here, so a name of spaces is sent as an empty string.
-        val firstName = etFirstName.text.trim().toString()
-        val lastName = etLastName.text.trim().toString()
+        val firstName = etFirstName.getText().trim()
+        val lastName = etLastName.getText().trim()
         viewModel.forward(VmAction.UpdateProfile(firstName, lastName))
     }
 

@@ -15,7 +15,7 @@ import toothpick.InjectConstructor
 class SelectCurrentAccountUseCase(
     private val repository: AccountsRepository
 ) : SingleUseCase<Boolean, SelectCurrentAccountUseCase.Request>(
-    subscribeThread = SchedulersProvider.ui()
+    postExecutionThread = SchedulersProvider.ui()
 ) {
 
     /**

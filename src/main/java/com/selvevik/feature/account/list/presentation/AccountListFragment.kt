@@ -43,7 +43,7 @@ class AccountListFragment : BaseMvvmFragment(), View.OnClickListener {
             AccountListModule()
         )
         // The view model is bound in a sub-scope that closes together with the view model
-        activity_2.baseScope()
+        baseActivity.baseScope()
             .openSubScope(ACCOUNT_LIST_VIEW_MODEL_SCOPE) { scope ->
                 val installedScope = scope.installModules(*modules)
                 // Lets the view model provider resolve the view model from this scope, so it
@@ -87,7 +87,7 @@ class AccountListFragment : BaseMvvmFragment(), View.OnClickListener {
 
         // Loading starts on every view creation, so recreated views get fresh data.
         viewModel.forward(AccountAction.LoadAccounts)
-        updateToolbarState(ToolbarState.Standard(title = "Аккаунты", menu = R.menu.menu_add))
+        updateToolbarState(ToolbarState.Standard(title = "Аккаунты", menuRes = R.menu.menu_add))
     }
 
     override fun onClick(view: View) {

@@ -13,7 +13,7 @@ import com.selvevik.feature.auth.presentation.model.CountryCodeUi
 private fun itemDelegate(
     itemClickListener: (CountryCodeUi) -> Unit
 ): AdapterDelegate<List<CountryCodeUi>> = adapterDelegateLayoutContainer<CountryCodeUi, CountryCodeUi>(
-    layoutId = R.layout.list_item_country_codes
+    layout = R.layout.list_item_country_codes
 ) {
     // The listener is set once per view holder and reads item at click time, so recycled rows
     // report their current country.
