@@ -1,7 +1,6 @@
 package com.selvevik.validator.data
 
 import com.selvevik.shareui.StringResources
-import com.selvevik.shareui.create
 
 sealed class ValidationResultData {
     /**
@@ -11,14 +10,15 @@ sealed class ValidationResultData {
         get() = this is Success
 
     /**
-     * Success returns an empty string, so callers can show getError() without checking isSuccess
+     * Success returns an empty string, so callers can show error without checking isSuccess
      * first.
      */
-    fun getError(): StringResources = when (this) {
-        is Failed -> error.getLocalizedDescription()
-        else -> create("")
-    }
+    val error: StringResources
+        get() = when (this) {
+            is Failed -> validationError.getLocalizedDescription()
+            else -> StringResources.create("")
+        }
 
     object Success : ValidationResultData()
-    data class Failed(val error: ValidationErrorData) : ValidationResultData()
+    data class Failed(val validationError: ValidationErrorData) : ValidationResultData()
 }
