@@ -405,8 +405,8 @@ object Screens {
              * paths must keep their argument lists identical: uniqueCounterId, pos,
              * targetMessageId.
              */
-            override fun getArguments(): Bundle =
-                ChatInfoFragment.buildArguments(
+            override val arguments: Bundle
+                get() = ChatInfoFragment.buildArguments(
                     uniqueCounterId,
                     pos,
                     targetMessageId

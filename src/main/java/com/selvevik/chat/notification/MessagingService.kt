@@ -39,7 +39,7 @@ class MessagingService : FirebaseMessagingService() {
     private val voIPGroupNotification: GetVoIPGroupNotificationDataUseCase by inject()
     private val voIPNotificationExtra: GetVoIPP2PNotificationDataUseCase by inject()
     private val notificationMapper: NotificationMapper by inject()
-    private val useCases: MutableList<UseCase<*, *>> = mutableListOf()
+    private val useCases: MutableList<UseCase> = mutableListOf()
 
     override fun onCreate() {
         // Scope injection must run before the lazy delegates below are first read, because adding
@@ -61,7 +61,7 @@ class MessagingService : FirebaseMessagingService() {
         super.onDestroy()
         // Pending work in each use case is cleared before the list is emptied, so no callback
         // fires into a destroyed service.
-        useCases.forEach(UseCase<*, *>::clear)
+        useCases.forEach(UseCase::clear)
         useCases.clear()
     }
 
@@ -110,12 +110,12 @@ class MessagingService : FirebaseMessagingService() {
     private fun sendNotificationTokenToServer(token: String) {
         sendNewNotificationTokenUseCase
                 .execute(SendNewNotificationTokenUseCase.Request(token),
-                        onSuccess = { sent ->
+                        success = { sent ->
                             if (sent) {
                                 Timber.d("Registration notification token sent")
                             }
                         },
-                        onError = { throwable ->
+                        error = { throwable ->
                             Timber.d("Registration notification token exception: ${throwable.message}")
                         })
     }
@@ -124,7 +124,7 @@ class MessagingService : FirebaseMessagingService() {
         // No onError is passed, so a failure to build group call data shows nothing.
         voIPGroupNotification.execute(
             GetVoIPGroupNotificationDataUseCase.Request(remoteMessage.data),
-            onSuccess = { data ->
+            success = { data ->
                 voIPNotification.showVoIPGroupCall(data)
             }
         )
@@ -136,7 +136,7 @@ class MessagingService : FirebaseMessagingService() {
         if (isBackgroundRunning()) {
             voIPNotificationExtra.execute(
                 GetVoIPP2PNotificationDataUseCase.Request(remoteMessage.data),
-                onSuccess = { data ->
+                success = { data ->
                     val intent = VoIPP2PIncomingCallNotificationService
                         .getVoIPP2PCallNotificationIntent(context, data)
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -156,10 +156,10 @@ class MessagingService : FirebaseMessagingService() {
         val notification = notificationMapper.convert(remoteMessage.data)
         newNotificationUseCase
                 .execute(NewNotificationUseCase.Request(notification),
-                        onSuccess = {
+                        success = {
                             Timber.d("Notification message received")
                         },
-                        onError = { throwable ->
+                        error = { throwable ->
                             Timber.d("Notification message received exception: ${throwable.message}")
                         })
     }

@@ -9,9 +9,8 @@ import ru.terrakok.cicerone.android.support.SupportAppScreen
 abstract class ScreenWithArguments : SupportAppScreen() {
 
     /**
-     * Only settable inside this class; starts as null.
+     * Null unless the screen supplies its own.
      */
-    var arguments: Bundle? = null
-        private set
+    open val arguments: Bundle? = null
 
 }

@@ -5,6 +5,7 @@ import com.selvevik.feature.splash.data.NetworkSource
 import com.selvevik.feature.splash.data.Repository
 import com.selvevik.feature.splash.domain.NavigationStateCalculateUseCase
 import com.selvevik.feature.splash.presentation.SplashViewModel
+import toothpick.ktp.binding.bind
 import toothpick.ktp.binding.module
 
 const val VIEW_MODEL_SCOPE = "splash_view_model_scope"

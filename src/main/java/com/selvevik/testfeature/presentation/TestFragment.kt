@@ -44,7 +44,7 @@ class TestFragment : BaseMvvmFragment() {
         fab.setOnClickListener { viewModel.forward(TestAction.OpenScreen) }
         btnCode.setOnClickListener {
             // Only digits make up the phone, so "+7 999" is checked as 7999.
-            inputField.getText().filter { it.isDigit() }.toLongOrNull()?.let {
+            inputField.text.filter { it.isDigit() }.toLongOrNull()?.let {
                 viewModel.forward(TestAction.CheckPhone(it))
             }
         }

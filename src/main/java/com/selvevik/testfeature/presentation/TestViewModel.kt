@@ -21,7 +21,7 @@ class TestViewModel @Inject constructor(
 				// an Error state through updateError.
 				useCase.execute(
 					params = TestUseCase.Request(),
-					onNext = { list ->
+					success = { list ->
 						updateState(
 							TestState.ShowData(
 								list.map { item ->
@@ -33,7 +33,7 @@ class TestViewModel @Inject constructor(
 								})
 						)
 					},
-					onError = { error -> updateError(TestState.Error(error.titleId)) }
+					error = { error -> updateError(TestState.Error(error.titleId)) }
 				)
 			}
 			is TestAction.OpenScreen -> {
@@ -43,7 +43,7 @@ class TestViewModel @Inject constructor(
 			is TestAction.AddData -> {
 				additionalUseCase.execute(
 					params = AdditionalUseCase.Request(),
-					onNext = { data ->
+					success = { data ->
 						val str = TestUiModel("1", "2", "3")
 						Timber.d("Item code ${str.hashCode()}")
 						Timber.d("Item string $str")
@@ -54,7 +54,7 @@ class TestViewModel @Inject constructor(
 							updateState(TestState.ShowData(listOf(str)))
 						}
 					},
-					onError = { }
+					error = { }
 				)
 			}
 			is TestAction.CheckPhone -> {
@@ -62,10 +62,10 @@ class TestViewModel @Inject constructor(
 				// fails.
 				checkPhoneUseCase.execute(
 					params = CheckPhoneUseCase.Request(action.phone),
-					onSuccess = { isRegistred ->
+					success = { isRegistred ->
 						updateState(TestState.ShowPhoneIsRegistred(isRegistred))
 					},
-					onError = { error -> }
+					error = { error -> }
 				)
 			}
 		}

@@ -130,7 +130,7 @@ class InputPhoneFragment : BaseMvvmFragment(), View.OnClickListener {
                 // The keyboard is hidden before the code request so it does not cover the result
                 // or the next screen.
                 view.hideKeyboard()
-                viewModel.forward(VmAction.SendCode(etPhoneNumber.getText().trim()))
+                viewModel.forward(VmAction.SendCode(etPhoneNumber.text.trim().toString()))
             }
 
             R.id.spCodeSelector -> viewModel.forward(VmAction.OpenScreenSelectCountry)

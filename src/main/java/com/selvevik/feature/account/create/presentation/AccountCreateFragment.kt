@@ -203,8 +203,8 @@ class AccountCreateFragment : BaseMvvmFragment(), View.OnClickListener {
 
     private fun createAccount() {
         // Surrounding whitespace is trimmed here, so a name of spaces is sent as an empty string.
-        val firstName = etFirstName.getText().trim()
-        val lastName = etLastName.getText().trim()
+        val firstName = etFirstName.text.trim().toString()
+        val lastName = etLastName.text.trim().toString()
         viewModel.forward(VmAction.UpdateProfile(firstName, lastName))
     }
 
