@@ -1,10 +1,21 @@
 package com.selvevik.featureCountrySelect.presentation.adapters
 
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateLayoutContainer
 import com.selvevik.featureCountrySelect.R
 import com.selvevik.featureCountrySelect.presentation.model.CountryCodeUi
 import kotlinx.android.synthetic.main.list_item_country_codes.*
+
+internal class CountryCodeAdapter(
+    itemClickListener: (CountryCodeUi) -> Unit
+) : ListDelegationAdapter<List<CountryCodeUi>>(itemDelegate(itemClickListener)) {
+
+    override fun setItems(items: List<CountryCodeUi>?) {
+        super.setItems(items)
+        notifyDataSetChanged()
+    }
+}
 
 internal fun itemDelegate(
     itemClickListener: (CountryCodeUi) -> Unit

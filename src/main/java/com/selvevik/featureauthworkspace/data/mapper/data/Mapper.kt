@@ -62,31 +62,30 @@ internal interface Mapper : EntityMapper<WorkspaceUserData, WorkspaceUser, UserA
      */
     fun toSignInAvailableWorkspaces(
         authMethod: AuthMethodData,
-        create: WorkspaceCreateData?,
-        workspacesInfo: List<WorkspaceData?>?,
-        hash: String?,
+        create: WorkspaceCreateData,
+        workspacesInfo: List<WorkspaceData>,
+        hash: String,
         verificationCode: String,
         deviceInfo: String,
         language: String,
     ): SignInToWorkspacesRequestV2
 
     /**
-     * Token-based counterpart; the token may be null, so the request must tolerate a missing
-     * token.
+     * Token-based counterpart of toSignInAvailableWorkspaces.
      */
     fun toSignInAvailableWorkspacesWithToken(
         authMethod: AuthMethodData,
-        create: WorkspaceCreateData?,
-        workspacesInfo: List<WorkspaceData?>?,
-        token: String?,
+        create: WorkspaceCreateData,
+        workspacesInfo: List<WorkspaceData>,
+        token: String,
         deviceInfo: String,
         language: String,
     ): SignInToWorkspacesWithTokenRequestV2
 
     fun toSignInNewWorkspace(
         authMethod: AuthMethodData,
-        create: WorkspaceCreateData?,
-        hash: String?,
+        create: WorkspaceCreateData,
+        hash: String,
         verificationCode: String,
         deviceInfo: String,
         language: String,
@@ -94,8 +93,8 @@ internal interface Mapper : EntityMapper<WorkspaceUserData, WorkspaceUser, UserA
 
     fun toSignInNewWorkspaceWithToken(
         authMethod: AuthMethodData,
-        create: WorkspaceCreateData?,
-        token: String?,
+        create: WorkspaceCreateData,
+        token: String,
         deviceInfo: String,
         language: String,
     ): SignInToNewWorkspaceWithTokenRequestV2
@@ -105,9 +104,9 @@ internal interface Mapper : EntityMapper<WorkspaceUserData, WorkspaceUser, UserA
      */
     fun toSignUpByInviteRequest(
         authMethod: AuthMethodData,
-        create: WorkspaceCreateData?,
+        create: WorkspaceCreateData,
         invitation: WorkspaceInvitationData?,
-        hash: String?,
+        hash: String,
         verificationCode: String,
         deviceInfo: String,
         language: String,

@@ -103,8 +103,8 @@ class MapperImpl : Mapper {
             deviceInfo = deviceInfo,
             hash = hash,
             verificationCode = verificationCode,
-            workspaces = workspacesInfo.filter { it.isSelected }.map { it.workspaceId },
-            language = language
+            workspaceIds = workspacesInfo.filter { it.isSelected }.map { it.workspaceId },
+            locale = language
         )
     }
 
@@ -122,8 +122,8 @@ class MapperImpl : Mapper {
             authWay = toAuthWay(authMethod),
             deviceInfo = deviceInfo,
             token = token,
-            workspaces = workspacesInfo.filter { it.isSelected }.map { it.workspaceId },
-            language = language
+            workspaceIds = workspacesInfo.filter { it.isSelected }.map { it.workspaceId },
+            locale = language
         )
     }
 
@@ -142,8 +142,8 @@ class MapperImpl : Mapper {
             deviceInfo = deviceInfo,
             hash = hash,
             user = SignInUser(
-                email = create.account.email,
-                phone = create.account.phone,
+                displayEmail = create.account.email,
+                displayPhone = create.account.phone,
                 firstName = create.account.firstName,
                 jobTitle = create.account.jobTitle,
                 lastName = create.account.lastName,
@@ -155,7 +155,7 @@ class MapperImpl : Mapper {
                 description = create.createInfo.description,
                 image = create.createInfo.photo
             ),
-            language = language
+            locale = language
         )
     }
 
@@ -171,8 +171,8 @@ class MapperImpl : Mapper {
             deviceInfo = deviceInfo,
             token = token,
             user = SignInUser(
-                email = create.account.email,
-                phone = create.account.phone,
+                displayEmail = create.account.email,
+                displayPhone = create.account.phone,
                 firstName = create.account.firstName,
                 jobTitle = create.account.jobTitle,
                 lastName = create.account.lastName,
@@ -183,7 +183,7 @@ class MapperImpl : Mapper {
                 description = create.createInfo.description,
                 image = create.createInfo.photo
             ),
-            language = language
+            locale = language
         )
     }
 
@@ -201,17 +201,17 @@ class MapperImpl : Mapper {
             authWay = toAuthWay(authMethod),
             deviceInfo = deviceInfo,
             hash = hash,
-            invitationCode = invitation?.invitationCode.orEmpty(),
-            user = SignInUser(
-                email = create.account.email,
-                phone = create.account.phone,
+            inviteCode = invitation?.invitationCode.orEmpty(),
+            signInUser = SignInUser(
+                displayEmail = create.account.email,
+                displayPhone = create.account.phone,
                 firstName = create.account.firstName,
                 jobTitle = create.account.jobTitle,
                 lastName = create.account.lastName,
                 photo = create.account.photo
             ),
             verificationCode = verificationCode,
-            language = language
+            locale = language
         )
     }
 
@@ -258,8 +258,8 @@ class MapperImpl : Mapper {
     override fun toAccountData(account: UserAccount): AccountData {
         return AccountData(
             id = account.id,
-            accountName = account.spaceName,
-            authMethodData = when (account.authWayType) {
+            workspaceName = account.spaceName,
+            authMethod = when (account.authWayType) {
                 // mainAuthWay becomes the method's value for both EMAIL and PHONE.
                 UserAccount.AuthWayType.EMAIL -> AuthMethodData(account.mainAuthWay, AuthMethodData.TypeEnum.EMAIL)
                 UserAccount.AuthWayType.PHONE -> AuthMethodData(account.mainAuthWay, AuthMethodData.TypeEnum.PHONE)
@@ -341,8 +341,8 @@ class MapperImpl : Mapper {
     }
 
     /**
-     * The language is always written as an empty string and isMain always false, so a row built
-     * here never carries either value over from the data model.
+     * The server path is always written as an empty string, so the session built for this row uses
+     * the default server.
      */
     override fun fromDataToDb(data: WorkspaceUserData): UserAccount =
         UserAccount(
@@ -351,14 +351,13 @@ class MapperImpl : Mapper {
             email = data.email,
             firstName = data.firstName,
             lastName = data.lastName,
-            userName = data.username,
+            username = data.username,
             photo = data.photo,
             role = UserAccount.Role.valueOf(data.role.name),
-            language = "",
+            serverPath = "",
             token = data.token,
-            isMain = false,
             // set when the user or workspace photo is present but not an http URL
-            isSelected = (!data.photo.isNullOrBlank() && !data.photo!!.startsWith("http")) ||
+            isNeedToUploadPhoto = (!data.photo.isNullOrBlank() && !data.photo!!.startsWith("http")) ||
                     (!data.spacePhoto.isNullOrBlank() && !data.spacePhoto!!.startsWith("http")),
             spaceId = data.spaceId,
             workspaceInviteLink = data.spaceInviteLink,
