@@ -15,7 +15,7 @@ import toothpick.InjectConstructor
 class SelectCountryCodeUseCase(
   private val repository: RepositoryCountry
 ) : SingleUseCase<CountryCodeData, SelectCountryCodeUseCase.Request>(
-    applySchedulers = SchedulersProvider.ui()
+    postExecutionThread = SchedulersProvider.ui()
 ) {
 
   /**

@@ -14,7 +14,7 @@ import toothpick.InjectConstructor
  */
 @InjectConstructor
 class SelectCurrentAccountUseCase(private val repository: AccountsRepository)
-    : SingleUseCase<Boolean, SelectCurrentAccountUseCase.Request>(schedulersProvider = SchedulersProvider.ui()) {
+    : SingleUseCase<Boolean, SelectCurrentAccountUseCase.Request>(postExecutionThread = SchedulersProvider.ui()) {
 
     override fun buildUseCase(params: Request): Single<Boolean> {
         return repository.setCurrentUserAccount(params.accountId)

@@ -16,7 +16,7 @@ import toothpick.InjectConstructor
  */
 @InjectConstructor
 class SpaceAccountAvatarUseCase(private val repository: Repository)
-    : SingleUseCase<Optional<UserAccountDataModel>, SpaceAccountAvatarUseCase.Request>(schedulersProvider = SchedulersProvider.ui()) {
+    : SingleUseCase<Optional<UserAccountDataModel>, SpaceAccountAvatarUseCase.Request>(postExecutionThread = SchedulersProvider.ui()) {
 
     override fun buildUseCase(params: Request): Single<Optional<UserAccountDataModel>> {
         return repository.getSpaceById(params.spaceId)

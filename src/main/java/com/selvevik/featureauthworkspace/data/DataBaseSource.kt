@@ -13,7 +13,7 @@ interface DataBaseSource {
 
     fun setCurrentAccount(accountId: Long)
 
-    fun getUserAccounts(): Single<List<UserAccount>>
+    val userAccounts: Single<List<UserAccount>>
 
     fun getCurrentAccount(): UserAccount?
 }

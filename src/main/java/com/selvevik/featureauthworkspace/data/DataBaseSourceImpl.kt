@@ -21,10 +21,10 @@ class DataBaseSourceImpl(
     }
 
     override fun setCurrentAccount(accountId: Long) {
-        return accStore.setCurrentUserAccount(accountId)
+        accStore.setCurrentUserAccount(accountId)
     }
 
-    override fun getUserAccounts(): Single<List<UserAccount>> {
+    override val userAccounts: Single<List<UserAccount>> get() {
         // The store is read only when the Single is subscribed, and on each subscription, not when
         // this method is called; an exception thrown by the read reaches the subscriber as an
         // error.

@@ -35,7 +35,7 @@ interface Repository {
 
     fun isAnyAuthMethodAvailable(): Single<Boolean>
 
-    fun getWorkspaceData(): Single<WorkspaceAuthData>
+    val workspaceData: Single<WorkspaceAuthData>
 
     fun isAnyWorkspaceAvailable(): Single<Boolean>
 
@@ -64,7 +64,7 @@ interface Repository {
      * The phone is a number with no formatting and may be null when none is given.
      */
     fun createWorkspaceUserInfo(name: String, surname: String, photo: String,
-                                jobTitle: String, email: String, phone: Long?): Single<Boolean>
+                                jobTitle: String, email: String?, phone: Long?): Single<Boolean>
 
     fun createInvitationWorkspaceInfo(inviteLink: String): Single<WorkspaceInvitationData>
 

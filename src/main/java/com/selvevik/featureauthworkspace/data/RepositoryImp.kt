@@ -245,8 +245,8 @@ class RepositoryImp(
                     account = it.create.account.copy(
                         email = email,
                         phone = phone,
-                        name = name,
-                        surname = surname,
+                        firstName = name,
+                        lastName = surname,
                         photo = photo,
                         jobTitle = jobTitle
                     )
@@ -258,7 +258,7 @@ class RepositoryImp(
         getWorkspace().invitation != null
     }
 
-    override fun createInvitationWorkspaceInfo(inviteLink: String): Single<WorkspaceInvitationData?> =
+    override fun createInvitationWorkspaceInfo(inviteLink: String): Single<WorkspaceInvitationData> =
         networkSource.getInvite(mapper.toInviteLinkRequest(inviteLink)).map {
             updateWorkspace(
                 getWorkspace().copy(
@@ -267,7 +267,7 @@ class RepositoryImp(
             )
             // The invitation just stored is returned. It stays in state until clearInvitation is
             // called.
-            getWorkspace().invitation
+            getWorkspace().invitation!!
         }
 
     override fun sendCodeToEmail(email: String) =

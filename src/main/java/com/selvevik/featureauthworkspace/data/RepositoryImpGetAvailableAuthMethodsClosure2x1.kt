@@ -15,7 +15,7 @@ internal object RepositoryImpGetAvailableAuthMethodsClosure2x1 : Function<List<A
     override fun apply(it: List<AuthWayWithToken>): List<SignInData> {
         return it.map { authWayWithToken ->
             SignInData(
-                authMethodData = AuthMethodData(
+                authMethod = AuthMethodData(
                     value = authWayWithToken.authWay.value,
                     type = when (authWayWithToken.authWay.type) {
                         AuthWay.TypeEnum.PHONE -> AuthMethodData.TypeEnum.PHONE

@@ -13,7 +13,7 @@ import toothpick.InjectConstructor
 @InjectConstructor
 class ClearInvitationUseCase(
     private val repository: Repository
-) : CompletableUseCase<ClearInvitationUseCase.Request>(ui = SchedulersProvider.ui()) {
+) : CompletableUseCase<ClearInvitationUseCase.Request>(postExecutionThread = SchedulersProvider.ui()) {
 
     /**
      * The stored invitation is cleared through the repository alone; no parameter selects which

@@ -9,7 +9,7 @@ import toothpick.InjectConstructor
 @InjectConstructor
 class CreateWorkspaceUseCase(
     private val repository: Repository
-) : SingleUseCase<Boolean, CreateWorkspaceUseCase.Request>(ui = SchedulersProvider.ui()) {
+) : SingleUseCase<Boolean, CreateWorkspaceUseCase.Request>(postExecutionThread = SchedulersProvider.ui()) {
 
     /**
      * Title, description and photo go to the repository unchanged and in this order; none is

@@ -10,7 +10,7 @@ import toothpick.InjectConstructor
 @InjectConstructor
 class GetAccountUseCase(
     private val repository: Repository
-) : SingleUseCase<AccountData, GetAccountUseCase.Request>(ui = SchedulersProvider.ui()) {
+) : SingleUseCase<AccountData, GetAccountUseCase.Request>(postExecutionThread = SchedulersProvider.ui()) {
 
     /**
      * Looks up one account by an auth method value plus a workspace id; both are required, and no

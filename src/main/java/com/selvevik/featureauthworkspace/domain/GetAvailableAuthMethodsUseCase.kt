@@ -10,7 +10,7 @@ import toothpick.InjectConstructor
 @InjectConstructor
 class GetAvailableAuthMethodsUseCase(
     private val repository: Repository
-) : SingleUseCase<List<SignInData>, GetAvailableAuthMethodsUseCase.Request>(ui = SchedulersProvider.ui()) {
+) : SingleUseCase<List<SignInData>, GetAvailableAuthMethodsUseCase.Request>(postExecutionThread = SchedulersProvider.ui()) {
 
     /**
      * Returns the repository's list as is; an empty list is passed on rather than treated as an

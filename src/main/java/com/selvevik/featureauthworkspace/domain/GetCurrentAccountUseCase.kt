@@ -10,7 +10,7 @@ import toothpick.InjectConstructor
 @InjectConstructor
 class GetCurrentAccountUseCase(
     private val repository: Repository
-) : SingleUseCase<AccountData, GetCurrentAccountUseCase.Request>(ui = SchedulersProvider.ui()) {
+) : SingleUseCase<AccountData, GetCurrentAccountUseCase.Request>(postExecutionThread = SchedulersProvider.ui()) {
 
     /**
      * Takes no input; which account counts as current is decided inside the repository.

@@ -10,7 +10,7 @@ import toothpick.InjectConstructor
 @InjectConstructor
 class GetInviteInformationUseCase(
     private val repository: Repository
-) : SingleUseCase<WorkspaceInvitationData, GetInviteInformationUseCase.Request>(ui = SchedulersProvider.ui()) {
+) : SingleUseCase<WorkspaceInvitationData, GetInviteInformationUseCase.Request>(postExecutionThread = SchedulersProvider.ui()) {
 
     /**
      * Despite the use case's name, this calls createInvitationWorkspaceInfo, passing the invite

@@ -10,18 +10,18 @@ import io.reactivex.Single
 import toothpick.InjectConstructor
 
 /**
- * Wraps the repository's workspace data lookup; the subscription scheduler is set to the UI one
- * rather than left to the base class default.
+ * Wraps the repository's workspace data lookup; the result is observed on the UI scheduler
+ * rather than on the base class default.
  */
 @InjectConstructor
 class GetWorkspaceDataUseCase(
     private val repository: Repository
 ) : SingleUseCase<WorkspaceAuthData, GetWorkspaceDataUseCase.Request>(
-    subscribeScheduler = SchedulersProvider.ui()
+    postExecutionThread = SchedulersProvider.ui()
 ) {
 
     override fun buildUseCase(params: Request): Single<WorkspaceAuthData> {
-        return repository.getWorkspaceData()
+        return repository.workspaceData
     }
 
     /**

@@ -13,7 +13,7 @@ import toothpick.InjectConstructor
 class GetWorkspacesByAuthWayUseCase(
     private val repository: Repository
 ) : SingleUseCase<Boolean, GetWorkspacesByAuthWayUseCase.Request>(
-    subscribeScheduler = SchedulersProvider.ui()
+    postExecutionThread = SchedulersProvider.ui()
 ) {
 
     /**

@@ -9,13 +9,13 @@ import io.reactivex.Single
 import toothpick.InjectConstructor
 
 /**
- * Asks the repository to resend a code; the subscription scheduler is the UI one.
+ * Asks the repository to resend a code; the result is observed on the UI scheduler.
  */
 @InjectConstructor
 class ResendCodeUseCase(
     private val repository: Repository
 ) : SingleUseCase<Boolean, ResendCodeUseCase.Request>(
-    subscribeScheduler = SchedulersProvider.ui()
+    postExecutionThread = SchedulersProvider.ui()
 ) {
 
     override fun buildUseCase(params: Request): Single<Boolean> {

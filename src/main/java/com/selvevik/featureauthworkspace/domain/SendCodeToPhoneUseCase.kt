@@ -9,14 +9,14 @@ import io.reactivex.Completable
 import toothpick.InjectConstructor
 
 /**
- * Completes without a value; only success or error reaches the caller. Subscribes on the UI
- * scheduler.
+ * Completes without a value; only success or error reaches the caller. The outcome is
+ * observed on the UI scheduler.
  */
 @InjectConstructor
 class SendCodeToPhoneUseCase(
     private val repository: Repository
 ) : CompletableUseCase<SendCodeToPhoneUseCase.Request>(
-    subscribeScheduler = SchedulersProvider.ui()
+    postExecutionThread = SchedulersProvider.ui()
 ) {
 
     override fun buildUseCase(params: Request): Completable {

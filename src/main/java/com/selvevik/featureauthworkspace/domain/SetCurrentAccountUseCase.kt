@@ -9,14 +9,14 @@ import io.reactivex.Single
 import toothpick.InjectConstructor
 
 /**
- * Switches the current account through the repository and returns its Boolean result. Subscribes
+ * Switches the current account through the repository and returns its Boolean result, observed
  * on the UI scheduler.
  */
 @InjectConstructor
 class SetCurrentAccountUseCase(
     private val repository: Repository
 ) : SingleUseCase<Boolean, SetCurrentAccountUseCase.Request>(
-    subscribeScheduler = SchedulersProvider.ui()
+    postExecutionThread = SchedulersProvider.ui()
 ) {
 
     override fun buildUseCase(params: Request): Single<Boolean> {

@@ -15,7 +15,7 @@ import toothpick.InjectConstructor
 class SignInToAvailableWorkspace(
     private val repository: Repository
 ) : SingleUseCase<Boolean, SignInToAvailableWorkspace.Request>(
-    subscribeScheduler = SchedulersProvider.ui()
+    postExecutionThread = SchedulersProvider.ui()
 ) {
 
     override fun buildUseCase(params: Request): Single<Boolean> {

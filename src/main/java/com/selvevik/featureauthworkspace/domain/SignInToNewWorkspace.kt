@@ -15,7 +15,7 @@ import toothpick.InjectConstructor
 class SignInToNewWorkspace(
     private val repository: Repository
 ) : SingleUseCase<Boolean, SignInToNewWorkspace.Request>(
-    subscribeScheduler = SchedulersProvider.ui()
+    postExecutionThread = SchedulersProvider.ui()
 ) {
 
     override fun buildUseCase(params: Request): Single<Boolean> {

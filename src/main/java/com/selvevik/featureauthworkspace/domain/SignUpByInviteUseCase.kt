@@ -15,7 +15,7 @@ import toothpick.InjectConstructor
 class SignUpByInviteUseCase(
     private val repository: Repository
 ) : SingleUseCase<Boolean, SignUpByInviteUseCase.Request>(
-    subscribeScheduler = SchedulersProvider.ui()
+    postExecutionThread = SchedulersProvider.ui()
 ) {
 
     override fun buildUseCase(params: Request): Single<Boolean> {

@@ -15,7 +15,7 @@ import toothpick.InjectConstructor
 class UpdateWorkspaceUserUseCase(
     private val repository: Repository
 ) : SingleUseCase<Boolean, UpdateWorkspaceUserUseCase.Request>(
-    subscribeScheduler = SchedulersProvider.ui()
+    postExecutionThread = SchedulersProvider.ui()
 ) {
 
     override fun buildUseCase(params: Request): Single<Boolean> {

@@ -12,7 +12,7 @@ import toothpick.InjectConstructor
 class VerifyCodeUseCase(
     private val repository: Repository
 ) : SingleUseCase<Boolean, VerifyCodeUseCase.Request>(
-    subscribeScheduler = SchedulersProvider.ui()
+    postExecutionThread = SchedulersProvider.ui()
 ) {
 
     /**

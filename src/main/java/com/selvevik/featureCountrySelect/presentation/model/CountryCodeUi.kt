@@ -3,7 +3,7 @@ package com.selvevik.featureCountrySelect.presentation.model
 /**
  * countryFlag defaults to empty, so only code, region and name must be supplied.
  */
-internal data class CountryCodeUi(
+data class CountryCodeUi(
     val countryCode: String,
     val regionCode: String,
     val countryName: String,

@@ -27,7 +27,7 @@ import com.selvevik.network.api.models.WorkspaceUser
  * Besides the entity mapping between user types, this builds every request for the workspace
  * sign-in and invite flows.
  */
-internal interface Mapper : EntityMapper<WorkspaceUserData, WorkspaceUser, UserAccount> {
+interface Mapper : EntityMapper<WorkspaceUserData, WorkspaceUser, UserAccount> {
 
     fun toAccountData(
         account: UserAccount

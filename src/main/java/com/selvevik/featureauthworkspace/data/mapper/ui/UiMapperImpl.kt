@@ -14,7 +14,7 @@ import com.selvevik.featureauthworkspace.presentation.model.WorkspaceUserInfoUiM
 import com.selvevik.shareui.adapter.DisplayableItem
 import com.selvevik.shareui.image.displayer.delegates.WorkspaceImage
 import com.selvevik.shareui.formatPhoneNumber
-import com.selvevik.shareui.getDp
+import com.selvevik.shareui.dp
 
 /**
  * Every auth method type is covered by exhaustive whens, so adding an enum constant breaks
@@ -28,7 +28,7 @@ class UiMapperImpl : UiMapper {
     items.add(CreateWorkspaceUiModel())
     items.addAll(workspaces.map { workspace ->
       WorkspaceUiModel(
-        id = workspace.workspaceId,
+        workspaceId = workspace.workspaceId,
         description = workspace.description,
         image = WorkspaceImage(url = workspace.image),
         name = workspace.name,
@@ -45,7 +45,7 @@ class UiMapperImpl : UiMapper {
         width = 80.dp,
         height = 80.dp
       ),
-      title = workspace.title,
+      name = workspace.title,
       description = workspace.description
     )
   }
@@ -62,8 +62,8 @@ class UiMapperImpl : UiMapper {
 
     return WorkspaceInfoUiModel(
       image = image,
-      title = title,
-      body = body
+      name = title,
+      email = body
     )
   }
 
@@ -79,7 +79,7 @@ class UiMapperImpl : UiMapper {
 
       WorkspaceInfoUiModel(
         image = image,
-        title = title
+        name = title
       )
     }
     // Only one of email and phone is filled, matching the auth method type; the other is empty.
@@ -113,7 +113,7 @@ class UiMapperImpl : UiMapper {
 
     return AccountInfoUiModel(
       workspaceName = workspaceName,
-      email = email
+      accountAuthMethod = email
     )
   }
 
@@ -130,7 +130,7 @@ class UiMapperImpl : UiMapper {
 
     return AccountInfoUiModel(
       workspaceName = workspaceName,
-      email = email
+      accountAuthMethod = email
     )
   }
 }
