@@ -92,7 +92,7 @@ class SelectCountryFragment : BaseMvvmFragment() {
         updateToolbarState(
             ToolbarState.Standard(
                 title = getString(R.string.mobile_authorization_choose_a_country),
-                menu = R.menu.menu_select_country_code
+                menuRes = R.menu.menu_select_country_code
             )
         )
 
@@ -115,8 +115,8 @@ class SelectCountryFragment : BaseMvvmFragment() {
     private fun initSearchView(actionView: SearchView) {
         menuSearchView = actionView
         actionView.queryTextChanged(
-            onSubmit = { query -> viewModel.forward(VmAction.LoadCountryCodes(query)) },
-            onClose = { viewModel.forward(VmAction.LoadCountryCodes()) }
+            textChanged = { query -> viewModel.forward(VmAction.LoadCountryCodes(query)) },
+            closed = { viewModel.forward(VmAction.LoadCountryCodes()) }
         )
     }
 

@@ -23,9 +23,9 @@ class ForceUpdateFragment : BaseMvvmFragment() {
             // Bars take the second background colour while this screen exists; onDestroy puts back
             // the base colour.
             requireActivity().window?.statusBarColor =
-                getColorFromAttr(it, R.attr.colorBackgroundSecond)
+                it.getColorFromAttr(R.attr.colorBackgroundSecond)
             requireActivity().window?.navigationBarColor =
-                getColorFromAttr(it, R.attr.colorBackgroundSecond)
+                it.getColorFromAttr(R.attr.colorBackgroundSecond)
         }
     }
 
@@ -36,7 +36,7 @@ class ForceUpdateFragment : BaseMvvmFragment() {
     }
 
     override fun updateToolbar(savedInstanceState: Bundle?) {
-        updateToolbarState(ToolbarState.Standard(isVisible = false))
+        updateToolbarState(ToolbarState.Standard(toolBarVisibility = false))
     }
 
     private fun openAppOnPlayStore() {
@@ -72,9 +72,9 @@ class ForceUpdateFragment : BaseMvvmFragment() {
         // detached from its context.
         context?.let {
             requireActivity().window?.statusBarColor =
-                getColorFromAttr(it, R.attr.colorBackgroundBase)
+                it.getColorFromAttr(R.attr.colorBackgroundBase)
             requireActivity().window?.navigationBarColor =
-                getColorFromAttr(it, R.attr.colorBackgroundBase)
+                it.getColorFromAttr(R.attr.colorBackgroundBase)
         }
     }
 }

@@ -33,7 +33,7 @@ class StandardToolbar : BaseToolbar {
     fun handleData(source: ToolbarState.Standard) {
         visibility = if (source.toolBarVisibility) View.VISIBLE else View.GONE
         findViewById<Toolbar>(R.id.toolbar).apply {
-            navigationIcon = ContextCompat.getDrawable(context, source.navigationIcon)
+            navigationIcon = source.navigationIcon.takeIf { it != 0 }?.let { ContextCompat.getDrawable(context, it) }
             title = source.title
             setTitleTextColor(context.getColorFromAttr(source.titleColor))
             subtitle = source.subtitle.takeIf { it.isNotEmpty() }

@@ -36,7 +36,7 @@ class WorkspaceCreateAccountFragment : BaseMvvmFragment() {
 
   private val viewModel: WorkspaceCreateAccountViewModel by inject()
 
-  override fun getResIdLayout(): Int = R.layout.fragment_workspace_create_account
+  override val resIdLayout = R.layout.fragment_workspace_create_account
 
   override fun createViewModel(savedInstanceState: Bundle?) {
     // Scopes nest from account to country data to common workspace to create-user, so the view
@@ -67,8 +67,8 @@ class WorkspaceCreateAccountFragment : BaseMvvmFragment() {
       when (state) {
         is AuthWorkspaceState.WorkspaceUserInfo -> {
           state.uiModel.workspaceInfo?.let { info ->
-            updateToolbarState(ToolbarState.Workspace(imageUri = info.image,
-              name = info.name))
+            updateToolbarState(ToolbarState.Workspace(workspaceImage = info.image,
+              workspaceName = info.name))
           }
           // A known email is shown locked so the user can't edit the contact the workspace already
           // holds; an empty email leaves the field free.
@@ -87,6 +87,7 @@ class WorkspaceCreateAccountFragment : BaseMvvmFragment() {
               }
           }
         }
+        else -> {}
       }
     }
     viewModel.observeErrorState(viewLifecycleOwner) { state ->
@@ -95,6 +96,7 @@ class WorkspaceCreateAccountFragment : BaseMvvmFragment() {
           Toast.makeText(requireContext(), state.resId, Toast.LENGTH_SHORT)
             .show()
         }
+        else -> {}
       }
     }
   }
@@ -103,12 +105,12 @@ class WorkspaceCreateAccountFragment : BaseMvvmFragment() {
     updateToolbarState(
       ToolbarState.Standard(
         title = getString(R.string.mobile_workspace_creation),
-        indicatorTitleText = getString(
+        label = getString(
           R.string.mobile_workspace_creation_steps,
           2,
           2
         ),
-        indicatorColorId = R.attr.colorMiscWhite70
+        labelColor = R.attr.colorMiscWhite70
       )
     )
   }

@@ -44,12 +44,12 @@ class WorkspaceCreateAccountViewModel(
     private fun loadWorkspaceData() {
         getWorkspaceDataUseCase.execute(
             GetWorkspaceDataUseCase.Request,
-            onSuccess = {
+            success = {
                 updateState(
                     AuthWorkspaceState.WorkspaceUserInfo(uiMapper.toWorkspaceUserInfoUi(it))
                 )
             },
-            onFailure = ::detectError
+            error = ::detectError
         )
     }
 
@@ -71,7 +71,7 @@ class WorkspaceCreateAccountViewModel(
             UpdateWorkspaceUserUseCase.Request(
                 name = action.name,
                 surname = action.surname,
-                avatarPath = avatarPath,
+                photo = avatarPath,
                 jobTitle = action.jobTitle,
                 email = action.email,
                 phone = action.phone
@@ -93,13 +93,13 @@ class WorkspaceCreateAccountViewModel(
 
         signUpByInviteUseCase.execute(
             SignUpByInviteUseCase.Request,
-            onSuccess = {
+            success = {
                 router.closeDialog()
                 if (it) {
                     router.mainRouter.openSplashScreen()
                 }
             },
-            onFailure = { exception ->
+            error = { exception ->
                 router.closeDialog()
                 if (exception.isBadRequestException(AppException.BadRequestException.EBadRequestError.USER_ALREADY_INVITED)) {
                     router.authRouter.openAuthInviteAlreadyHaveAnAccount()
@@ -115,13 +115,13 @@ class WorkspaceCreateAccountViewModel(
 
         signInToNewWorkspaceUseCase.execute(
             SignInToNewWorkspace.Request,
-            onSuccess = {
+            success = {
                 router.closeDialog()
                 if (it) {
                     router.mainRouter.openSplashScreen()
                 }
             },
-            onFailure = { exception ->
+            error = { exception ->
                 router.closeDialog()
                 detectError(exception)
             }

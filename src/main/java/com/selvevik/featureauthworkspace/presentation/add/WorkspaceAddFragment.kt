@@ -11,9 +11,7 @@ import com.selvevik.shareui.toolbar.ToolbarState
  */
 class WorkspaceAddFragment : BaseMvvmFragment() {
 
-    private val resIdLayout = R.layout.fragment_workspace_add
-
-    override fun getResIdLayout(): Int = resIdLayout
+    override val resIdLayout = R.layout.fragment_workspace_add
 
     /**
      * Left empty because this screen creates no view model.
@@ -24,7 +22,7 @@ class WorkspaceAddFragment : BaseMvvmFragment() {
     override fun updateToolbar(savedInstanceState: Bundle?) {
         updateToolbarState(
             ToolbarState.Standard(
-                needBack = true
+                navigationIcon = R.drawable.ic_back_ios
             )
         )
     }

@@ -19,7 +19,6 @@ import com.selvevik.featureauthworkspace.R
 import com.selvevik.featureauthworkspace.WorkspaceModule
 import com.selvevik.featureauthworkspace.presentation.AuthWorkspaceAction
 import com.selvevik.featureauthworkspace.presentation.AuthWorkspaceState
-import com.selvevik.featureauthworkspace.presentation.input.WorkspaceInputViewModel
 import com.selvevik.shareui.getColorFromAttr
 import com.selvevik.shareui.hideKeyboard
 import com.selvevik.shareui.showKeyboard
@@ -46,7 +45,7 @@ class WorkspaceCodeFragment : BaseMvvmFragment() {
 
     private val viewModel: WorkspaceCodeViewModel by inject()
 
-    override fun getResIdLayout(): Int = R.layout.fragment_workspace_code
+    override val resIdLayout = R.layout.fragment_workspace_code
 
     override fun createViewModel(savedInstanceState: Bundle?) {
         // Scopes are opened parent to child so each module can resolve bindings from the country
@@ -65,7 +64,7 @@ class WorkspaceCodeFragment : BaseMvvmFragment() {
         ViewModelUtil.installViewModelBinding(
             scopeLogin,
             this@WorkspaceCodeFragment,
-            WorkspaceInputViewModel::class.java,
+            WorkspaceCodeViewModel::class.java,
             object : ViewModelProvider.Factory {
                 @Suppress("UNCHECKED_CAST")
                 override fun <T : ViewModel> create(modelClass: Class<T>): T {
@@ -92,10 +91,10 @@ class WorkspaceCodeFragment : BaseMvvmFragment() {
         // The trimmed text is sent; length is not rechecked here, relying on the button being
         // disabled otherwise.
         view!!.findViewById<AppCompatButton>(R.id.btnSignIn).setOnClickListener {
-            hideKeyboard(it)
+            it.hideKeyboard()
             viewModel.forward(
                 AuthWorkspaceAction.VerifyCode(
-                    code = view!!.findViewById<InputField>(R.id.etConfirmationCode).text.trim().toString()
+                    code = view!!.findViewById<InputField>(R.id.etConfirmationCode).getText().trim().toString()
                 )
             )
         }
@@ -109,14 +108,14 @@ class WorkspaceCodeFragment : BaseMvvmFragment() {
                     updateToolbarState(
                         ToolbarState.Workspace(
                             workspaceImage = it.image,
-                            workspaceTitle = it.name
+                            workspaceName = it.name
                         )
                     )
                 }
                 // The auth method value is styled inside the formatted sentence; the colour falls
                 // back to white if there is no context.
                 view!!.findViewById<AppCompatTextView>(R.id.tvEmailAddress).text = getString(data.authMethodText, data.authMethodValue).styleSpan(
-                    query = data.authMethodValue,
+                    text = data.authMethodValue,
                     fontFamily = "sans-serif-medium",
                     color = context?.getColorFromAttr(R.attr.colorMiscBasic60) ?: Color.WHITE
                 )
@@ -196,6 +195,6 @@ class WorkspaceCodeFragment : BaseMvvmFragment() {
         )
 
         val inputField = view!!.findViewById<InputField>(R.id.etConfirmationCode)
-        showKeyboard(inputField)
+        inputField.showKeyboard()
     }
 }

@@ -46,6 +46,7 @@ class WorkspaceCodeViewModel(
             is ResendCode -> resendCode()
             is VerifyCode -> verifyCode(action)
             is ParseMessage -> parseCode(action)
+            else -> {}
         }
     }
 
@@ -66,7 +67,7 @@ class WorkspaceCodeViewModel(
 
         getWorkspaceDataUseCase.execute(
             GetWorkspaceDataUseCase.Request,
-            onSuccess = { workspaceData ->
+            success = { workspaceData ->
                 codeDis?.dispose()
 
                 // Ticks once per second and refreshes the screen with the remaining time
@@ -93,7 +94,7 @@ class WorkspaceCodeViewModel(
                     }
                 }
             },
-            onError = { throwable -> detectError(throwable) }
+            error = { throwable -> detectError(throwable) }
         )
     }
 
@@ -115,7 +116,7 @@ class WorkspaceCodeViewModel(
             else R.string.mobile_auth_workspace_instruction
         }
         val message = when (workspaceData.authMethod.type) {
-            AuthMethodData.TypeEnum.PHONE -> formatPhoneNumber(workspaceData.authMethod.value)
+            AuthMethodData.TypeEnum.PHONE -> workspaceData.authMethod.value.formatPhoneNumber()
             AuthMethodData.TypeEnum.EMAIL -> workspaceData.authMethod.value
         }
         val actionTitle = when (workspaceData.authMethod.type) {
@@ -145,11 +146,11 @@ class WorkspaceCodeViewModel(
         router.dialogRouter.showProgressDialog()
         resendCodeUseCase.execute(
             ResendCodeUseCase.Request,
-            onSuccess = {
+            success = {
                 router.closeDialog()
                 loadWorkspaceData(it)
             },
-            onError = {
+            error = {
                 router.closeDialog()
                 detectError(it)
             }
@@ -160,7 +161,7 @@ class WorkspaceCodeViewModel(
         router.dialogRouter.showProgressDialog()
         verifyCodeUseCase.execute(
             VerifyCodeUseCase.Request(action.code),
-            onSuccess = {
+            success = {
                 router.closeDialog()
                 if (it) {
                     router.authRouter.openCreateWorkspaceAccount()
@@ -168,7 +169,7 @@ class WorkspaceCodeViewModel(
                     router.authRouter.openAuthWorkspaces()
                 }
             },
-            onError = {
+            error = {
                 router.closeDialog()
                 detectError(it)
             }

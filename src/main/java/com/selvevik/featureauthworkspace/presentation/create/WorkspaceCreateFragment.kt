@@ -72,6 +72,7 @@ class WorkspaceCreateFragment : BaseMvvmFragment() {
                         setText(state.uiModel.description)
                     }
                 }
+                else -> {}
             }
         }
     }

@@ -34,11 +34,11 @@ class WorkspaceCreateViewModel(
 
     private fun loadWorkspaceData() {
         getWorkspaceDataUseCase.execute(
-            request = GetWorkspaceDataUseCase.Request,
-            onSuccess = { data ->
+            params = GetWorkspaceDataUseCase.Request,
+            success = { data ->
                 updateState(AuthWorkspaceState.WorkspaceInfo(uiMapper.toWorkspaceInfoUi(data.create.createInfo)))
             },
-            onError = { detectError(it) }
+            error = { detectError(it) }
         )
     }
 
@@ -48,34 +48,34 @@ class WorkspaceCreateViewModel(
      */
     private fun readWorkspaceImageData(action: AuthWorkspaceAction.UpdateWorkspaceInfo) {
         readAvatarUseCase.execute(
-            request = Unit,
-            onSuccess = { avatarPath ->
+            params = Unit,
+            success = { avatarPath ->
                 createWorkspaceData(
                     title = action.title,
                     description = action.description,
                     avatarPath = avatarPath
                 )
             },
-            onError = { detectError(it) }
+            error = { detectError(it) }
         )
     }
 
     private fun createWorkspaceData(
         title: String,
         description: String,
-        avatarPath: String?
+        avatarPath: String
     ) {
         // A false result with no error neither moves on nor reports anything.
         createWorkspaceUseCase.execute(
-            request = CreateWorkspaceUseCase.Request(
+            params = CreateWorkspaceUseCase.Request(
                 title = title,
                 description = description,
-                avatarPath = avatarPath
+                photo = avatarPath
             ),
-            onSuccess = { workspaceCreated ->
+            success = { workspaceCreated ->
                 if (workspaceCreated) router.authRouter.openCreateWorkspaceAccount()
             },
-            onError = { detectError(it) }
+            error = { detectError(it) }
         )
     }
 
@@ -86,12 +86,12 @@ class WorkspaceCreateViewModel(
     private fun showCancelWorkspaceCreationDialog() {
         router.dialogRouter.showAlertDialog(
             title = StringResources.create(R.string.mobile_workspace_creation_cancel),
-            info = "".create(),
-            applyButtonText = StringResources.create(R.string.mobile_common_button_exit),
-            applyButtonColor = R.attr.colorSystemDanger,
-            applyButtonClickListener = { router.exit() },
-            dismissButtonText = StringResources.create(R.string.mobile_common_button_cancel),
-            dismissButtonClickListener = { }
+            message = "".create(),
+            ok = StringResources.create(R.string.mobile_common_button_exit),
+            okColor = R.attr.colorSystemDanger,
+            callbackOk = { router.exit() },
+            cancel = StringResources.create(R.string.mobile_common_button_cancel),
+            callbackCancel = { }
         )
     }
 }

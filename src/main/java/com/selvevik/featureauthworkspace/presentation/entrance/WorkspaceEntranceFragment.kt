@@ -22,7 +22,7 @@ class WorkspaceEntranceFragment : BaseMvvmFragment() {
     override fun updateToolbar(savedInstanceState: Bundle?) {
         this.updateToolbarState(
             ToolbarState.Standard(
-                showBackButton = false
+                navigationIcon = 0
             )
         )
     }

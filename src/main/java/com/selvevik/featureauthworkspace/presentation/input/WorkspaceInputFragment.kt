@@ -23,6 +23,8 @@ import com.selvevik.shareui.getString
 import com.selvevik.shareui.hideKeyboard
 import com.selvevik.shareui.toolbar.ToolbarState
 import kotlinx.android.synthetic.main.fragment_workspace_input.*
+import kotlinx.android.synthetic.main.item_auth_email.*
+import kotlinx.android.synthetic.main.item_auth_phone.*
 import toothpick.Scope
 import toothpick.ktp.KTP
 import toothpick.ktp.delegate.inject
@@ -92,7 +94,7 @@ class WorkspaceInputFragment : BaseMvvmFragment() {
     override fun updateToolbar(savedInstanceState: Bundle?) {
         this.updateToolbarState(
             ToolbarState.Standard(
-                showBackButton = false
+                navigationIcon = 0
             )
         )
     }
@@ -185,7 +187,7 @@ class WorkspaceInputFragment : BaseMvvmFragment() {
         // The listener is muted while the text is set from state, so the update does not echo back
         // as UpdateEmail and loop.
         ifEmail.disableTextChangedListener = true
-        ifEmail.text = authEmail.email
+        ifEmail.setText(authEmail.email)
         ifEmail.setSelectionAtTheEnd()
         ifEmail.disableTextChangedListener = false
         ifEmail.setError(authEmail.error?.let { getString(it) })
@@ -204,7 +206,7 @@ class WorkspaceInputFragment : BaseMvvmFragment() {
         ifPhone.isEnabled = authPhone.isEnabled
         // Same muting as for email, so setting the phone from state does not fire UpdatePhone.
         ifPhone.disableTextChangedListener = true
-        ifPhone.text = authPhone.phone.toString()
+        ifPhone.setText(authPhone.phone.toString())
         ifPhone.setSelectionAtTheEnd()
         ifPhone.disableTextChangedListener = false
         ifPhone.setError(authPhone.error?.let { getString(it) })

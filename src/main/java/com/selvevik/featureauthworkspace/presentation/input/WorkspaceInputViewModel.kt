@@ -108,7 +108,7 @@ class WorkspaceInputViewModel(
      */
     private fun loadWorkspaceData() {
 
-        anyAuthMethodAvailableUseCase.execute(AnyAuthMethodAvailableUseCase.Request) {
+        anyAuthMethodAvailableUseCase.execute(AnyAuthMethodAvailableUseCase.Request, {
             loadCountryCodeDataUseCase.execute(LoadCountryCodeDataUseCase.Request, { countryCodeData ->
 
                 val emoji = EmojiMapper.toFlagEmoji(countryCodeData.regionCode)
@@ -124,12 +124,12 @@ class WorkspaceInputViewModel(
                     AuthWorkspaceState.ShowAuthMethods(
                         AuthUiModel.AuthEmailUiModel(
                             email = email,
-                            exception = emailException
+                            error = emailException
                         ),
                         AuthUiModel.AuthPhoneUiModel(
                             phone = phone,
-                            countryCode = inputCountryCode,
-                            exception = phoneException
+                            code = inputCountryCode,
+                            error = phoneException
                         ),
                         it
                     )
@@ -138,7 +138,7 @@ class WorkspaceInputViewModel(
             }, {
                 detectError(it)
             })
-        }
+        })
     }
 
     private fun openSelectCountry() {
@@ -229,7 +229,7 @@ class WorkspaceInputViewModel(
                         when (authMethod.authMethod.type) {
                             // Phone values are formatted for display; email values are shown
                             // unchanged.
-                            AuthMethodData.TypeEnum.PHONE -> StringResources.create(formatPhoneNumber(authMethod.authMethod.value))
+                            AuthMethodData.TypeEnum.PHONE -> StringResources.create(authMethod.authMethod.value.formatPhoneNumber())
                             AuthMethodData.TypeEnum.EMAIL -> StringResources.create(authMethod.authMethod.value)
                         }
                     )
@@ -237,8 +237,8 @@ class WorkspaceInputViewModel(
 
                 // the selected item's key is its index in the response list
                 router.dialogRouter.showSelectBottomDialog(title = ContextString(R.string.mobile_select_email_phone),
-                    data = items,
-                    onItemSelected = {
+                    items = items,
+                    callbackClick = {
                         router.closeBottomDialog()
                         getWorkspacesByAuthWay(response[it.toInt()])
                     })

@@ -27,7 +27,7 @@ class WorkspaceInviteByLinkFragment : BaseMvvmFragment() {
     private val deviceUtil: DeviceUtil by inject()
 
     override fun updateToolbar(savedInstanceState: Bundle?) {
-        updateToolbarState(ToolbarState.Standard(isVisible = false))
+        updateToolbarState(ToolbarState.Standard(toolBarVisibility = false))
     }
 
     override fun initViews(savedInstanceState: Bundle?) {
@@ -52,8 +52,8 @@ class WorkspaceInviteByLinkFragment : BaseMvvmFragment() {
         wManager.defaultDisplay.getMetrics(displayMetrics)
         val width = displayMetrics.widthPixels
         val height = displayMetrics.heightPixels
-        deviceUtil.setScreenWidth(width)
-        deviceUtil.setScreenHeight(height)
+        deviceUtil.screenWidth = width
+        deviceUtil.screenHeight = height
     }
 
     override fun createViewModel(savedInstanceState: Bundle?) {

@@ -47,8 +47,8 @@ class WorkspaceInviteByLinkViewModel(
                 router.dialogRouter.showAlertDialog(
                     title = ContextString(R.string.mobile_workspace_invite_expired_title),
                     message = ContextString(R.string.mobile_workspace_invite_expired_message),
-                    buttonTitle = ContextString(R.string.mobile_workspace_invite_expired_got_it),
-                    onButtonClick = {
+                    ok = ContextString(R.string.mobile_workspace_invite_expired_got_it),
+                    callbackOk = {
                         router.closeDialog()
                     }
                 )

@@ -33,7 +33,7 @@ class WorkspaceInviteAlreadyHaveAnAccountFragment : BaseMvvmFragment() {
     private val deviceUtil: DeviceUtil by eagerInject()
 
     override fun updateToolbar(savedInstanceState: Bundle?) {
-        updateToolbarState(ToolbarState.Standard(iconRes = R.drawable.ic_close))
+        updateToolbarState(ToolbarState.Standard(navigationIcon = R.drawable.ic_close))
     }
 
     /**
@@ -52,12 +52,12 @@ class WorkspaceInviteAlreadyHaveAnAccountFragment : BaseMvvmFragment() {
         btnLogin.setOnClickListener {
             // The keyboard is hidden before the action is sent, so it does not stay open over the
             // next screen.
-            hideKeyboard(it)
+            it.hideKeyboard()
             viewModel.forward(AuthWorkspaceAction.LogInWorkspace)
         }
 
         btnStayIn.setOnClickListener {
-            hideKeyboard(it)
+            it.hideKeyboard()
             viewModel.forward(AuthWorkspaceAction.SignInToAvailableWorkspace)
         }
     }
@@ -119,15 +119,14 @@ class WorkspaceInviteAlreadyHaveAnAccountFragment : BaseMvvmFragment() {
                     // A null accountInfo leaves the message and login label showing their previous
                     // text.
                     state.accountInfo?.let { accountInfo ->
-                        tvMessage.text = styleSpan(
-                            textString = getString(
+                        tvMessage.text = getString(
                                 R.string.mobile_workspace_invite_already_have_an_account_message,
                                 accountInfo.workspaceName,
                                 accountInfo.accountAuthMethod,
-                            ),
-                            textStyleString = accountInfo.accountAuthMethod,
-                            textTypeface = "sans-serif-medium",
-                            textColor = context?.getColorFromAttr(R.attr.colorMiscWhite) ?: Color.WHITE,
+                            ).styleSpan(
+                            text = accountInfo.accountAuthMethod,
+                            fontFamily = "sans-serif-medium",
+                            color = context?.getColorFromAttr(R.attr.colorMiscWhite) ?: Color.WHITE,
                         )
                         btnLogin.text = getString(
                             R.string.mobile_workspace_invite_already_have_an_account_login,
@@ -138,6 +137,7 @@ class WorkspaceInviteAlreadyHaveAnAccountFragment : BaseMvvmFragment() {
                     // login as the only way forward.
                     btnStayIn.visibility = if (state.anyWorkspaceAvailable) View.VISIBLE else View.GONE
                 }
+                else -> {}
             }
         }
     }

@@ -59,7 +59,7 @@ class WorkspaceInviteAlreadyHaveAnAccountViewModel(
             authMethod.value,
             workspaceId
           ),
-          doOnSuccess = { result ->
+          success = { result ->
             if (result.id != null) setCurrentAccount(result.id!!)
             else sendCode(authMethod)
           }
@@ -78,10 +78,10 @@ class WorkspaceInviteAlreadyHaveAnAccountViewModel(
   private fun showData() {
     getWorkspaceDataUseCase.execute(
       GetWorkspaceDataUseCase.Request,
-      doOnSuccess = { model ->
+      success = { model ->
         anyWorkspaceAvailableUseCase.execute(
           AnyWorkspaceAvailableUseCase.Request,
-          doOnSuccess = { isAnyWorkspace ->
+          success = { isAnyWorkspace ->
             updateState(
               AuthWorkspaceState.AccountInfo(uiMapper.toAccountInfoUi(model), isAnyWorkspace)
             )
@@ -90,7 +90,7 @@ class WorkspaceInviteAlreadyHaveAnAccountViewModel(
           }
         )
       },
-      doOnFailure = { exception -> detectError(exception) }
+      error = { exception -> detectError(exception) }
     )
   }
 
@@ -101,7 +101,7 @@ class WorkspaceInviteAlreadyHaveAnAccountViewModel(
   private fun setCurrentAccount(accountId: Long) {
     setCurrentAccountUseCase.execute(
       SetCurrentAccountUseCase.Request(accountId),
-      doOnSuccess = { success -> if (success) openSplashScreen() }, doOnFailure = { exception -> detectError(exception) }
+      success = { success -> if (success) openSplashScreen() }, error = { exception -> detectError(exception) }
     )
   }
 
@@ -112,7 +112,7 @@ class WorkspaceInviteAlreadyHaveAnAccountViewModel(
   private fun sendCode(authMethod: AuthMethodData) {
     clearInvitationUseCase.execute(
       ClearInvitationUseCase.Request,
-      doOnSuccess = {
+      complete = {
 
         when (authMethod.type) {
           AuthMethodData.TypeEnum.PHONE -> sendCodeToPhone(authMethod.value)
@@ -125,16 +125,16 @@ class WorkspaceInviteAlreadyHaveAnAccountViewModel(
   private fun sendCodeToPhone(phone: String) {
     sendCodeToPhoneUseCase.execute(
       SendCodeToPhoneUseCase.Request(phone),
-      doOnSuccess = { router.authRouter.openAuthInputCode() },
-      doOnFailure = { exception -> detectError(exception) }
+      complete = { router.authRouter.openAuthInputCode() },
+      error = { exception -> detectError(exception) }
     )
   }
 
   private fun sendCodeToEmail(email: String) {
     sendCodeToEmailUseCase.execute(
       SendCodeToEmailUseCase.Request(email),
-      doOnSuccess = { router.authRouter.openAuthInputCode() },
-      doOnFailure = { exception -> detectError(exception) }
+      complete = { router.authRouter.openAuthInputCode() },
+      error = { exception -> detectError(exception) }
     )
   }
 
@@ -145,7 +145,7 @@ class WorkspaceInviteAlreadyHaveAnAccountViewModel(
   private fun openSplashScreen() {
     clearInvitationUseCase.execute(
       ClearInvitationUseCase.Request,
-      doOnSuccess = { router.mainRouter.openSplashScreen() }
+      complete = { router.mainRouter.openSplashScreen() }
     )
   }
 }

@@ -29,17 +29,15 @@ import toothpick.smoothie.viewmodel.closeOnViewModelCleared
 
 class WorkspaceInviteExpiredFragment : BaseMvvmFragment() {
 
-    private val resIdLayout = R.layout.fragment_workspace_invite_expired
+    override val resIdLayout = R.layout.fragment_workspace_invite_expired
 
     private val viewModel by EagerDelegateProvider(WorkspaceInviteExpiredViewModel::class.java)
     private val deviceUtil by EagerDelegateProvider(DeviceUtil::class.java)
 
-    override fun getResIdLayout(): Int = resIdLayout
-
     override fun updateToolbar(savedInstanceState: Bundle?) {
         updateToolbarState(
             ToolbarState.Standard(
-                icLeft = R.drawable.ic_close
+                navigationIcon = R.drawable.ic_close
             )
         )
     }
@@ -136,8 +134,8 @@ class WorkspaceInviteExpiredFragment : BaseMvvmFragment() {
                     it.workspaceName,
                     it.accountAuthMethod
                 ).styleSpan(
-                    style = it.accountAuthMethod,
-                    typeface = "sans-serif-medium",
+                    text = it.accountAuthMethod,
+                    fontFamily = "sans-serif-medium",
                     color = context?.getColorFromAttr(R.attr.colorMiscWhite) ?: Color.WHITE
                 )
             }

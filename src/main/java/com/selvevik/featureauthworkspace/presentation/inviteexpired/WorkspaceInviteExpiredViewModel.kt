@@ -29,13 +29,14 @@ class WorkspaceInviteExpiredViewModel(
         when (action) {
             is AuthWorkspaceAction.SignInToAvailableWorkspace -> router.mainRouter.openSplashScreen()
             is AuthWorkspaceAction.CreateWorkspace -> router.authRouter.openAuthEntrance()
+            else -> {}
         }
     }
 
     private fun showData() {
         // Failures go to the shared error handling and no AccountInfo state is published.
         getCurrentAccountUseCase.execute(GetCurrentAccountUseCase.Request,
-            onSuccess = { updateState(AuthWorkspaceState.AccountInfo(uiMapper.toAccountInfoUi(it))) },
-            onError = { detectError(it) })
+            success = { updateState(AuthWorkspaceState.AccountInfo(uiMapper.toAccountInfoUi(it))) },
+            error = { detectError(it) })
     }
 }

@@ -83,8 +83,8 @@ class WorkspaceInviteByPersonalLinkFragment : BaseMvvmFragment() {
 
             windowManager.defaultDisplay.getMetrics(displayMetrics)
 
-            deviceUtil.setScreenWidth(displayMetrics.widthPixels)
-            deviceUtil.setScreenHeight(displayMetrics.heightPixels)
+            deviceUtil.screenWidth = displayMetrics.widthPixels
+            deviceUtil.screenHeight = displayMetrics.heightPixels
         }
     }
 
@@ -158,6 +158,7 @@ class WorkspaceInviteByPersonalLinkFragment : BaseMvvmFragment() {
 
 
                 }
+                else -> {}
             }
         }
     }

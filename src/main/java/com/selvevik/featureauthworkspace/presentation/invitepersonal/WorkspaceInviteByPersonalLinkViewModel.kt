@@ -35,11 +35,12 @@ class WorkspaceInviteByPersonalLinkViewModel(
         when (action) {
             is AuthWorkspaceAction.SendCodeToEmail -> sendCodeToEmail()
             is AuthWorkspaceAction.SignInToAvailableWorkspace -> openSplashScreen()
+            else -> {}
         }
     }
     private fun showInvitation() {
         getWorkspaceDataUseCase.execute(GetWorkspaceDataUseCase.Request,
-            onSuccess = { workspace ->
+            success = { workspace ->
                 workspace.invitation?.let { invitation ->
                     email = invitation.invitedEmail ?: ""
 
@@ -48,7 +49,7 @@ class WorkspaceInviteByPersonalLinkViewModel(
                     )
                 }
             },
-            onError = {
+            error = {
                 detectError(it)
             }
         )

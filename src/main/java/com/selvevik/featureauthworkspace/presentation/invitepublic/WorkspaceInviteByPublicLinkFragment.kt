@@ -64,8 +64,8 @@ class WorkspaceInviteByPublicLinkFragment : BaseMvvmFragment() {
             val wm = it.getSystemService(Context.WINDOW_SERVICE) as WindowManager
             val metrics = DisplayMetrics()
             wm.defaultDisplay.getMetrics(metrics)
-            deviceUtil.setScreenWidth(metrics.widthPixels)
-            deviceUtil.setScreenHeight(metrics.heightPixels)
+            deviceUtil.screenWidth = metrics.widthPixels
+            deviceUtil.screenHeight = metrics.heightPixels
         }
     }
 
@@ -102,15 +102,15 @@ class WorkspaceInviteByPublicLinkFragment : BaseMvvmFragment() {
     override fun setupObservable(savedInstanceState: Bundle?) {
         viewModel.observeState(
             viewLifecycleOwner,
-            stateHandler = { state ->
+            observer = { state ->
                 when (state) {
                     is AuthWorkspaceState.WorkspaceInfo -> {
                         // Only workspace info changes the toolbar; every other state leaves the
                         // standard toolbar set in updateToolbar.
                         updateToolbarState(
                             ToolbarState.Workspace(
-                                imageUrl = state.uiModel.image,
-                                title = state.uiModel.name,
+                                workspaceImage = state.uiModel.image,
+                                workspaceName = state.uiModel.name,
                             )
                         )
                     }

@@ -34,12 +34,12 @@ class WorkspaceInviteByPublicLinkViewModel(
     private fun showInvitation() {
         getWorkspaceDataUseCase.execute(
             GetWorkspaceDataUseCase.Request,
-            onSuccess = { workspace ->
+            success = { workspace ->
                 workspace.invitation?.let {
                     updateState(AuthWorkspaceState.WorkspaceInfo(uiMapper.toWorkspaceInfoUi(it)))
                 }
             },
-            onError = ::detectError
+            error = ::detectError
         )
     }
 
@@ -50,7 +50,7 @@ class WorkspaceInviteByPublicLinkViewModel(
     private fun openSplashScreen() {
         clearInvitationUseCase.execute(
             ClearInvitationUseCase.Request,
-            onSuccess = { router.mainRouter.openSplashScreen() }
+            complete = { router.mainRouter.openSplashScreen() }
         )
     }
 }

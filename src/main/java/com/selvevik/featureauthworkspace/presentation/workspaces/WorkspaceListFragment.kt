@@ -30,15 +30,14 @@ class WorkspaceListFragment : BaseMvvmFragment() {
 
     private lateinit var adapter: WorkspaceAdapter
 
-    override fun getResIdLayout(): Int = R.layout.fragment_workspace_list
+    override val resIdLayout = R.layout.fragment_workspace_list
 
     override fun setupObservable(savedInstanceState: Bundle?) {
         // Only one of the empty-state views or the list views is shown at a time, and each branch
         // sets all four views, so no visibility carries over from the previous state.
         viewModel.observeState(viewLifecycleOwner) { state ->
             if (state is AuthWorkspaceState.EmptyWorkspaceList) with(state) {
-                requireView().findViewById<AppCompatTextView>(R.id.tvEmailAddress).text = styleSpan(
-                    getString(R.string.mobile_auth_workspace_for_email, authMethodValue),
+                requireView().findViewById<AppCompatTextView>(R.id.tvEmailAddress).text = getString(R.string.mobile_auth_workspace_for_email, authMethodValue).styleSpan(
                     authMethodValue,
                     "sans-serif-medium",
                     context?.getColorFromAttr(R.attr.colorTextBase) ?: -1
@@ -48,8 +47,7 @@ class WorkspaceListFragment : BaseMvvmFragment() {
                 requireView().findViewById<RecyclerView>(R.id.rvWorkspaces).visibility = View.GONE
                 requireView().findViewById<AppCompatButton>(R.id.btnSignIn).visibility = View.GONE
             } else if (state is AuthWorkspaceState.WorkspaceList) with(state) {
-                requireView().findViewById<AppCompatTextView>(R.id.tvEmailAddress).text = styleSpan(
-                    getString(R.string.mobile_auth_workspace_for_email, email),
+                requireView().findViewById<AppCompatTextView>(R.id.tvEmailAddress).text = getString(R.string.mobile_auth_workspace_for_email, email).styleSpan(
                     email,
                     "sans-serif-medium",
                     context?.getColorFromAttr(R.attr.colorTextBase) ?: -1
@@ -74,7 +72,7 @@ class WorkspaceListFragment : BaseMvvmFragment() {
     }
 
     override fun updateToolbar(savedInstanceState: Bundle?) {
-        updateToolbarState(ToolbarState.Standard(icon = R.drawable.ic_close))
+        updateToolbarState(ToolbarState.Standard(navigationIcon = R.drawable.ic_close))
     }
 
     /**
@@ -88,8 +86,8 @@ class WorkspaceListFragment : BaseMvvmFragment() {
 
     override fun initViews(savedInstanceState: Bundle?) {
         adapter = WorkspaceAdapter(
-            onCreateClick = { viewModel.forward(AuthWorkspaceAction.CreateWorkspace) },
-            onWorkspaceClick = { workspaceUiModel ->
+            createWorkspaceClickListener = { viewModel.forward(AuthWorkspaceAction.CreateWorkspace) },
+            workspaceClickListener = { workspaceUiModel ->
                 viewModel.forward(AuthWorkspaceAction.UpdateWorkspace(workspaceUiModel.workspaceId))
             }
         )

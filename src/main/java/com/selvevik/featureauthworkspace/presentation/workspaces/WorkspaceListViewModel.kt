@@ -43,17 +43,18 @@ class WorkspaceListViewModel(
             is AuthWorkspaceAction.SignInToAvailableWorkspace -> signInToAvailableWorkspace()
             is AuthWorkspaceAction.CreateWorkspace -> router.authRouter.openCreateWorkspace()
             is AuthWorkspaceAction.CancelWorkspaceCreation -> showCancelWorkspaceCreationDialog()
+            else -> {}
         }
     }
 
     private fun loadWorkspaceData() {
         getWorkspaceDataUseCase.execute(
-            request = GetWorkspaceDataUseCase.Request,
-            onSuccess = {
+            params = GetWorkspaceDataUseCase.Request,
+            success = {
                 authMethodValue = when (it.authMethod.type) {
                     // Only phone values are reformatted for display; email values pass through
                     // unchanged.
-                    AuthMethodData.TypeEnum.PHONE -> formatPhoneNumber(it.authMethod.value)
+                    AuthMethodData.TypeEnum.PHONE -> it.authMethod.value.formatPhoneNumber()
                     AuthMethodData.TypeEnum.EMAIL -> it.authMethod.value
                 }
                 if (it.workspacesInfo.isNotEmpty()) {
@@ -61,9 +62,9 @@ class WorkspaceListViewModel(
                     // checking isSelected on any item.
                     updateState(
                         AuthWorkspaceState.WorkspaceList(
-                            emailPhone = authMethodValue,
-                            workspaceData = uiMapper.toWorkspaceUi(it.workspacesInfo),
-                            hasCheckedItem = true
+                            email = authMethodValue,
+                            itemDisplayUiModel = uiMapper.toWorkspaceUi(it.workspacesInfo),
+                            haveSelectedWorkspaces = true
                         )
                     )
                 } else {
@@ -72,7 +73,7 @@ class WorkspaceListViewModel(
                     updateState(AuthWorkspaceState.EmptyWorkspaceList(authMethodValue))
                 }
             },
-            onFail = ::detectError
+            error = ::detectError
         )
     }
 
@@ -82,27 +83,27 @@ class WorkspaceListViewModel(
      */
     private fun updateWorkspace(workspaceId: Long) {
         updateWorkspaceUseCase.execute(
-            request = UpdateWorkspaceUseCase.Request(workspaceId = workspaceId),
-            onSuccess = {
+            params = UpdateWorkspaceUseCase.Request(workspaceId = workspaceId),
+            success = {
                 val selectedWorkspace = it.filter { workspace ->
                     workspace.isSelected
                 }
                 updateState(
                     AuthWorkspaceState.WorkspaceList(
-                        emailPhone = authMethodValue,
-                        workspaceData = uiMapper.toWorkspaceUi(it),
-                        hasCheckedItem = selectedWorkspace.isNotEmpty()
+                        email = authMethodValue,
+                        itemDisplayUiModel = uiMapper.toWorkspaceUi(it),
+                        haveSelectedWorkspaces = selectedWorkspace.isNotEmpty()
                     )
                 )
             },
-            onFail = ::detectError
+            error = ::detectError
         )
     }
 
     private fun signInToAvailableWorkspace() {
         signInToAvailableWorkspace.execute(
-            request = SignInToAvailableWorkspace.Request,
-            onSuccess = { goToNextScreen ->
+            params = SignInToAvailableWorkspace.Request,
+            success = { goToNextScreen ->
                 if (goToNextScreen) {
                     // Navigation happens only when the use case reports true; on false the screen
                     // stays as it is and no state is updated.
@@ -110,7 +111,7 @@ class WorkspaceListViewModel(
                 }
 
             },
-            onFail = ::detectError
+            error = ::detectError
         )
     }
 
@@ -122,13 +123,13 @@ class WorkspaceListViewModel(
         router.dialogRouter.showAlertDialog(
             title = StringResources.create(com.selvevik.featureauthworkspace.R.string.mob_close_workspace_creation),
             message = "".create(),
-            positiveText = StringResources.create(com.selvevik.featureauthworkspace.R.string.mob_close_and_exit),
-            positiveColor = com.selvevik.featureauthworkspace.R.attr.colorSystemDanger,
-            negativeText = StringResources.create(com.selvevik.featureauthworkspace.R.string.mobile_common_button_cancel),
-            onPositiveAction = {
+            ok = StringResources.create(com.selvevik.featureauthworkspace.R.string.mob_close_and_exit),
+            okColor = com.selvevik.featureauthworkspace.R.attr.colorSystemDanger,
+            cancel = StringResources.create(com.selvevik.featureauthworkspace.R.string.mobile_common_button_cancel),
+            callbackOk = {
                 router.backToMarked()
             },
-            onNegativeAction = {}
+            callbackCancel = {}
         )
     }
 }
