@@ -9,24 +9,24 @@ import com.selvevik.featureSpaceSelector.presentation.model.UserAccountUiModel
 
 class SpaceUiMapper : EntityToUiMapper<UserAccountDataModel, UserAccountUiModel> {
 
-    override fun toUi(domain: UserAccountDataModel, vararg any: Any?): UserAccountUiModel {
+    override fun toUi(domain: UserAccountDataModel, vararg any: Any): UserAccountUiModel {
         // Throws if the account id is null, since groupId needs a non-null value.
         val selectedSpaceAvatarUiModel = AvatarDataModel(
             userId = domain.id,
-            groupId = domain.id!!,
-            groupType = Group.Type.SPACE,
-            groupAvatar = domain.spacePhoto,
-            applicationName = domain.spaceName ?: "",
-            applicationStub = getStub(domain.spaceName),
-            isHaveDraftMessage = false,
-            lastSeen = -1L
+            colorRandomSeed = domain.id!!,
+            type = Group.Type.SPACE,
+            image = domain.spacePhoto,
+            name = domain.spaceName ?: "",
+            stub = getStub(domain.spaceName),
+            isOnline = false,
+            lastSeenTimestamp = -1L
         )
 
         // Same avatar data rendered twice: once as a plain space and once with the selected-space
         // group type.
         val selectedSpaceAvatarUiItem = AvatarUiModelCreator.create(selectedSpaceAvatarUiModel, { _ -> false })
 
-        val avatarUiItems = AvatarUiModelCreator.create(selectedSpaceAvatarUiModel.copy(groupType = Group.Type.SELECTED_SPACE), { _ -> false })
+        val avatarUiItems = AvatarUiModelCreator.create(selectedSpaceAvatarUiModel.copy(type = Group.Type.SELECTED_SPACE), { _ -> false })
         return UserAccountUiModel(
             id = domain.id!!,
             phone = domain.phone,
@@ -36,13 +36,13 @@ class SpaceUiMapper : EntityToUiMapper<UserAccountDataModel, UserAccountUiModel>
             username = domain.username,
             photo = domain.photo,
             role = UserAccountUiModel.Role.valueOf(domain.role.name),
-            isSelected = domain.selected,
+            selected = domain.selected,
             spaceId = domain.spaceId,
             spaceName = domain.spaceName,
             spacePhoto = domain.spacePhoto,
             spaceDesc = domain.spaceDesc,
             spaceUnreadMessagesAvailable = domain.spaceUnreadMessagesAvailable,
-            selectedSpaceAvatarUiModel = selectedSpaceAvatarUiItem,
+            selectedAvatarUiModel = selectedSpaceAvatarUiItem,
             avatarUiModel = avatarUiItems,
             mainAuthWay = UserAccountUiModel.AuthWayUIModel(
                     value = domain.mainAuthWay.value,
@@ -66,13 +66,13 @@ class SpaceUiMapper : EntityToUiMapper<UserAccountDataModel, UserAccountUiModel>
     fun buildSpaceAddItem(): UserAccountUiModel {
         val addItemAvatar = AvatarDataModel(
             userId = -1,
-            groupId = -1,
-            groupType = Group.Type.SPACE_ADD,
-            groupAvatar = null,
-            applicationName = "",
-            applicationStub = "",
-            isHaveDraftMessage = false,
-            lastSeen = -1L
+            colorRandomSeed = -1,
+            type = Group.Type.SPACE_ADD,
+            image = null,
+            name = "",
+            stub = "",
+            isOnline = false,
+            lastSeenTimestamp = -1L
         )
         // Only the avatar is set here; other fields keep what newInstanceAdd gives.
         return UserAccountUiModel.newInstanceAdd().apply {
