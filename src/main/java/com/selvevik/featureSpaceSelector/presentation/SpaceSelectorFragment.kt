@@ -18,6 +18,8 @@ import com.selvevik.featureSpaceSelector.R
 import com.selvevik.featureSpaceSelector.SpaceSelectorModule
 import com.selvevik.featureSpaceSelector.presentation.adapters.AvatarViewHolder
 import com.selvevik.featureSpaceSelector.presentation.adapters.GridSpacingItemDecoration
+import com.selvevik.featureSpaceSelector.presentation.adapters.SpaceAvatarState
+import com.selvevik.featureSpaceSelector.presentation.adapters.SpaceItemBindState
 import com.selvevik.featureSpaceSelector.presentation.model.UserAccountUiModel
 import com.selvevik.shareui.adapter.BaseAdapter
 import com.selvevik.shareui.adapter.DefaultDiffUtilEquals
@@ -45,7 +47,7 @@ class SpaceSelectorFragment : BaseBottomMvvmDialogFragment(), View.OnClickListen
     }
 
     override fun createViewModel(savedInstanceState: Bundle?) {
-        injectViewModel(
+        injectViewModel<SpaceSelectorViewModel>(
             "space_selector_view_model_scope",
             AccountsDataModule(),
             SpaceSelectorModule()
@@ -61,8 +63,10 @@ class SpaceSelectorFragment : BaseBottomMvvmDialogFragment(), View.OnClickListen
             // Observing with viewLifecycleOwner stops rendering once the view is destroyed, so
             // callbacks never touch a dead view hierarchy.
             viewModel.observeState(viewLifecycleOwner) { state ->
-                renderSelectedSpace(this, state.selectedSpace)
-                renderSpaces(this, state.accounts)
+                if (state is VmState.RenderSpaces) {
+                    renderSelectedSpace(this, state.selectedSpace)
+                    renderSpaces(this, state.accounts)
+                }
             }
         }
     }
@@ -194,7 +198,12 @@ class SpaceSelectorFragment : BaseBottomMvvmDialogFragment(), View.OnClickListen
 
     private fun adapterDelegate(): AdapterDelegate<List<DisplayableItem>> =
         adapterDelegateLayoutContainer<UserAccountUiModel, DisplayableItem>(R.layout.list_item_space) {
-            val avatarViewHolder = AvatarViewHolder(itemView)
+            val avatarViewHolder = AvatarViewHolder(
+                "space_selector_view_model_scope",
+                "space_selector_view_model_scope",
+                viewLifecycleOwner,
+                SpaceItemBindState(itemView, adapter.imagesDisplayerDelegates)
+            )
 
             // Lets the avatar holder release its image work when the row is recycled.
             onViewRecycled {
@@ -212,7 +221,7 @@ class SpaceSelectorFragment : BaseBottomMvvmDialogFragment(), View.OnClickListen
             }
 
             bind {
-                avatarViewHolder.bind(item)
+                avatarViewHolder.bindState(SpaceAvatarState(item, true, true))
             }
         }
 

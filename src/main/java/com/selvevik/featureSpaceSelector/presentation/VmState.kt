@@ -10,6 +10,9 @@ sealed class VmState : BaseState() {
 
     data class RenderSpaces(
         val accounts: List<UserAccountUiModel>
-    ) : VmState()
+    ) : VmState() {
+        val selectedSpace: UserAccountUiModel?
+            get() = accounts.firstOrNull { it.selected }
+    }
 
 }
