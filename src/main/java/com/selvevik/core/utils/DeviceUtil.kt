@@ -33,13 +33,12 @@ class DeviceUtil @Inject constructor(
         private const val KEY_TEXT_MESSAGE_SIZE = "key_text_message_size"
     }
 
-    val currentLocale: Locale
-        get() {
-            val resCompat = ConfigurationCompat.getLocales(context.resources.configuration)
-            // Takes the first locale in the user's preference list.
-            val locale: Locale = resCompat[0]
-            return locale
-        }
+    fun getCurrentLocale(): Locale {
+        val resCompat = ConfigurationCompat.getLocales(context.resources.configuration)
+        // Takes the first locale in the user's preference list.
+        val locale: Locale = resCompat[0]
+        return locale
+    }
 
     /**
      * Zero means unknown: setting zero is ignored, and reading zero rewrites zero to preferences
