@@ -32,7 +32,7 @@ class SettingsChatUiFragment : BaseMvvmFragment(), View.OnClickListener {
 
 		// Opening the subscope runs ViewModelScopeConfig and then injects the view model and
 		// DeviceUtil into this fragment.
-		activity.baseScope()
+		baseActivity.baseScope()
 			.openSubScope(SETTINGS_CHAT_UI_VIEW_MODEL_SCOPE, ViewModelScopeConfig(this, modules))
 			.inject(this)
 	}
@@ -57,25 +57,25 @@ class SettingsChatUiFragment : BaseMvvmFragment(), View.OnClickListener {
 	override fun onClick(v: View?) {
 		when (v?.id) {
 			R.id.rBtnDay -> {
-				deviceUtil.setSelectedTheme("light")
+				deviceUtil.selectedTheme = "light"
 				ThemeHelper.updateTheme("light")
 			}
 			R.id.rBtnNight -> {
-				deviceUtil.setSelectedTheme("dark")
+				deviceUtil.selectedTheme = "dark"
 				ThemeHelper.updateTheme("dark")
 			}
 			R.id.rBtnSystem -> {
 				// Stores the concrete theme the system reports now, not a "follow system" marker,
 				// so later system changes are not followed.
 				val systemTheme = ThemeHelper.checkSystemTheme()
-				deviceUtil.setSelectedTheme(systemTheme)
+				deviceUtil.selectedTheme = systemTheme
 				ThemeHelper.updateTheme(systemTheme)
 			}
 			// The four sizes are 18f times 1, 1.25, 1.5 and 1.75: 18, 22.5, 27 and 31.5.
-			R.id.rBtn100 -> deviceUtil.setTextMessageSize(18f)
-			R.id.rBtn125 -> deviceUtil.setTextMessageSize(22.5f)
-			R.id.rBtn150 -> deviceUtil.setTextMessageSize(27f)
-			R.id.rBtn175 -> deviceUtil.setTextMessageSize(31.5f)
+			R.id.rBtn100 -> deviceUtil.textMessageSize = 18f
+			R.id.rBtn125 -> deviceUtil.textMessageSize = 22.5f
+			R.id.rBtn150 -> deviceUtil.textMessageSize = 27f
+			R.id.rBtn175 -> deviceUtil.textMessageSize = 31.5f
 		}
 	}
 
@@ -88,7 +88,7 @@ class SettingsChatUiFragment : BaseMvvmFragment(), View.OnClickListener {
 		}
 		
 
-		val selectedTheme = ThemeHelper.getTheme()
+		val selectedTheme = ThemeHelper.theme
 		// Any value besides "light" or "dark", including the stored system result, shows the
 		// system button.
 		when (selectedTheme) {
@@ -104,7 +104,7 @@ class SettingsChatUiFragment : BaseMvvmFragment(), View.OnClickListener {
 
 		// Exact float match against the same four constants; any other stored size shows 100%
 		// without changing the setting.
-		when (val textMessageSize = deviceUtil.getTextMessageSize()) {
+		when (val textMessageSize = deviceUtil.textMessageSize) {
 			18f -> rGrMessageSize.check(R.id.rBtn100)
 			22.5f -> rGrMessageSize.check(R.id.rBtn125)
 			27f -> rGrMessageSize.check(R.id.rBtn150)

@@ -13,7 +13,7 @@ import toothpick.InjectConstructor
 @InjectConstructor
 class SelectCurLangUseCase(
     private val repository: Repository
-) : SingleUseCase<Boolean, SelectCurLangUseCase.Request>(uiThread = SchedulersProvider.ui()) {
+) : SingleUseCase<Boolean, SelectCurLangUseCase.Request>(postExecutionThread = SchedulersProvider.ui()) {
 
     /**
      * Carries the language code that is stored and then applied as the new locale.

@@ -23,7 +23,7 @@ class SettingsLangFragment : BaseMvvmFragment() {
     fun newInstance() = SettingsLangFragment()
   }
 
-  private val resIdLayout = R.layout.fragment_settings_lang
+  override val resIdLayout = R.layout.fragment_settings_lang
 
   /**
    * Resolved eagerly on injection, so createViewModel must finish injecting before setupObservable
@@ -32,11 +32,9 @@ class SettingsLangFragment : BaseMvvmFragment() {
   private val viewModel: SettingsLangViewModel by EagerDelegateProvider(SettingsLangViewModel::class.java)
   private lateinit var adapter: LangAdapter
 
-  override fun getResIdLayout() = resIdLayout
-
   override fun createViewModel(savedInstanceState: Bundle?) {
     // Sub scope bound to the view model lifecycle, closed when the view model is cleared
-    activity.baseScope()
+    baseActivity.baseScope()
       .openSubScope("settings_lang_view_model_scope") { scope ->
         val viewModelScope = scope.installModules(SettingsLangModule())
         // Registers a factory so the view model is built from this sub scope, getting its
@@ -85,7 +83,7 @@ class SettingsLangFragment : BaseMvvmFragment() {
   private fun renderAccounts(accountModels: List<LangUiModel>) = adapter.setItems(accountModels)
 
   private fun recreateActivity() {
-    activity.recreate()
+    requireActivity().recreate()
     // Asks the view model to reload with complete set, which shows the confirmation toast and then
     // re-renders the list.
     viewModel.forward(VmAction.LoadLang(true))

@@ -35,6 +35,7 @@ class SettingsSecurityFragment : BaseMvvmFragment() {
         viewModel.observeState(viewLifecycleOwner) {
             when (it) {
                 is VmState.RenderItems -> renderItems(it.models)
+                else -> {}
             }
         }
     }
@@ -74,8 +75,8 @@ class SettingsSecurityFragment : BaseMvvmFragment() {
 
         // Runs on every bind, so text and icon must be set here rather than at creation.
         bind {
-            itemView.findViewById<ButtonFillView>(R.id.btnItem).setText(getString(item.str))
-            itemView.findViewById<ButtonFillView>(R.id.btnItem).setImageResource(item.img)
+            itemView.findViewById<ButtonFillView>(R.id.btnItem).text = getString(item.str)
+            itemView.findViewById<ButtonFillView>(R.id.btnItem).imageResource = item.img
 
         }
     }

@@ -38,11 +38,11 @@ class SettingsSecurityViewModel @Inject constructor(
         // Failure publishes an error state with the failure's title id instead of rendering items.
         itemsUseCase.execute(
             params = ItemsUseCase.Request,
-            onSuccess = {
+            success = {
                 val options = itemsUiMapper.toUi(it)
                 updateState(VmState.RenderItems(options))
             },
-            onFailure = {
+            error = {
                 updateError(VmState.Error(it.titleId))
             }
         )

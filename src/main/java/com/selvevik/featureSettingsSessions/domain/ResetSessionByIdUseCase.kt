@@ -6,7 +6,7 @@ import io.reactivex.Single
 import toothpick.InjectConstructor
 
 @InjectConstructor
-internal class ResetSessionByIdUseCase(private val repository: Repository
+class ResetSessionByIdUseCase(private val repository: Repository
 ) : SingleUseCase<Boolean, ResetSessionByIdUseCase.Request>(){
     /**
      * Carries the id of the single session to reset.

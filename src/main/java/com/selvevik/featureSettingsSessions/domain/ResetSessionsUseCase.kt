@@ -6,7 +6,7 @@ import io.reactivex.Single
 import toothpick.InjectConstructor
 
 @InjectConstructor
-internal class ResetSessionsUseCase(private val repository: Repository
+class ResetSessionsUseCase(private val repository: Repository
 ) : SingleUseCase<Boolean, ResetSessionsUseCase.Request>(){
     object Request
 

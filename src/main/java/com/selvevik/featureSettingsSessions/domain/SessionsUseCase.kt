@@ -7,7 +7,7 @@ import io.reactivex.Single
 import toothpick.InjectConstructor
 
 @InjectConstructor
-internal class SessionsUseCase(private val repository: Repository
+class SessionsUseCase(private val repository: Repository
 ) : SingleUseCase<SessionsDataModel, SessionsUseCase.Request>(){
     object Request
 

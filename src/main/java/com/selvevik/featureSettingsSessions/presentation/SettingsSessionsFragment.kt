@@ -81,7 +81,7 @@ internal class SettingsSessionsFragment : BaseMvvmFragment() {
         rvSessionActive.adapter = adapter
         rvSessionActive.addItemDecoration(DividerUtils.horizontalDividerL16R0(context))
         updateToolbarState(
-            ToolbarState.Standard(titleText = getString(R.string.mobile_profile_info_sessions_title))
+            ToolbarState.Standard(title = getString(R.string.mobile_profile_info_sessions_title))
         )
     }
 

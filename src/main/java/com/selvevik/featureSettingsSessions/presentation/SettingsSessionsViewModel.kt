@@ -38,14 +38,14 @@ class SettingsSessionsViewModel @Inject constructor(
         // path reports the error without sending HideProgress.
         updateState(VmState.ShowProgress)
         sessionsUseCase.execute(
-            request = SessionsUseCase.Request,
-            onSuccess = { data: SessionsDataModel ->
+            params = SessionsUseCase.Request,
+            success = { data: SessionsDataModel ->
                 val model = sessionUiMapper.toUi(data)
 
                 updateState(VmState.HideProgress)
                 updateState(VmState.RenderSessions(models = model))
             },
-            onFailure = { error ->
+            error = { error ->
                 updateError(VmState.Error(res = error.titleId))
             }
         )
@@ -57,17 +57,17 @@ class SettingsSessionsViewModel @Inject constructor(
      */
     private fun doResetSessionById(sessionId: Long) {
         resetSessionByIdUseCase.execute(
-            request = ResetSessionByIdUseCase.Request(sessionId = sessionId),
-            onSuccess = { updateState(VmState.ReloadSessions) },
-            onFailure = { error -> updateError(VmState.Error(res = error.titleId)) }
+            params = ResetSessionByIdUseCase.Request(sessionId = sessionId),
+            success = { updateState(VmState.ReloadSessions) },
+            error = { error -> updateError(VmState.Error(res = error.titleId)) }
         )
     }
 
     private fun doResetAllSessions() {
         resetSessionsUseCase.execute(
-            request = ResetSessionsUseCase.Request,
-            onSuccess = { updateState(VmState.ReloadSessions) },
-            onFailure = { error -> updateError(VmState.Error(res = error.titleId)) }
+            params = ResetSessionsUseCase.Request,
+            success = { updateState(VmState.ReloadSessions) },
+            error = { error -> updateError(VmState.Error(res = error.titleId)) }
         )
     }
 
@@ -77,21 +77,21 @@ class SettingsSessionsViewModel @Inject constructor(
      */
     private fun doShowDialogResetItemSessions(sessionId: Long) {
         router.dialogRouter.showAlertDialog(
-            message = listOf(
+            messages = listOf(
                 StringResources.create(
                     R.string.mobile_profile_info_sessions_dialog_terminate_title
                 )
             ),
-            positiveBtnText = StringResources.create(
+            ok = StringResources.create(
                 R.string.mobile_profile_info_sessions_dialog_terminate_button
             ),
-            negativeBtnText = StringResources.create(
+            cancel = StringResources.create(
                 R.string.mobile_profile_info_sessions_dialog_terminate_cancel
             ),
-            onActionClick = {
+            callbackOk = {
                 doResetSessionById(sessionId = sessionId)
             },
-            onCancelClick = {}
+            callbackCancel = {}
         )
     }
 
@@ -101,21 +101,21 @@ class SettingsSessionsViewModel @Inject constructor(
      */
     private fun doShowDialogResetAllSessions() {
         router.dialogRouter.showAlertDialog(
-            message = listOf(
+            messages = listOf(
                 StringResources.create(
                     R.string.mobile_profile_info_sessions_other_session_button
                 )
             ),
-            positiveBtnText = StringResources.create(
+            ok = StringResources.create(
                 R.string.mobile_profile_info_sessions_dialog_terminate_button
             ),
-            negativeBtnText = StringResources.create(
+            cancel = StringResources.create(
                 R.string.mobile_profile_info_sessions_dialog_terminate_cancel
             ),
-            onActionClick = {
+            callbackOk = {
                 doResetAllSessions()
             },
-            onCancelClick = {}
+            callbackCancel = {}
         )
     }
 }

@@ -3,7 +3,7 @@ package com.selvevik.featurereleasenotes.data
 import com.selvevik.featurereleasenotes.data.model.ReleaseDataModel
 import io.reactivex.Flowable
 
-interface Repository {
+internal interface Repository {
     /**
      * May emit up to two lists: the cached one, then the network one.
      */

@@ -16,7 +16,7 @@ internal class RepositoryImpl(
 ) : Repository {
     // Emits the cached releases first, then the fresh ones from the network once they are saved.
     override fun getReleases(): Flowable<List<ReleaseDataModel>> {
-        val language = localeManager.language
+        val language = localeManager.getLanguage()
         // The cache is read first, so a network failure after that first emission ends the stream
         // with an error.
         return getReleasesFromFile(language)

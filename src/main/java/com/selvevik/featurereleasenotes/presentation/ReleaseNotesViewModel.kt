@@ -10,7 +10,7 @@ import toothpick.InjectConstructor
  * scope.
  */
 @InjectConstructor
-class ReleaseNotesViewModel(
+internal class ReleaseNotesViewModel(
     private val getReleasesUseCase: GetReleasesUseCase,
 ) : BaseViewModel<VmAction, VmState>(getReleasesUseCase) {
 
@@ -20,10 +20,10 @@ class ReleaseNotesViewModel(
     override fun hold(action: VmAction) {
         when (action) {
             is VmAction.LoadReleases -> getReleasesUseCase.execute(
-                param = Unit,
-                onSuccess = { releases ->
+                params = Unit,
+                success = { releases ->
                     updateState(
-                        VmState(releases.map { releaseModel -> releaseModel.mapRelease() })
+                        VmState(releases.map { releaseModel -> mapRelease(releaseModel) })
                     )
                 }
             )

@@ -6,6 +6,6 @@ import com.selvevik.featurereleasenotes.presentation.model.ReleaseUIModel
 /**
  * Holds the whole list, so each new state replaces the shown releases in full.
  */
-data class VmState(
+internal data class VmState(
     val releases: List<ReleaseUIModel>,
 ) : BaseState()

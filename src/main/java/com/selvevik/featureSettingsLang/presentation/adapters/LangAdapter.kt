@@ -1,6 +1,7 @@
 package com.selvevik.featureSettingsLang.presentation.adapters
 
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateLayoutContainer
 import com.selvevik.featureSettingsLang.R
 import com.selvevik.featureSettingsLang.presentation.model.LangUiModel
@@ -23,3 +24,15 @@ internal fun itemDelegate(itemClickListener: (LangUiModel) -> Unit): AdapterDele
                 .isChecked = item.selected
         }
     }
+
+/**
+ * The language list; each new list replaces the shown rows in full.
+ */
+internal class LangAdapter(itemClickListener: (LangUiModel) -> Unit) :
+    ListDelegationAdapter<List<LangUiModel>>(itemDelegate(itemClickListener)) {
+
+    override fun setItems(items: List<LangUiModel>?) {
+        super.setItems(items)
+        notifyDataSetChanged()
+    }
+}

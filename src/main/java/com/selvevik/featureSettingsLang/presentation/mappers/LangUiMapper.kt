@@ -8,8 +8,8 @@ import com.selvevik.featureSettingsLang.presentation.model.LangUiModel
  * Copies each field one to one from the data model. The extra vararg arguments are accepted for
  * the interface but never read.
  */
-internal class LangUiMapper : EntityToUiMapper<LangDataModel, LangUiModel> {
-    override fun toUi(domain: LangDataModel, vararg any: Any?): LangUiModel {
+class LangUiMapper : EntityToUiMapper<LangDataModel, LangUiModel> {
+    override fun toUi(domain: LangDataModel, vararg any: Any): LangUiModel {
         return LangUiModel(
             code = domain.code,
             displayByLang = domain.displayByLang,

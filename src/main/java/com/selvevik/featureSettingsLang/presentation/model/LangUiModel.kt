@@ -3,7 +3,7 @@ package com.selvevik.featureSettingsLang.presentation.model
 /**
  * Holds one language row for the settings list. The selected flag marks the current choice.
  */
-internal data class LangUiModel(
+data class LangUiModel(
     val code: String,
     val displayByLang: String,
     val display: String,

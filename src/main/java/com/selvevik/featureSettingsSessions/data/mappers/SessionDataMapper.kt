@@ -6,7 +6,7 @@ import com.selvevik.featureSettingsSessions.data.model.SessionsDataModel
 import com.selvevik.network.api.models.DeviceInfo
 import com.selvevik.network.api.models.GetAuthorizationsResponse
 
-internal class SessionDataMapper : EntityConvertor<GetAuthorizationsResponse,SessionsDataModel> {
+class SessionDataMapper : EntityConvertor<GetAuthorizationsResponse,SessionsDataModel> {
     companion object{
         /**
          * Marker id for an entry that has no real server session; the mapper itself never assigns

@@ -3,7 +3,7 @@ package com.selvevik.featureSettingsSessions.data.model
 /**
  * Only sessionId is required; the other fields default to null when absent.
  */
-internal data class SessionItemDataModel(
+data class SessionItemDataModel(
     var city: String? = null,
     var country: String? = null,
     var info: String? = null,

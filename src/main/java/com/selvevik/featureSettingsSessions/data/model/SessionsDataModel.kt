@@ -3,7 +3,7 @@ package com.selvevik.featureSettingsSessions.data.model
 /**
  * activeSessions defaults to empty, never null.
  */
-internal data class SessionsDataModel(
+data class SessionsDataModel(
     var currentSession: SessionItemDataModel,
     var activeSessions: List<SessionItemDataModel> = emptyList(),
 )
