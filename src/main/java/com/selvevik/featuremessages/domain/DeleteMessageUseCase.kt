@@ -12,7 +12,7 @@ import toothpick.InjectConstructor
 @InjectConstructor
 class DeleteMessageUseCase(
     private val repository: Repository
-) : SingleUseCase<Boolean, DeleteMessageUseCase.Request>(schedulers = SchedulersProvider.ui()) {
+) : SingleUseCase<Boolean, DeleteMessageUseCase.Request>(postExecutionThread = SchedulersProvider.ui()) {
 
     class Request(val uniqId: Long)
 

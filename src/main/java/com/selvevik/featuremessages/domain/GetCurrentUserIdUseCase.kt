@@ -12,7 +12,7 @@ import toothpick.InjectConstructor
 @InjectConstructor
 class GetCurrentUserIdUseCase (
     private val repository: Repository
-) : SingleUseCase<Long, GetCurrentUserIdUseCase.Request>(schedulers = SchedulersProvider.ui()) {
+) : SingleUseCase<Long, GetCurrentUserIdUseCase.Request>(postExecutionThread = SchedulersProvider.ui()) {
 
     object Request
 

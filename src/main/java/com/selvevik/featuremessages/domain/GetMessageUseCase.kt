@@ -15,7 +15,7 @@ import toothpick.InjectConstructor
 class GetMessageUseCase(
     val repository: NewRepository
 ) : SingleUseCase<GetMessageUseCase.MessageWithPinRules, GetMessageUseCase.Request>(
-    schedulers = SchedulersProvider.ui()
+    postExecutionThread = SchedulersProvider.ui()
 ) {
     data class Request(val internalMessageId: Long)
 

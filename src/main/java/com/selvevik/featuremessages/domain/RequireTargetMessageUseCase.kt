@@ -16,7 +16,7 @@ class RequireTargetMessageUseCase(
     operator fun invoke(params: Request) {
         repository.setRequiredTargetMessage(
             internalTargetCounterId = params.internalTargetCounterId,
-            targetMessage = params.targetMessage
+            message = params.targetMessage
         )
     }
 

@@ -16,7 +16,7 @@ import toothpick.InjectConstructor
 class ResendMessageUseCase(
     private val repository: Repository
 ) : SingleUseCase<Boolean, ResendMessageUseCase.Request>(
-    subscribeScheduler = SchedulersProvider.ui()
+    postExecutionThread = SchedulersProvider.ui()
 ) {
     override fun buildUseCase(params: Request): Single<Boolean> {
         return repository.resendMessage(params.uniqId)

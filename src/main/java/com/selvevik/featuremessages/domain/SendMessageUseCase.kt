@@ -18,7 +18,7 @@ class SendMessageUseCase(
     private val repository: Repository,
     private val messagesFactory: MessagesFactory
 ) : SingleUseCase<Boolean, SendMessageUseCase.Request>(
-    subscribeScheduler = SchedulersProvider.ui()
+    postExecutionThread = SchedulersProvider.ui()
 ) {
     /**
      * Uploadable items are removed from the repository before validation, so a failed send still

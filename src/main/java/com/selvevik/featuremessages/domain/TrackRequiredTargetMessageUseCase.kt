@@ -35,11 +35,11 @@ internal class TrackRequiredTargetMessageUseCase(
                 // isRequiredTarget is always true on this path, which is what makes
                 // TrackTargetMessageUseCase skip the first counter emission.
                 MessagesQuery(
-                    counterId = internalCounterId.value,
+                    internalCounterId = internalCounterId.value,
                     initTargetMessage = targetMessage,
                     isRequiredTarget = true,
-                    isForward = true,
-                    isNeedHandleLastPosition = isTargetMessageLoaded
+                    showFirstAfterTarget = true,
+                    isLast = isTargetMessageLoaded
                 )
             }
             .flatMapCompletable {

@@ -66,10 +66,10 @@ internal class TrackTargetMessageUseCase(
                     }
 
                 MessagesQuery(
-                    counterId = internalCounterId.value,
+                    internalCounterId = internalCounterId.value,
                     initTargetMessage = targetMessage,
                     isRequiredTarget = isMyLastMessage,
-                    isNeedHandleLastPosition = true
+                    isLast = true
                 )
             }
     }

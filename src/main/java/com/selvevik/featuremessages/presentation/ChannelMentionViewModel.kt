@@ -76,8 +76,8 @@ class ChannelMentionViewModel(
 
     private fun searchChannelByQuery(query: String) {
         searchChannelMentionByQueryUseCase.execute(
-            request = SearchChannelMentionByQueryUseCase.Request(query),
-            onSuccess = { channelList ->
+            params = SearchChannelMentionByQueryUseCase.Request(query),
+            success = { channelList ->
                 if (channelList.isNotEmpty()) {
                     updateState(
                         ChannelState.SearchChannelList(
@@ -92,7 +92,7 @@ class ChannelMentionViewModel(
                     updateState(ChannelState.CloseChannelDialog)
                 }
             },
-            onFailure = {
+            error = {
                 updateState(ChannelState.CloseChannelDialog)
             }
         )

@@ -21,7 +21,7 @@ internal class MemberMentionViewModel(
     private val searchMemberMentionByQueryUseCase: SearchMemberMentionByQueryUseCase
 ) : BaseComponentViewModel<InMessagesExternalAction, OutMentionExternalAction, MentionAction, MentionState>(
     transformer = transformer,
-    externalActionClass = InMessagesExternalAction::class,
+    clazz = InMessagesExternalAction::class,
     loadMemberMentionsUseCase,
     searchMemberMentionByQueryUseCase
 ) {
@@ -71,7 +71,7 @@ internal class MemberMentionViewModel(
 
     private fun searchMentions(mentionText: String) {
         searchMemberMentionByQueryUseCase.execute(
-            request = SearchMemberMentionByQueryUseCase.Request(mentionText),
+            params = SearchMemberMentionByQueryUseCase.Request(mentionText),
             success = { mentionData ->
                 val needAddChannelMemberMention =
                     CHANNEL_MEMBER_MENTION_NAME.contains(mentionText)

@@ -180,7 +180,7 @@ class LoadMessagesRepositoryImpl(
             message +
             messageDao.getMessagesNewerTarget(
               targetMessage = message.mapTargetMessage(),
-              maxPosition = maxPositionSafe
+              limitPosition = maxPositionSafe
             )
 
       return@withContext fillMissingMessages(
@@ -215,7 +215,7 @@ class LoadMessagesRepositoryImpl(
     val minPosition = message.message.position - pageSize
     val messages = messageDao.getMessagesOlderTarget(
       targetMessage = message.mapTargetMessage(),
-      minPosition = minPosition
+      limitPosition = minPosition
     )
 
     val updatedMessage = positionKeeper.updatePosition(message)
@@ -246,7 +246,7 @@ class LoadMessagesRepositoryImpl(
     val maxPosition = message.message.position + pageSize
     val messages = messageDao.getMessagesNewerTarget(
       targetMessage = message.mapTargetMessage(),
-      maxPosition = maxPosition
+      limitPosition = maxPosition
     )
 
     val updatedMessage = positionKeeper.updatePosition(message)
@@ -278,7 +278,7 @@ class LoadMessagesRepositoryImpl(
     val existedMessages = existedMessagesMap[false] ?: emptyList()
     val newMessages = missingMessagesLoader.loadMissingMessages(
       chatId = chatId,
-      existingMessages = existedMessages,
+      existingGlobalMessages = existedMessages,
       startPosition = startPosition,
       lastPosition = lastPosition
     )
@@ -316,7 +316,7 @@ class LoadMessagesRepositoryImpl(
       }
     }
 
-    loadedRange.onNext(LoadedRange.Data(min = minLoadedPosition, max = maxLoadedPosition))
+    loadedRange.onNext(LoadedRange.Data(minLoadedPosition = minLoadedPosition, maxLoadedPosition = maxLoadedPosition))
   }
 
   private fun updateLoadedRangeForDataModels(
@@ -334,13 +334,13 @@ class LoadMessagesRepositoryImpl(
       }
     }
 
-    loadedRange.onNext(LoadedRange.Data(min = minLoadedPosition, max = maxLoadedPosition))
+    loadedRange.onNext(LoadedRange.Data(minLoadedPosition = minLoadedPosition, maxLoadedPosition = maxLoadedPosition))
   }
 
   private fun MessageWithAttachments.mapTargetMessage() = com.selvevik.db.entity.message.TargetMessage(
       chatId = message.id.chatId,
-      internalMessageId = message.internalId,
+      internalId = message.internalId,
       position = message.position,
-      sentDate = message.date
+      date = message.date
     )
 }

@@ -55,7 +55,7 @@ internal class MessagesDataSource(
     private fun MessageDataModel.buildKey(): MessagesKey {
         return MessagesKey(
             internalCounterId = query.internalCounterId,
-            target = if (id.globalId != -1L) {
+            targetMessage = if (id.globalId != -1L) {
                 TargetMessage.GlobalMessage(id.globalId)
             } else {
                 // Сообщение без глобального id ищется по внутреннему id

@@ -30,7 +30,7 @@ fun mapFile(
     mimeType = file.mimeType,
     url = file.url,
     downloadStatusOnInit = downloadStatusOnInit,
-    downloadStatus = downloadStatus
+    _downloadStatus = downloadStatus
 )
 
 /**

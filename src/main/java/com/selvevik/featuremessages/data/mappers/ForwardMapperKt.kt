@@ -9,7 +9,7 @@ import com.selvevik.featuremessages.data.model.ForwardDataModel
  * Only the id and the two name fields are carried over from the user.
  */
 fun mapForward(user: User): ForwardDataModel = ForwardDataModel(
-    userId = user.id,
-    firstName = user.firstName,
-    lastName = user.lastName
+    originalSenderId = user.id,
+    originalSenderName = user.firstName,
+    originalSenderSurname = user.lastName
 )

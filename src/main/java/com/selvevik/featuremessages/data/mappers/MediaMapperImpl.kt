@@ -27,14 +27,14 @@ class MediaMapperImpl constructor(private val fileInfo: FileInfo): MediaMapper {
     override fun toUploadableItems(chatId: Long, sendPaths: List<MediaSendPath>): List<UploadableItemDataModel> {
         // Output keeps the input order, one item per path; an empty list gives an empty list.
         return sendPaths.map {
-            val fileInfo = fileInfo.getFileInfo(path = it.path)
+            val fileInfo = fileInfo.getFileInfo(localUrl = it.path)
             // messageId is 0 because the item is built before any message exists for it.
             UploadableItemDataModel(
-                    messageId = 0,
+                    internalId = 0,
                     chatId = chatId,
                     name = fileInfo.fileName,
                     sizeInBytes = fileInfo.fileLength,
-                    isMedia = !(it.type == MediaSendType.FILE),
+                    asMedia = !(it.type == MediaSendType.FILE),
                     mimeType = fileInfo.mimeType,
                     path = it.path,
                     height = fileInfo.fileHeight ?: 0,
@@ -48,12 +48,12 @@ class MediaMapperImpl constructor(private val fileInfo: FileInfo): MediaMapper {
     override fun toUploadableItem(chatId: Long, sendPaths: MediaSendPath): UploadableItem {
         // Same rules as the list version, but builds the database entity, which has no messageId
         // field.
-        val fileInfo = fileInfo.getFileInfo(path = sendPaths.path)
+        val fileInfo = fileInfo.getFileInfo(localUrl = sendPaths.path)
         return UploadableItem(
                 chatId = chatId,
                 name = fileInfo.fileName,
                 sizeInBytes = fileInfo.fileLength,
-                isMedia = !(sendPaths.type == MediaSendType.FILE),
+                asMedia = !(sendPaths.type == MediaSendType.FILE),
                 mimeType = fileInfo.mimeType,
                 path = sendPaths.path,
                 height = fileInfo.fileHeight ?: 0,

@@ -19,7 +19,7 @@ fun mapMedia(
     id = MediaDataModel.MediaId(
         chatId = media.id.chatId,
         messageId = media.id.messageId,
-        positionInMessageId = media.id.positionInMessage
+        positionInMessage = media.id.positionInMessage
     ),
     internalId = media.internalId,
     internalMessageId = media.internalMessageId,

@@ -43,7 +43,7 @@ fun mapUserMessageDataModel(
         id = model.message.id.toData(),
         internalId = model.message.internalId,
         internalCounterId = model.message.internalCounterId,
-        date = model.message.date,
+        dateInMillis = model.message.date,
         position = model.message.position,
         sender = sender,
         text = model.message.message?.takeIf { it.isNotBlank() },
@@ -71,7 +71,7 @@ fun mapSystemMessage(
         id = message.id.toData(),
         internalId = message.internalId,
         internalCounterId = message.internalCounterId,
-        date = message.date,
+        dateInMillis = message.date,
         position = message.position,
         text = systemMessageText,
         type = type
@@ -85,7 +85,7 @@ fun mapDeletedMessage(message: Message): DeletedMessageDataModel =
         id = message.id.toData(),
         internalId = message.internalId,
         internalCounterId = message.internalCounterId,
-        date = message.date,
+        dateInMillis = message.date,
         position = message.position
     )
 
@@ -97,7 +97,7 @@ fun mapUnsupportedMessage(message: Message): SystemMessageDataModel =
         id = message.id.toData(),
         internalId = message.internalId,
         internalCounterId = message.internalCounterId,
-        date = message.date,
+        dateInMillis = message.date,
         position = message.position,
         text = StringResources.create(R.string.mobile_system_messsage_unsupported),
         type = SystemMessageDataModel.Type.UNKNOWN
@@ -114,7 +114,7 @@ fun mapCallMessage(
         id = message.id.toData(),
         internalId = message.internalId,
         internalCounterId = message.internalCounterId,
-        date = message.date,
+        dateInMillis = message.date,
         position = message.position,
         sender = sender,
         call = message.system!!.groupCall!!.toData()
@@ -122,8 +122,8 @@ fun mapCallMessage(
 
 fun MessageId.toData(): MessageDataModel.MessageId =
     MessageDataModel.MessageId(
-        messengerChatId = chatId,
-        messengerMessageId = messageId
+        chatId = chatId,
+        globalId = messageId
     )
 
 /**

@@ -17,8 +17,8 @@ fun mapReactions(reactions: List<Reaction>, myUserId: Long): List<ReactionDataMo
 
                 ReactionDataModel (
                         symbol = entry.key,
-                        count = count,
-                        isOwn = isOwn
+                        totalCount = count,
+                        isMy = isOwn
                 )
             }
 }

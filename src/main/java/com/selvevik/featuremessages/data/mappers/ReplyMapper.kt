@@ -10,12 +10,12 @@ internal fun mapReply(model: MessageWithAttachments, sender: User): ReplyDataMod
             senderId = sender.id,
             internalId = model.message.internalId,
             position = model.message.position,
-            message = model.message.message.takeIf { !it.isNullOrBlank() },
+            text = model.message.message.takeIf { !it.isNullOrBlank() },
             type = getReplyType(model),
-            imageUrl = getReplyImage(model),
-            username = sender.firstName,
-            usernameInfo = sender.lastName,
-            filename = model.files.firstOrNull()?.name
+            replyImage = getReplyImage(model),
+            name = sender.firstName,
+            surname = sender.lastName,
+            fileName = model.files.firstOrNull()?.name
     )
 }
 

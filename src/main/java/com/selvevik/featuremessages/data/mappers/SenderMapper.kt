@@ -8,8 +8,8 @@ import com.selvevik.featuremessages.data.model.SenderDataModel
  */
 fun mapSender(user: User, myUserId: Long) = SenderDataModel(
         id = user.id,
-        isSentByMe = user.id == myUserId,
-        firstName = user.firstName,
-        lastName = user.lastName,
-        photoUrl = user.photo
+        isMe = user.id == myUserId,
+        name = user.firstName,
+        surname = user.lastName,
+        avatar = user.photo
 )

@@ -5,7 +5,7 @@ import com.selvevik.shareui.UniqCounterId
 /**
  * @param uniqueId - unique id for this model
  * */
-internal data class ChannelMentionData(
+data class ChannelMentionData(
     val uniqueId: UniqCounterId,
     val groupId: GroupId?,
     val opponentId: UserId?,

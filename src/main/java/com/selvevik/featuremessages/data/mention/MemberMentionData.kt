@@ -3,7 +3,7 @@ package com.selvevik.featuremessages.data.mention
 /**
  * Photo defaults to null when the member has none.
  */
-internal data class MemberMentionData(
+data class MemberMentionData(
     val userId: UserId,
     val firstName: String,
     val lastName: String,

@@ -3,7 +3,7 @@ package com.selvevik.featuremessages.data.mention
 /**
  * Name and image may be null; only groupId is required.
  */
-internal data class SearchChannelMentionData(
+data class SearchChannelMentionData(
     val groupId: GroupId,
     val name: String?,
     val image: String?,

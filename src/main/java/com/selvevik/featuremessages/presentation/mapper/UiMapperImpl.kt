@@ -17,18 +17,18 @@ class UiMapperImpl : UiMapper {
 
     override fun toMemberMentionUiModel(memberMention: MemberMentionData): MemberMentionUiModel {
         return MemberMentionUiModel(
-            id = memberMention.userId,
+            userId = memberMention.userId,
             firstName = memberMention.firstName,
             lastName = memberMention.lastName,
-            avatar = AvatarUiModel.UserAvatarUiModel(
+            avatarUiModel = AvatarUiModel.UserAvatarUiModel(
                 image = UserImage(
-                    userId = memberMention.userId,
-                    uri = memberMention.photo,
-                    shortNamePlaceholder = "${memberMention.firstName.firstOrNull() ?: ""}" +
+                    colorRandomSeed = memberMention.userId,
+                    url = memberMention.photo,
+                    stub = "${memberMention.firstName.firstOrNull() ?: ""}" +
                             "${memberMention.lastName.firstOrNull() ?: ""}"
                 ),
-                placeholder = StringResources.empty(),
-                isLocationShare = false
+                name = StringResources.empty(),
+                isOnline = false
             )
         )
     }
@@ -40,16 +40,15 @@ class UiMapperImpl : UiMapper {
     override fun toChannelMentionUiModel(data: ChannelMentionData): ChannelMentionUiModel {
         return ChannelMentionUiModel(
             uniqueId = data.uniqueId,
-            id = data.groupId,
-            avatar = AvatarUiModel.GroupAvatarModel(
+            groupId = data.groupId,
+            avatarUiModel = AvatarUiModel.GroupAvatarModel(
                 image = UserImage(
-                    userId = data.opponentId ?: data.groupId ?: data.uniqueId,
-                    uri = null,
-                    shortNamePlaceholder = ""
+                    colorRandomSeed = data.opponentId ?: data.groupId ?: data.uniqueId,
+                    url = null,
+                    stub = ""
                 ),
-                placeholder = StringResources.empty()
+                name = StringResources.empty()
             ),
-            name = null
         )
     }
 
@@ -58,14 +57,14 @@ class UiMapperImpl : UiMapper {
     ): List<SearchChannelMentionUiModel> {
         return channels.map {
             SearchChannelMentionUiModel(
-                id = it.groupId,
-                avatar = AvatarUiModel.GroupAvatarModel(
+                groupId = it.groupId,
+                avatarUiModel = AvatarUiModel.GroupAvatarModel(
                     image = UserImage(
-                        userId = it.groupId,
-                        uri = it.image,
-                        shortNamePlaceholder = "${it.name?.firstOrNull() ?: ""}"
+                        colorRandomSeed = it.groupId,
+                        url = it.image,
+                        stub = "${it.name?.firstOrNull() ?: ""}"
                     ),
-                    placeholder = StringResources.create(it.name ?: "")
+                    name = StringResources.create(it.name ?: "")
                 )
             )
         }

@@ -141,35 +141,35 @@ class MessageViewBinding constructor(
                     LeftMessageLayout(
                         context,
                         childrenIndexes = LeftMessageLayout.ChildrenIndexes(
-                            tvTitle = tvTitleIndex ?: throw RuntimeException("Title must be set!"),
-                            ivAvatar = ivAvatarIndex
+                            titleIndex = tvTitleIndex ?: throw RuntimeException("Title must be set!"),
+                            avatarIndex = ivAvatarIndex
                                 ?: throw RuntimeException("Avatar must be set!"),
-                            vStatus = vStatusIndex,
-                            vText = vTextIndex,
-                            imPreview = imPreviewIndex,
-                            vVideoStatus = vVideoStatusIndex,
-                            vMultimedia = vMultimediaIndex,
-                            vLink = vLinkIndex,
-                            vFile = vFileIndex,
-                            vCall = vCallIndex,
-                            vForward = vForwardIndex
+                            messageStatusIndex = vStatusIndex,
+                            textIndex = vTextIndex,
+                            imageIndex = imPreviewIndex,
+                            videoStatusIndex = vVideoStatusIndex,
+                            multimediaIndex = vMultimediaIndex,
+                            linkIndex = vLinkIndex,
+                            fileIndex = vFileIndex,
+                            callIndex = vCallIndex,
+                            topBlockIndex = vForwardIndex
                         ),
-                        allChildren = allComponents
+                        children = allComponents
                     )
                 Position.RIGHT -> RightMessageLayout(
                     context,
                     childrenIndexes = RightMessageLayout.ChildrenIndexes(
-                        vStatus = vStatusIndex,
-                        vText = vTextIndex,
-                        imPreview = imPreviewIndex,
-                        vVideoStatus = vVideoStatusIndex,
-                        vMultimedia = vMultimediaIndex,
-                        vLink = vLinkIndex,
-                        vFile = vFileIndex,
-                        vCall = vCallIndex,
-                        vForward = vForwardIndex
+                        messageStatusIndex = vStatusIndex,
+                        textIndex = vTextIndex,
+                        imageIndex = imPreviewIndex,
+                        videoStatusIndex = vVideoStatusIndex,
+                        multimediaIndex = vMultimediaIndex,
+                        linkIndex = vLinkIndex,
+                        fileIndex = vFileIndex,
+                        callIndex = vCallIndex,
+                        topBlockIndex = vForwardIndex
                     ),
-                    allChildren = allComponents
+                    children = allComponents
                 )
             }.apply {
                 // Fills the parent's width and wraps its height.

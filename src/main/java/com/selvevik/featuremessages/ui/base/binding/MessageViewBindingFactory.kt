@@ -67,24 +67,24 @@ class MessageViewBindingFactory {
 
     fun create(): MessageViewBinding {
         val binding = MessageViewBinding(
-                uiContext = uiContext,
+                context = uiContext,
                 position = position ?: throw RuntimeException("Didn't call right or left methods!"),
 
-                userNameView = getComponentView(ComponentType.TITLE),
-                avatarView = getComponentView(ComponentType.AVATAR),
+                _tvTitle = getComponentView(ComponentType.TITLE),
+                _ivAvatar = getComponentView(ComponentType.AVATAR),
 
-                forwardView = getComponentView(ComponentType.FORWARD),
-                replyView = getComponentView(ComponentType.REPLY),
-                fileView = getComponentView(ComponentType.FILE),
-                callView = getComponentView(ComponentType.CALL),
+                _vForward = getComponentView(ComponentType.FORWARD),
+                _vReply = getComponentView(ComponentType.REPLY),
+                _vFile = getComponentView(ComponentType.FILE),
+                _vCall = getComponentView(ComponentType.CALL),
 
-                textView = getComponentView(ComponentType.TEXT),
-                imageView = getComponentView(ComponentType.IMAGE),
-                multimediaView = getComponentView(ComponentType.MULTIMEDIA),
-                linkView = getComponentView(ComponentType.LINK),
-                videoStatusView = getComponentView(ComponentType.VIDEO_STATUS),
+                _vText = getComponentView(ComponentType.TEXT),
+                _imPreview = getComponentView(ComponentType.IMAGE),
+                _vMultimedia = getComponentView(ComponentType.MULTIMEDIA),
+                _vLink = getComponentView(ComponentType.LINK),
+                _vVideoStatus = getComponentView(ComponentType.VIDEO_STATUS),
 
-                messageStatusView = (getComponentView(ComponentType.MESSAGE_STATUS)
+                _vStatus = (getComponentView(ComponentType.MESSAGE_STATUS)
                         ?: getComponentView(ComponentType.MEDIA_MESSAGE_STATUS))
         )
 

@@ -28,7 +28,7 @@ fun decorateMessage(
     // A reactions part directly after the message is skipped, so stacking is decided against the
     // item after it.
     val stackPosition = stackRules.getStackPosition(
-        currentItem = item,
+        item = item,
         previousItem = previous,
         nextItem = if (next is ReactionsMessagePart) getItemByPosition(itemPosition + 2) else next
     )
@@ -39,40 +39,40 @@ fun decorateMessage(
             avatar.isInvisible = true
             title.isVisible = !hideTitleByDefault
             messageLayout.setCornerRadius(
-                leftTop = MessageAngles.COMMON,
-                rightTop = MessageAngles.COMMON,
-                leftBottom = if (next.hasReaction()) MessageAngles.COMMON else MessageAngles.STACK,
-                rightBottom = MessageAngles.COMMON
+                topLeft = MessageAngles.COMMON,
+                topRight = MessageAngles.COMMON,
+                bottomLeft = if (next.hasReaction()) MessageAngles.COMMON else MessageAngles.STACK,
+                bottomRight = MessageAngles.COMMON
             )
         }
         StackRules.StackPosition.MIDDLE -> {
             avatar.isInvisible = true
             title.isVisible = false
             messageLayout.setCornerRadius(
-                leftTop = if (previous.hasReaction()) MessageAngles.COMMON else MessageAngles.STACK,
-                rightTop = MessageAngles.COMMON,
-                leftBottom = if (next.hasReaction()) MessageAngles.COMMON else MessageAngles.STACK,
-                rightBottom = MessageAngles.COMMON
+                topLeft = if (previous.hasReaction()) MessageAngles.COMMON else MessageAngles.STACK,
+                topRight = MessageAngles.COMMON,
+                bottomLeft = if (next.hasReaction()) MessageAngles.COMMON else MessageAngles.STACK,
+                bottomRight = MessageAngles.COMMON
             )
         }
         StackRules.StackPosition.BOTTOM -> {
             avatar.isVisible = true
             title.isVisible = false
             messageLayout.setCornerRadius(
-                leftTop = if (previous.hasReaction()) MessageAngles.COMMON else MessageAngles.STACK,
-                rightTop = MessageAngles.COMMON,
-                leftBottom = MessageAngles.COMMON,
-                rightBottom = MessageAngles.COMMON
+                topLeft = if (previous.hasReaction()) MessageAngles.COMMON else MessageAngles.STACK,
+                topRight = MessageAngles.COMMON,
+                bottomLeft = MessageAngles.COMMON,
+                bottomRight = MessageAngles.COMMON
             )
         }
         StackRules.StackPosition.NON -> {
             avatar.isVisible = true
             title.isVisible = !hideTitleByDefault
             messageLayout.setCornerRadius(
-                leftTop = MessageAngles.COMMON,
-                rightTop = MessageAngles.COMMON,
-                leftBottom = MessageAngles.COMMON,
-                rightBottom = MessageAngles.COMMON
+                topLeft = MessageAngles.COMMON,
+                topRight = MessageAngles.COMMON,
+                bottomLeft = MessageAngles.COMMON,
+                bottomRight = MessageAngles.COMMON
             )
         }
     }
@@ -99,7 +99,7 @@ fun decorateMessage(
     val previous = getItemByPosition(itemPosition - 1)
     val next = getItemByPosition(itemPosition + 1)
     val stackPosition = stackRules.getStackPosition(
-        currentItem = item,
+        item = item,
         previousItem = previous,
         nextItem = if (next is ReactionsMessagePart) getItemByPosition(itemPosition + 2) else next
     )
@@ -108,34 +108,34 @@ fun decorateMessage(
     when (stackPosition) {
         StackRules.StackPosition.TOP -> {
             messageLayout.setCornerRadius(
-                leftTop = MessageAngles.COMMON,
-                rightTop = MessageAngles.COMMON,
-                leftBottom = MessageAngles.COMMON,
-                rightBottom = if (next.hasReaction()) MessageAngles.COMMON else MessageAngles.STACK
+                topLeft = MessageAngles.COMMON,
+                topRight = MessageAngles.COMMON,
+                bottomLeft = MessageAngles.COMMON,
+                bottomRight = if (next.hasReaction()) MessageAngles.COMMON else MessageAngles.STACK
             )
         }
         StackRules.StackPosition.MIDDLE -> {
             messageLayout.setCornerRadius(
-                leftTop = MessageAngles.COMMON,
-                rightTop = if (previous.hasReaction()) MessageAngles.COMMON else MessageAngles.STACK,
-                leftBottom = MessageAngles.COMMON,
-                rightBottom = if (next.hasReaction()) MessageAngles.COMMON else MessageAngles.STACK
+                topLeft = MessageAngles.COMMON,
+                topRight = if (previous.hasReaction()) MessageAngles.COMMON else MessageAngles.STACK,
+                bottomLeft = MessageAngles.COMMON,
+                bottomRight = if (next.hasReaction()) MessageAngles.COMMON else MessageAngles.STACK
             )
         }
         StackRules.StackPosition.BOTTOM -> {
             messageLayout.setCornerRadius(
-                leftTop = MessageAngles.COMMON,
-                rightTop = if (previous.hasReaction()) MessageAngles.COMMON else MessageAngles.STACK,
-                leftBottom = MessageAngles.COMMON,
-                rightBottom = MessageAngles.COMMON
+                topLeft = MessageAngles.COMMON,
+                topRight = if (previous.hasReaction()) MessageAngles.COMMON else MessageAngles.STACK,
+                bottomLeft = MessageAngles.COMMON,
+                bottomRight = MessageAngles.COMMON
             )
         }
         StackRules.StackPosition.NON -> {
             messageLayout.setCornerRadius(
-                leftTop = MessageAngles.COMMON,
-                rightTop = MessageAngles.COMMON,
-                leftBottom = MessageAngles.COMMON,
-                rightBottom = MessageAngles.COMMON
+                topLeft = MessageAngles.COMMON,
+                topRight = MessageAngles.COMMON,
+                bottomLeft = MessageAngles.COMMON,
+                bottomRight = MessageAngles.COMMON
             )
         }
     }

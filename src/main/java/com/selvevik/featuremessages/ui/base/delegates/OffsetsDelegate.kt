@@ -47,7 +47,7 @@ fun setupOffsets(stackRules: StackRules, outRect: Rect, item: DisplayableItem, p
  * stays REACTIONS_MESSAGE_PART_BOTTOM_OFFSET whether the next item stacks or not.
  */
 fun calculateReactionsBottomOffset(stackRules: StackRules, item: StackableMessage, nextItem: Any?): Int {
-    return if (stackRules.isStackWithNext(reactionsPartExtras = item, nextItem = nextItem)) {
+    return if (stackRules.isStackWithNext(item = item, nextItem = nextItem)) {
         MessageMeasures.REACTIONS_MESSAGE_PART_BOTTOM_OFFSET - MessageMeasures.MESSAGES_STACK_OFFSET
     } else {
         MessageMeasures.REACTIONS_MESSAGE_PART_BOTTOM_OFFSET - MessageMeasures.MESSAGES_COMMON_OFFSET

@@ -126,7 +126,7 @@ internal class DelegatesFileForwardMessageDelegateClosure2(
                 stackRules = stackRules,
                 outRect = outRect,
                 item = item,
-                prevItem = holder.getItemByPosition(
+                previousItem = holder.getItemByPosition(
                     holder.bindingAdapterPosition - 1
                 ),
             )

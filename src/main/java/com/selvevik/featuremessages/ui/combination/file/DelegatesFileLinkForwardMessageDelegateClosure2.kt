@@ -69,8 +69,8 @@ internal class DelegatesFileLinkForwardMessageDelegateClosure2(
                         // step.
                         tvTitle.visibility =
                             if (stackRules.isNeedHideTitle(
-                                    stackableMessage = item,
-                                    nextItem = getItemByPosition(bindingAdapterPosition - 1)
+                                    item = item,
+                                    previousItem = getItemByPosition(bindingAdapterPosition - 1)
                                 )
                             ) View.GONE else View.VISIBLE
                     }
@@ -144,7 +144,7 @@ internal class DelegatesFileLinkForwardMessageDelegateClosure2(
                     stackRules = stackRules,
                     outRect = outRect,
                     item = item,
-                    nextItem = getItemByPosition(bindingAdapterPosition - 1)
+                    previousItem = getItemByPosition(bindingAdapterPosition - 1)
                 )
             }
         }

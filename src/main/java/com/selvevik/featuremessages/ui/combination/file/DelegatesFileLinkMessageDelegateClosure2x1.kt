@@ -25,12 +25,12 @@ internal class DelegatesFileLinkMessageDelegateClosure2x1(
                 with(binding) {
                     // Listeners are set again on every bind and read the item passed to this call,
                     // so a reused holder does not keep the old message.
-                    root.setOnClickListener { messageViewModel.forward(MessageClick(item = item)) }
+                    root.setOnClickListener { messageViewModel.forward(MessageClick(message = item)) }
                     ivAvatar.setImage(item.avatar)
                     ivAvatar.setOnClickListener {
                         avatarViewModel.forward(
                             AvatarClick(
-                                senderId = item.senderId, chatId = item.id.chatId
+                                userId = item.senderId, chatId = item.id.chatId
                             )
                         )
                     }
@@ -49,7 +49,7 @@ internal class DelegatesFileLinkMessageDelegateClosure2x1(
                     tvTitle.setOnClickListener {
                         userNameViewModel.forward(
                             UserNameClick(
-                                senderId = item.senderId,
+                                userId = item.senderId,
                                 chatId = item.id.chatId
                             )
                         )

@@ -39,7 +39,7 @@ internal class DelegatesMyFileForwardMessageDelegateClosure2(
                 binding.vForward.setForward(item.forward)
                 // Opens the original sender of the forwarded content, not the user who forwarded
                 // it.
-                binding.vForward.setOnClickListener { forwardViewModel.forward(ForwardClick(forwardSenderId = item.forward.originalSenderId, chatId = item.id.chatId)) }
+                binding.vForward.setOnClickListener { forwardViewModel.forward(ForwardClick(userId = item.forward.originalSenderId, chatId = item.id.chatId)) }
             }
             onViewRecycled {
                 binding.onViewRecycled()

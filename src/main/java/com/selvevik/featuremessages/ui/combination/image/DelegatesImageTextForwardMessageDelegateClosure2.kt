@@ -50,13 +50,13 @@ internal class DelegatesImageTextForwardMessageDelegateClosure2(
 
             binding.ivAvatar.setImage(item.avatar)
             binding.ivAvatar.setOnClickListener {
-                avatarViewModel.forward(AvatarClick(senderId = item.senderId, chatId = item.id.chatId))
+                avatarViewModel.forward(AvatarClick(userId = item.senderId, chatId = item.id.chatId))
             }
             // In group chats the title is hidden when the message stacks onto the previous one
             binding.tvTitle.isGone = if (item.isP2PChat) true else stackRules.isNeedHideTitle(item, holder.getItemByPosition(holder.bindingAdapterPosition - 1))
             binding.tvTitle.setUserName(item.senderUserName)
             binding.tvTitle.setOnClickListener {
-                userNameViewModel.forward(UserNameClick(senderId = item.senderId, chatId = item.id.chatId))
+                userNameViewModel.forward(UserNameClick(userId = item.senderId, chatId = item.id.chatId))
             }
             binding.vStatus.setTime(item.dateInMillis)
             binding.vStatus.setStatus(item.status)
@@ -79,7 +79,7 @@ internal class DelegatesImageTextForwardMessageDelegateClosure2(
             binding.vForward.setOnClickListener {
                 // Reports the original sender of the forwarded content, not the sender of this
                 // message, along with the current chat.
-                forwardViewModel.forward(ForwardClick(senderId = item.forward.originalSenderId, chatId = item.id.chatId))
+                forwardViewModel.forward(ForwardClick(userId = item.forward.originalSenderId, chatId = item.id.chatId))
             }
         }
 

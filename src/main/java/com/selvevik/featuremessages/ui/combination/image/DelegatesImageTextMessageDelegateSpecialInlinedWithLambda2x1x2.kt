@@ -12,6 +12,6 @@ internal class DelegatesImageTextMessageDelegateSpecialInlinedWithLambda2x1x2(
 ) : View.OnClickListener {
 
     override fun onClick(v: View) {
-        bindAction.avatarViewModel.forward(AvatarClick(senderId = item.senderId, chatId = item.id.chatId))
+        bindAction.avatarViewModel.forward(AvatarClick(userId = item.senderId, chatId = item.id.chatId))
     }
 }

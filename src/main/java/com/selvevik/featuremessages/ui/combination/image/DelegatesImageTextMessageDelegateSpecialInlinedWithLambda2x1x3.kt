@@ -13,6 +13,6 @@ internal class DelegatesImageTextMessageDelegateSpecialInlinedWithLambda2x1x3(
 ) : View.OnClickListener {
 
     override fun onClick(v: View) {
-        bindAction.userNameViewModel.forward(UserNameClick(senderId = item.senderId, chatId = item.id.chatId))
+        bindAction.userNameViewModel.forward(UserNameClick(userId = item.senderId, chatId = item.id.chatId))
     }
 }

@@ -44,7 +44,7 @@ fun mapImageMessage(message: UserMessageDataModel, chatType: Group.Type): Displa
                             image = message.media.first().mapImage(),
                             text = message.text.mapMessageText(message.entities),
                             link = message.links.mapLink(),
-                            reply = message.reply.mapReply(isP2P = chatType == P2P),
+                            reply = message.reply.mapReply(isP2PChat = chatType == P2P),
                             senderId = message.sender.id,
                             status = message.status.mapMessageStatus()
                         )
@@ -58,13 +58,13 @@ fun mapImageMessage(message: UserMessageDataModel, chatType: Group.Type): Displa
                             internalId = message.internalId,
                             position = message.position,
                             dateInMillis = message.dateInMillis,
-                            userName = message.sender.mapUserName(),
+                            senderUserName = message.sender.mapUserName(),
                             avatar = message.sender.mapAvatarImage(),
-                            isP2P = chatType == P2P,
+                            isP2PChat = chatType == P2P,
                             image = message.media.first().mapImage(),
                             text = message.text.mapMessageText(message.entities),
                             link = message.links.mapLink(),
-                            reply = message.reply.mapReply(isP2P = chatType == P2P),
+                            reply = message.reply.mapReply(isP2PChat = chatType == P2P),
                             senderId = message.sender.id,
                             status = message.status.mapMessageStatus()
                         )
@@ -84,7 +84,7 @@ fun mapImageMessage(message: UserMessageDataModel, chatType: Group.Type): Displa
                             image = message.media.first().mapImage(),
                             text = message.text.mapMessageText(message.entities),
                             link = message.links.mapLink(),
-                            forward = message.forward.mapForward(isP2P = chatType == P2P),
+                            forward = message.forward.mapForward(isP2PChat = chatType == P2P),
                             senderId = message.sender.id,
                             status = message.status.mapMessageStatus()
                         )
@@ -95,13 +95,13 @@ fun mapImageMessage(message: UserMessageDataModel, chatType: Group.Type): Displa
                             internalId = message.internalId,
                             position = message.position,
                             dateInMillis = message.dateInMillis,
-                            userName = message.sender.mapUserName(),
+                            senderUserName = message.sender.mapUserName(),
                             avatar = message.sender.mapAvatarImage(),
-                            isP2P = chatType == P2P,
+                            isP2PChat = chatType == P2P,
                             image = message.media.first().mapImage(),
                             text = message.text.mapMessageText(message.entities),
                             link = message.links.mapLink(),
-                            forward = message.forward.mapForward(isP2P = chatType == P2P),
+                            forward = message.forward.mapForward(isP2PChat = chatType == P2P),
                             senderId = message.sender.id,
                             status = message.status.mapMessageStatus()
                         )
@@ -132,9 +132,9 @@ fun mapImageMessage(message: UserMessageDataModel, chatType: Group.Type): Displa
                             internalId = message.internalId,
                             position = message.position,
                             dateInMillis = message.dateInMillis,
-                            userName = message.sender.mapUserName(),
+                            senderUserName = message.sender.mapUserName(),
                             avatar = message.sender.mapAvatarImage(),
-                            isP2P = chatType == P2P,
+                            isP2PChat = chatType == P2P,
                             image = message.media.first().mapImage(),
                             text = message.text.mapMessageText(message.entities),
                             link = message.links.mapLink(),
@@ -161,7 +161,7 @@ fun mapImageMessage(message: UserMessageDataModel, chatType: Group.Type): Displa
                             dateInMillis = message.dateInMillis,
                             image = message.media.first().mapImage(),
                             text = message.text.mapMessageText(message.entities),
-                            reply = message.reply.mapReply(isP2P = chatType == P2P),
+                            reply = message.reply.mapReply(isP2PChat = chatType == P2P),
                             senderId = message.sender.id,
                             status = message.status.mapMessageStatus()
                         )
@@ -172,12 +172,12 @@ fun mapImageMessage(message: UserMessageDataModel, chatType: Group.Type): Displa
                             internalId = message.internalId,
                             position = message.position,
                             dateInMillis = message.dateInMillis,
-                            userName = message.sender.mapUserName(),
+                            senderUserName = message.sender.mapUserName(),
                             avatar = message.sender.mapAvatarImage(),
-                            isP2P = chatType == P2P,
+                            isP2PChat = chatType == P2P,
                             image = message.media.first().mapImage(),
                             text = message.text.mapMessageText(message.entities),
-                            reply = message.reply.mapReply(isP2P = chatType == P2P),
+                            reply = message.reply.mapReply(isP2PChat = chatType == P2P),
                             senderId = message.sender.id,
                             status = message.status.mapMessageStatus()
                         )
@@ -195,7 +195,7 @@ fun mapImageMessage(message: UserMessageDataModel, chatType: Group.Type): Displa
                             dateInMillis = message.dateInMillis,
                             image = message.media.first().mapImage(),
                             text = message.text.mapMessageText(message.entities),
-                            forward = message.forward.mapForward(isP2P = chatType == P2P),
+                            forward = message.forward.mapForward(isP2PChat = chatType == P2P),
                             senderId = message.sender.id,
                             status = message.status.mapMessageStatus()
                         )
@@ -206,12 +206,12 @@ fun mapImageMessage(message: UserMessageDataModel, chatType: Group.Type): Displa
                             internalId = message.internalId,
                             position = message.position,
                             dateInMillis = message.dateInMillis,
-                            userName = message.sender.mapUserName(),
+                            senderUserName = message.sender.mapUserName(),
                             avatar = message.sender.mapAvatarImage(),
-                            isP2P = chatType == P2P,
+                            isP2PChat = chatType == P2P,
                             image = message.media.first().mapImage(),
                             text = message.text.mapMessageText(message.entities),
-                            forward = message.forward.mapForward(isP2P = chatType == P2P),
+                            forward = message.forward.mapForward(isP2PChat = chatType == P2P),
                             senderId = message.sender.id,
                             status = message.status.mapMessageStatus()
                         )
@@ -239,9 +239,9 @@ fun mapImageMessage(message: UserMessageDataModel, chatType: Group.Type): Displa
                             internalId = message.internalId,
                             position = message.position,
                             dateInMillis = message.dateInMillis,
-                            userName = message.sender.mapUserName(),
+                            senderUserName = message.sender.mapUserName(),
                             avatar = message.sender.mapAvatarImage(),
-                            isP2P = chatType == P2P,
+                            isP2PChat = chatType == P2P,
                             image = message.media.first().mapImage(),
                             text = message.text.mapMessageText(message.entities),
                             senderId = message.sender.id,
@@ -263,7 +263,7 @@ fun mapImageMessage(message: UserMessageDataModel, chatType: Group.Type): Displa
                     position = message.position,
                     dateInMillis = message.dateInMillis,
                     image = message.media.first().mapImage(),
-                    reply = message.reply.mapReply(isP2P = chatType == P2P),
+                    reply = message.reply.mapReply(isP2PChat = chatType == P2P),
                     senderId = message.sender.id,
                     status = message.status.mapMessageStatus()
                 )
@@ -274,11 +274,11 @@ fun mapImageMessage(message: UserMessageDataModel, chatType: Group.Type): Displa
                     internalId = message.internalId,
                     position = message.position,
                     dateInMillis = message.dateInMillis,
-                    userName = message.sender.mapUserName(),
+                    senderUserName = message.sender.mapUserName(),
                     avatar = message.sender.mapAvatarImage(),
-                    isP2P = chatType == P2P,
+                    isP2PChat = chatType == P2P,
                     image = message.media.first().mapImage(),
-                    reply = message.reply.mapReply(isP2P = chatType == P2P),
+                    reply = message.reply.mapReply(isP2PChat = chatType == P2P),
                     senderId = message.sender.id,
                     status = message.status.mapMessageStatus()
                 )
@@ -295,7 +295,7 @@ fun mapImageMessage(message: UserMessageDataModel, chatType: Group.Type): Displa
                     position = message.position,
                     dateInMillis = message.dateInMillis,
                     image = message.media.first().mapImage(),
-                    forward = message.forward.mapForward(isP2P = chatType == P2P),
+                    forward = message.forward.mapForward(isP2PChat = chatType == P2P),
                     senderId = message.sender.id,
                     status = message.status.mapMessageStatus()
                 )
@@ -306,11 +306,11 @@ fun mapImageMessage(message: UserMessageDataModel, chatType: Group.Type): Displa
                     internalId = message.internalId,
                     position = message.position,
                     dateInMillis = message.dateInMillis,
-                    userName = message.sender.mapUserName(),
+                    senderUserName = message.sender.mapUserName(),
                     avatar = message.sender.mapAvatarImage(),
-                    isP2P = chatType == P2P,
+                    isP2PChat = chatType == P2P,
                     image = message.media.first().mapImage(),
-                    forward = message.forward.mapForward(isP2P = chatType == P2P),
+                    forward = message.forward.mapForward(isP2PChat = chatType == P2P),
                     senderId = message.sender.id,
                     status = message.status.mapMessageStatus()
                 )

@@ -65,7 +65,7 @@ internal class DelegatesMultimediaForwardMessageDelegateClosure2(
                 vMultimedia.setupListeners(mediaViewModel)
                 vMultimedia.setMultimedia(
                     lifecycle = lifecycle,
-                    mediaItem = item.media,
+                    multimedia = item.media,
                     onClick = { mediaViewModel.forward(MediaClick(item.id.chatId, it.internalMediaId)) }
                 )
                 vForward.setForward(item.forward)

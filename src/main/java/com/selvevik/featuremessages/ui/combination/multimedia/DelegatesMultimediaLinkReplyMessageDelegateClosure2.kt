@@ -61,7 +61,7 @@ internal class DelegatesMultimediaLinkReplyMessageDelegateClosure2(
                 stackRules = stackRules,
                 outRect = outRect,
                 item = item,
-                prevItem = holder.getItemByPosition(holder.bindingAdapterPosition - 1)
+                previousItem = holder.getItemByPosition(holder.bindingAdapterPosition - 1)
             )
         }
     }

@@ -23,7 +23,7 @@ internal class DelegatesMultimediaReplyMessageDelegateClosure2x1(
             root.setOnClickListener {
                 outer.messageViewModel.forward(
                     MessageClick(
-                        item = item
+                        message = item
                     )
                 )
             }
@@ -31,7 +31,7 @@ internal class DelegatesMultimediaReplyMessageDelegateClosure2x1(
             ivAvatar.setOnClickListener {
                 outer.avatarViewModel.forward(
                     AvatarClick(
-                        senderId = item.senderId,
+                        userId = item.senderId,
                         chatId = item.id.chatId
                     )
                 )
@@ -44,21 +44,21 @@ internal class DelegatesMultimediaReplyMessageDelegateClosure2x1(
                 // position earlier, so the title shows only where the stacking rule keeps it.
                 tvTitle.visibility = if (outer.stackRules.isNeedHideTitle(
                         item = item,
-                        nextItem = holder.getItemByPosition(holder.bindingAdapterPosition - 1)
+                        previousItem = holder.getItemByPosition(holder.bindingAdapterPosition - 1)
                     )
                 ) View.GONE else View.VISIBLE
             }
-            tvTitle.setUserName(text = item.senderUserName)
+            tvTitle.setUserName(userName = item.senderUserName)
             tvTitle.setOnClickListener {
                 outer.userNameViewModel.forward(
                     UserNameClick(
-                        senderId = item.senderId,
+                        userId = item.senderId,
                         chatId = item.id.chatId
                     )
                 )
             }
-            vStatus.setTime(time = item.dateInMillis)
-            vStatus.setStatus(status = item.status)
+            vStatus.setTime(timeInMillis = item.dateInMillis)
+            vStatus.setStatus(messageStatus = item.status)
             // Listeners go on before the media is set, so the view already has the media view
             // model when the content arrives.
             vMultimedia.setupListeners(
@@ -66,14 +66,14 @@ internal class DelegatesMultimediaReplyMessageDelegateClosure2x1(
             )
             vMultimedia.setMultimedia(
                 lifecycle = outer.lifecycle,
-                uiModel = item.media
+                multimedia = item.media
             ) {
                 // A tap on one media element reports that element's own id together with the chat
                 // id.
                 outer.mediaViewModel.forward(
                     MediaClick(
                         chatId = item.id.chatId,
-                        mediaId = it.internalMediaId
+                        internalMediaId = it.internalMediaId
                     )
                 )
             }
@@ -83,8 +83,8 @@ internal class DelegatesMultimediaReplyMessageDelegateClosure2x1(
                 // item.id.chatId.
                 outer.replyViewModel.forward(
                     ReplyClick(
-                        chatId = item.internalCounterId,
-                        replyId = item.reply.internalRepliedMessageId
+                        internalCounterId = item.internalCounterId,
+                        internalRepliedMessageId = item.reply.internalRepliedMessageId
                     )
                 )
             }

@@ -59,7 +59,7 @@ internal class DelegatesMultimediaTextMessageDelegateClosure2(
                 // out-of-range index.
                 val previousItem = holder.getItemByPosition(holder.bindingAdapterPosition - 1)
                 holder.binding.tvTitle.isVisible = !stackRules.isNeedHideTitle(
-                    currentItem = item, previousItem = previousItem
+                    item = item, previousItem = previousItem
                 )
             }
             // The name is set even when the title is hidden, so it is current if a later decorate

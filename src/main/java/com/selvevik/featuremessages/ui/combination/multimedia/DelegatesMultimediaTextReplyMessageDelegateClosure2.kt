@@ -103,8 +103,8 @@ internal class DelegatesMultimediaTextReplyMessageDelegateClosure2(
             setupOffsets(
                 stackRules = stackRules,
                 outRect = outRect,
-                model = model,
-                previousModel = holder.getItemByPosition(holder.bindingAdapterPosition - 1)
+                item = model,
+                previousItem = holder.getItemByPosition(holder.bindingAdapterPosition - 1)
             )
         }
     }

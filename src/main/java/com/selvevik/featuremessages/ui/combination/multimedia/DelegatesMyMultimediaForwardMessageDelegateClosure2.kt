@@ -75,8 +75,8 @@ internal class DelegatesMyMultimediaForwardMessageDelegateClosure2(
             setupOffsets(
                 stackRules = stackRules,
                 outRect = outRect,
-                model = item,
-                previousModel = holder.getItemByPosition(holder.bindingAdapterPosition - 1)
+                item = item,
+                previousItem = holder.getItemByPosition(holder.bindingAdapterPosition - 1)
             )
         }
     }

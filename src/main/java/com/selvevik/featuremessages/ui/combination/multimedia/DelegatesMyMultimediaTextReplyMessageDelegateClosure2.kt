@@ -53,7 +53,7 @@ internal class DelegatesMyMultimediaTextReplyMessageDelegateClosure2(
                 stackRules = stackRules,
                 outRect = outRect,
                 item = item,
-                topItem = getItemByPosition(bindingAdapterPosition - 1)
+                previousItem = getItemByPosition(bindingAdapterPosition - 1)
             )
         }
     }

@@ -94,8 +94,8 @@ internal class DelegatesMultimediaLinkMessageDelegateClosure2(
                     // work to it.
                     vMultimedia.setMultimedia(
                         lifecycle = lifecycle,
-                        media = it.media,
-                        onMultimediaClick = DelegatesMultimediaLinkMessageDelegateSpecialInlinedWithLambda2x1x4(
+                        multimedia = it.media,
+                        onClick = DelegatesMultimediaLinkMessageDelegateSpecialInlinedWithLambda2x1x4(
                             this@DelegatesMultimediaLinkMessageDelegateClosure2,
                             it
                         )
@@ -146,7 +146,7 @@ internal class DelegatesMultimediaLinkMessageDelegateClosure2(
                     stackRules = stackRules,
                     outRect = outRect,
                     item = item,
-                    prevItem = getItemByPosition(bindingAdapterPosition - 1)
+                    previousItem = getItemByPosition(bindingAdapterPosition - 1)
                 )
             }
         }

@@ -53,8 +53,8 @@ internal class DelegatesMultimediaLinkReplyMessageDelegateClosure2x1(
                 vMultimedia.setupListeners(setup.mediaViewModel)
                 vMultimedia.setMultimedia(
                     lifecycle = setup.lifecycle,
-                    media = item.media,
-                    onMultimediaClick = { setup.mediaViewModel.forward(MediaClick(item.id.chatId, it.internalMediaId)) }
+                    multimedia = item.media,
+                    onClick = { setup.mediaViewModel.forward(MediaClick(item.id.chatId, it.internalMediaId)) }
                 )
 
                 // Text

@@ -27,8 +27,8 @@ internal class MultimediaTextReplyBindAction(
         vMultimedia.setupListeners(outer.mediaViewModel)
         vMultimedia.setMultimedia(
             lifecycle = outer.lifecycle,
-            media = item.media,
-            multimediaMessageMediaClick = DelegatesMyMultimediaTextReplyMessageDelegateSpecialInlinedWithLambda2x1x2(
+            multimedia = item.media,
+            onClick = DelegatesMyMultimediaTextReplyMessageDelegateSpecialInlinedWithLambda2x1x2(
                 this@MultimediaTextReplyBindAction,
                 item
             )

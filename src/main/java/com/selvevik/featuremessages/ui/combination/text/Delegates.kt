@@ -108,7 +108,7 @@ fun myTextForwardMessageDelegate(
 				setupOffsets(
 					stackRules = stackRules,
 					outRect = rect,
-					data = item,
+					item = item,
 					previousItem = getItemByPosition(bindingAdapterPosition - 1)
 				)
 			}

@@ -27,7 +27,7 @@ fun mapTextMessage(message: UserMessageDataModel, chatType: Group.Type): Display
                 MyTextReplyMessageUIModel(
                     id = message.id.toUI(),
                     internalCounterId = message.internalCounterId,
-                    internalUserMessageId = message.internalId,
+                    internalId = message.internalId,
                     position = message.position,
                     dateInMillis = message.dateInMillis,
                     text = message.text.mapMessageText(message.entities),
@@ -39,7 +39,7 @@ fun mapTextMessage(message: UserMessageDataModel, chatType: Group.Type): Display
                 TextReplyMessageUIModel(
                     id = message.id.toUI(),
                     internalCounterId = message.internalCounterId,
-                    internalUserMessageId = message.internalId,
+                    internalId = message.internalId,
                     position = message.position,
                     dateInMillis = message.dateInMillis,
                     text = message.text.mapMessageText(message.entities),
@@ -59,7 +59,7 @@ fun mapTextMessage(message: UserMessageDataModel, chatType: Group.Type): Display
                 MyTextForwardMessageUIModel(
                     id = message.id.toUI(),
                     internalCounterId = message.internalCounterId,
-                    internalUserMessageId = message.internalId,
+                    internalId = message.internalId,
                     position = message.position,
                     dateInMillis = message.dateInMillis,
                     text = message.text.mapMessageText(message.entities),
@@ -71,7 +71,7 @@ fun mapTextMessage(message: UserMessageDataModel, chatType: Group.Type): Display
                 TextForwardMessageUIModel(
                     id = message.id.toUI(),
                     internalCounterId = message.internalCounterId,
-                    internalUserMessageId = message.internalId,
+                    internalId = message.internalId,
                     position = message.position,
                     dateInMillis = message.dateInMillis,
                     text = message.text.mapMessageText(message.entities),

@@ -36,7 +36,7 @@ fun videoForwardMessageDelegate(
         lifecycle: Lifecycle
 ) = AdapterDelegate<VideoForwardMessageUIModel, DisplayableItem, MessageViewBinding>(
         DelegatesVideoForwardMessageDelegateInlinedAdapterDelegateClosure,
-        createBinding = { _, _ ->
+        inflate = { _, _ ->
             bindingFactory.left()
                     .add(
                             ComponentType.TITLE,
@@ -48,7 +48,7 @@ fun videoForwardMessageDelegate(
                     )
                     .create()
         },
-        bind = DelegatesVideoForwardMessageDelegateClosure2(
+        init = DelegatesVideoForwardMessageDelegateClosure2(
                 messageViewModel,
                 avatarViewModel,
                 stackRules,
@@ -74,7 +74,7 @@ fun myVideoForwardMessageDelegate(
         messageViewModel: MessageViewModel
 ) = AdapterDelegate<MyVideoForwardMessageUIModel, DisplayableItem, MessageViewBinding>(
         DelegatesMyVideoForwardMessageDelegateInlinedAdapterDelegateClosure,
-        createBinding = { _, _ ->
+        inflate = { _, _ ->
             bindingFactory.right()
                     .add(
                             ComponentType.FORWARD,
@@ -84,7 +84,7 @@ fun myVideoForwardMessageDelegate(
                     )
                     .create()
         },
-        bind = DelegatesMyVideoForwardMessageDelegateClosure2(messageViewModel, lifecycle, mediaViewModel, forwardViewModel, stackRules)
+        init = DelegatesMyVideoForwardMessageDelegateClosure2(messageViewModel, lifecycle, mediaViewModel, forwardViewModel, stackRules)
 )
 
 /**
@@ -104,7 +104,7 @@ fun videoLinkMessageDelegate(
         lifecycle: Lifecycle
 ) = AdapterDelegate<VideoLinkMessageUIModel, DisplayableItem, MessageViewBinding>(
         DelegatesVideoLinkMessageDelegateInlinedAdapterDelegateClosure,
-        createBinding = { _, _ ->
+        inflate = { _, _ ->
             bindingFactory.left()
                     .add(
                             ComponentType.TITLE,
@@ -117,7 +117,7 @@ fun videoLinkMessageDelegate(
                     )
                     .create()
         },
-        bind = DelegatesVideoLinkMessageDelegateClosure2(
+        init = DelegatesVideoLinkMessageDelegateClosure2(
                 messageViewModel,
                 avatarViewModel,
                 stackRules,
@@ -143,7 +143,7 @@ fun myVideoLinkMessageDelegate(
         messageViewModel: MessageViewModel
 ) = AdapterDelegate<MyVideoLinkMessageUIModel, DisplayableItem, MessageViewBinding>(
         DelegatesMyVideoLinkMessageDelegateInlinedAdapterDelegateClosure,
-        createBinding = { _, _ ->
+        inflate = { _, _ ->
             bindingFactory.right()
                     .add(
                             ComponentType.IMAGE,
@@ -154,7 +154,7 @@ fun myVideoLinkMessageDelegate(
                     )
                     .create()
         },
-        bind = DelegatesMyVideoLinkMessageDelegateClosure2(
+        init = DelegatesMyVideoLinkMessageDelegateClosure2(
                 messageViewModel,
                 lifecycle,
                 mediaViewModel,
@@ -183,7 +183,7 @@ fun videoLinkForwardMessageDelegate(
         lifecycle: Lifecycle
 ) = AdapterDelegate<VideoLinkForwardMessageUIModel, DisplayableItem, MessageViewBinding>(
         DelegatesVideoLinkForwardMessageDelegateInlinedAdapterDelegateClosure,
-        createBinding = { _, _ ->
+        inflate = { _, _ ->
             bindingFactory.left()
                     .add(
                             ComponentType.TITLE,
@@ -197,7 +197,7 @@ fun videoLinkForwardMessageDelegate(
                     )
                     .create()
         },
-        bind = DelegatesVideoLinkForwardMessageDelegateClosure2(
+        init = DelegatesVideoLinkForwardMessageDelegateClosure2(
                 messageViewModel,
                 avatarViewModel,
                 stackRules,
@@ -227,7 +227,7 @@ fun myVideoLinkForwardMessageDelegate(
         messageViewModel: MessageViewModel
 ) = AdapterDelegate<MyVideoLinkForwardMessageUIModel, DisplayableItem, MessageViewBinding>(
         DelegatesMyVideoLinkForwardMessageDelegateInlinedAdapterDelegateClosure,
-        createBinding = { _, _ ->
+        inflate = { _, _ ->
             bindingFactory.right()
                     .add(
                             ComponentType.FORWARD,
@@ -239,7 +239,7 @@ fun myVideoLinkForwardMessageDelegate(
                     )
                     .create()
         },
-        bind = DelegatesMyVideoLinkForwardMessageDelegateClosure2(
+        init = DelegatesMyVideoLinkForwardMessageDelegateClosure2(
                 messageViewModel,
                 lifecycle,
                 mediaViewModel,
@@ -268,7 +268,7 @@ fun videoLinkReplyMessageDelegate(
         lifecycle: Lifecycle
 ) = AdapterDelegate<VideoLinkReplyMessageUIModel, DisplayableItem, MessageViewBinding>(
         DelegatesVideoLinkReplyMessageDelegateInlinedAdapterDelegateClosure,
-        createBinding = { _, _ ->
+        inflate = { _, _ ->
             bindingFactory.left()
                     .add(
                             ComponentType.TITLE,
@@ -282,7 +282,7 @@ fun videoLinkReplyMessageDelegate(
                     )
                     .create()
         },
-        bind = DelegatesVideoLinkReplyMessageDelegateClosure2(
+        init = DelegatesVideoLinkReplyMessageDelegateClosure2(
                 messageViewModel,
                 avatarViewModel,
                 stackRules,
@@ -311,7 +311,7 @@ fun myVideoLinkReplyMessageDelegate(
         messageViewModel: MessageViewModel
 ) = AdapterDelegate<MyVideoLinkReplyMessageUIModel, DisplayableItem, MessageViewBinding>(
         DelegatesMyVideoLinkReplyMessageDelegateInlinedAdapterDelegateClosure,
-        createBinding = { _, _ ->
+        inflate = { _, _ ->
             bindingFactory.right()
                     .add(
                             ComponentType.REPLY,
@@ -323,7 +323,7 @@ fun myVideoLinkReplyMessageDelegate(
                     )
                     .create()
         },
-        bind = DelegatesMyVideoLinkReplyMessageDelegateClosure2(
+        init = DelegatesMyVideoLinkReplyMessageDelegateClosure2(
                 messageViewModel,
                 lifecycle,
                 mediaViewModel,
@@ -349,7 +349,7 @@ fun videoReplyMessageDelegate(
         lifecycle: Lifecycle
 ) = AdapterDelegate<VideoReplyMessageUIModel, DisplayableItem, MessageViewBinding>(
         DelegatesVideoReplyMessageDelegateInlinedAdapterDelegateClosure,
-        createBinding = { _, _ ->
+        inflate = { _, _ ->
             bindingFactory.left()
                     .add(
                             ComponentType.TITLE,
@@ -361,7 +361,7 @@ fun videoReplyMessageDelegate(
                     )
                     .create()
         },
-        bind = DelegatesVideoReplyMessageDelegateClosure2(
+        init = DelegatesVideoReplyMessageDelegateClosure2(
                 messageViewModel,
                 avatarViewModel,
                 stackRules,
@@ -388,7 +388,7 @@ fun myVideoReplyMessageDelegate(
         messageViewModel: MessageViewModel
 ) = AdapterDelegate<MyVideoReplyMessageUIModel, DisplayableItem, MessageViewBinding>(
         DelegatesMyVideoReplyMessageDelegateInlinedAdapterDelegateClosure,
-        createBinding = { layoutInflater, viewGroup ->
+        inflate = { layoutInflater, viewGroup ->
             bindingFactory.right()
                     .add(
                             ComponentType.REPLY,
@@ -398,7 +398,7 @@ fun myVideoReplyMessageDelegate(
                     )
                     .create()
         },
-        bind = DelegatesMyVideoReplyMessageDelegateClosure2(
+        init = DelegatesMyVideoReplyMessageDelegateClosure2(
                 messageViewModel,
                 lifecycle,
                 mediaViewModel,
@@ -423,7 +423,7 @@ fun videoTextMessageDelegate(
         lifecycle: Lifecycle
 ) = AdapterDelegate<VideoTextMessageUIModel, DisplayableItem, MessageViewBinding>(
         DelegatesVideoTextMessageDelegateInlinedAdapterDelegateClosure,
-        createBinding = { _, _ ->
+        inflate = { _, _ ->
             bindingFactory.left()
                     .add(
                             ComponentType.TITLE,
@@ -435,7 +435,7 @@ fun videoTextMessageDelegate(
                     )
                     .create()
         },
-        bind = DelegatesVideoTextMessageDelegateClosure2(
+        init = DelegatesVideoTextMessageDelegateClosure2(
                 messageViewModel,
                 avatarViewModel,
                 stackRules,
@@ -462,7 +462,7 @@ fun myVideoTextMessageDelegate(
         messageViewModel: MessageViewModel
 ) = AdapterDelegate<MyVideoTextMessageUIModel, DisplayableItem, MessageViewBinding>(
         DelegatesMyVideoTextMessageDelegateInlinedAdapterDelegateClosure,
-        createBinding = { layoutInflater, viewGroup ->
+        inflate = { layoutInflater, viewGroup ->
             bindingFactory.right()
                     .add(
                             ComponentType.IMAGE,
@@ -472,7 +472,7 @@ fun myVideoTextMessageDelegate(
                     )
                     .create()
         },
-        bind = DelegatesMyVideoTextMessageDelegateClosure2(
+        init = DelegatesMyVideoTextMessageDelegateClosure2(
                 messageViewModel,
                 lifecycle,
                 mediaViewModel,
@@ -497,7 +497,7 @@ fun videoTextForwardMessageDelegate(
         lifecycle: Lifecycle
 ) = AdapterDelegate<VideoTextForwardMessageUIModel, DisplayableItem, MessageViewBinding>(
         DelegatesVideoTextForwardMessageDelegateInlinedAdapterDelegateClosure,
-        createBinding = { _, _ ->
+        inflate = { _, _ ->
             bindingFactory.left()
                     .add(
                             ComponentType.TITLE,
@@ -510,7 +510,7 @@ fun videoTextForwardMessageDelegate(
                     )
                     .create()
         },
-        bind = DelegatesVideoTextForwardMessageDelegateClosure2(
+        init = DelegatesVideoTextForwardMessageDelegateClosure2(
                 messageViewModel,
                 avatarViewModel,
                 stackRules,
@@ -536,7 +536,7 @@ fun myVideoTextForwardMessageDelegate(
         messageViewModel: MessageViewModel
 ) = AdapterDelegate<MyVideoTextForwardMessageUIModel, DisplayableItem, MessageViewBinding>(
         DelegatesMyVideoTextForwardMessageDelegateInlinedAdapterDelegateClosure,
-        createBinding = { _, _ ->
+        inflate = { _, _ ->
             bindingFactory.right()
                     .add(
                             ComponentType.FORWARD,
@@ -547,7 +547,7 @@ fun myVideoTextForwardMessageDelegate(
                     )
                     .create()
         },
-        bind = DelegatesMyVideoTextForwardMessageDelegateClosure2(
+        init = DelegatesMyVideoTextForwardMessageDelegateClosure2(
                 messageViewModel,
                 lifecycle,
                 mediaViewModel,
@@ -573,7 +573,7 @@ fun videoTextReplyMessageDelegate(
         lifecycle: Lifecycle
 ) = AdapterDelegate<VideoTextReplyMessageUIModel, DisplayableItem, MessageViewBinding>(
         DelegatesVideoTextReplyMessageDelegateInlinedAdapterDelegateClosure,
-        createBinding = { _, _ ->
+        inflate = { _, _ ->
             bindingFactory.left()
                     .add(
                             ComponentType.TITLE,
@@ -586,7 +586,7 @@ fun videoTextReplyMessageDelegate(
                     )
                     .create()
         },
-        bind = DelegatesVideoTextReplyMessageDelegateClosure2(
+        init = DelegatesVideoTextReplyMessageDelegateClosure2(
                 messageViewModel,
                 avatarViewModel,
                 stackRules,
@@ -612,7 +612,7 @@ fun myVideoTextReplyMessageDelegate(
         messageViewModel: MessageViewModel
 ) = AdapterDelegate<MyVideoTextReplyMessageUIModel, DisplayableItem, MessageViewBinding>(
         DelegatesMyVideoTextReplyMessageDelegateInlinedAdapterDelegateClosure,
-        createBinding = { _, _ ->
+        inflate = { _, _ ->
             bindingFactory.right()
                     .add(
                             ComponentType.REPLY,
@@ -623,7 +623,7 @@ fun myVideoTextReplyMessageDelegate(
                     )
                     .create()
         },
-        bind = DelegatesMyVideoTextReplyMessageDelegateClosure2(
+        init = DelegatesMyVideoTextReplyMessageDelegateClosure2(
                 messageViewModel,
                 lifecycle,
                 mediaViewModel,

@@ -84,7 +84,7 @@ internal class DelegatesMyVideoLinkReplyMessageDelegateClosure2(
 					replyViewModel.forward(
 						ReplyClick(
 							internalCounterId = model.internalCounterId,
-							replyInternalId = model.reply.internalRepliedMessageId
+							internalRepliedMessageId = model.reply.internalRepliedMessageId
 						)
 					)
 				}
@@ -115,7 +115,7 @@ internal class DelegatesMyVideoLinkReplyMessageDelegateClosure2(
 				setupOffsets(
 					stackRules,
 					outRect = outRect,
-					timelineItem = model,
+					item = model,
 					previousItem = getItemByPosition(bindingAdapterPosition - 1)
 				)
 			}

@@ -63,7 +63,7 @@ internal class DelegatesMyVideoReplyMessageDelegateClosure2x1(
 			replyViewModel.forward(
 				ReplyClick(
 					internalCounterId = model.internalCounterId,
-					replyInternalId = model.reply.internalRepliedMessageId
+					internalRepliedMessageId = model.reply.internalRepliedMessageId
 				)
 			)
 		}

@@ -52,7 +52,7 @@ internal class DelegatesVideoLinkMessageDelegateClosure2(
                     true
                 } else {
                     stackRules.isNeedHideTitle(
-                        target = it,
+                        item = it,
                         previousItem = holder.getItemByPosition(holder.bindingAdapterPosition - 1)
                     )
                 }

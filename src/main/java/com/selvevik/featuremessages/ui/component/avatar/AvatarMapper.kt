@@ -8,9 +8,9 @@ import com.selvevik.shareui.utils.ColorUtils
  * Colour comes from the sender id, so the same sender always gets the same fallback colour.
  */
 fun SenderDataModel.mapAvatarImage() = AvatarImage(
-    url = this.avatar,
-    defaultLabel = buildDefaultLetters(this),
-    color = ColorUtils.getAttrColorById(this.id)
+    imageUrl = this.avatar,
+    defaultLetters = buildDefaultLetters(this),
+    defaultColorAttr = ColorUtils.getAttrColorById(this.id)
 )
 
 /**

@@ -13,7 +13,7 @@ internal class DeletedViewBindingFactory {
     private var component: Component? = null
 
     fun setup(uiContext: Context) {
-        component = Component(uiContext) {
+        component = Component(uiContext, 10) {
             LayoutInflater.from(it).inflate(R.layout.item_deleted, null, false)
         }
     }

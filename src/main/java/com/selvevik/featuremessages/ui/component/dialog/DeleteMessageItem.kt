@@ -18,8 +18,8 @@ internal class DeleteMessageItem(
 
     override val info: SelectableItem = SelectableItem(
         key = KEY_DELETE_MESSAGE,
-        icon = R.drawable.ic_delete,
-        name = StringResources.create(R.string.mobile_chats_delete)
+        iconRes = R.drawable.ic_delete,
+        title = StringResources.create(R.string.mobile_chats_delete)
     )
 
     /**

@@ -17,8 +17,8 @@ internal class ForwardMessageItem(
 
     override val info: SelectableItem = SelectableItem(
         key = KEY_FORWARD_MESSAGE,
-        icon = R.drawable.ic_bforward,
-        name = StringResources.create(R.string.mobile_chats_forward)
+        iconRes = R.drawable.ic_bforward,
+        title = StringResources.create(R.string.mobile_chats_forward)
     )
 
     /**

@@ -19,8 +19,8 @@ internal class PinMessageItem(
 
     override val info: SelectableItem = SelectableItem(
         key = KEY_PIN_MESSAGE,
-        icon = R.drawable.ic_pin_stroke,
-        name = StringResources.create(R.string.mobile_pin)
+        iconRes = R.drawable.ic_pin_stroke,
+        title = StringResources.create(R.string.mobile_pin)
     )
 
     /**

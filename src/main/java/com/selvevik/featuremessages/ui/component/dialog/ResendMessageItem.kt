@@ -18,8 +18,8 @@ internal class ResendMessageItem(
 
     override val info: SelectableItem = SelectableItem(
         key = KEY_RESEND_MESSAGE,
-        icon = R.drawable.ic_retry,
-        name = StringResources.create(R.string.mobile_chats_resend)
+        iconRes = R.drawable.ic_retry,
+        title = StringResources.create(R.string.mobile_chats_resend)
     )
 
     /**

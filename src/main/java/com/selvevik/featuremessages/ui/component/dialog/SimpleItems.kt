@@ -11,8 +11,8 @@ import com.selvevik.shareui.dialog.bottom.SelectableItem
 val editMessageItem by lazy {
     SelectableItem(
         key = "key_edit_message",
-        drawable = R.drawable.ic_edit,
-        text = StringResources.create(R.string.mobile_chats_edit)
+        iconRes = R.drawable.ic_edit,
+        title = StringResources.create(R.string.mobile_chats_edit)
     )
 }
 
@@ -22,7 +22,7 @@ val editMessageItem by lazy {
 val replyMessageItem by lazy {
     SelectableItem(
         key = "key_reply_message",
-        drawable = R.drawable.ic_reply,
-        text = StringResources.create(R.string.mobile_chats_reply)
+        iconRes = R.drawable.ic_reply,
+        title = StringResources.create(R.string.mobile_chats_reply)
     )
 }

@@ -18,8 +18,8 @@ class UnpinMessageItem(
 ) : SelectableItemHolder {
     override val info = SelectableItem(
         key = "key_unpin_message",
-        drawable = R.drawable.ic_unpin_stroke,
-        text = StringResources.create(R.string.mobile_unpin)
+        iconRes = R.drawable.ic_unpin_stroke,
+        title = StringResources.create(R.string.mobile_unpin)
     )
 
     /**
@@ -31,9 +31,9 @@ class UnpinMessageItem(
         router.dialogRouter.showAlertDialog(
             title = StringResources.create(R.string.mobile_pin_remove_title),
             message = StringResources.create(R.string.mobile_pin_remove_description),
-            submitButtonText = StringResources.create(R.string.mobile_pin_remove),
-            submitButtonColor = R.attr.colorSystemDanger,
-            submitCallback = {
+            ok = StringResources.create(R.string.mobile_pin_remove),
+            okColor = R.attr.colorSystemDanger,
+            callbackOk = {
                 unpinMessageUseCase.execute(
                     UnpinMessageUseCase.Request(
                         messageId.chatId,
@@ -41,7 +41,7 @@ class UnpinMessageItem(
                     )
                 )
             },
-            cancelCallback = {},
+            callbackCancel = {},
         )
     }
 }

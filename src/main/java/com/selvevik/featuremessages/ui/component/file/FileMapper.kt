@@ -49,7 +49,7 @@ internal fun FileDataModel.mapFile(): FileUIModel {
     sizeInBytes = this.sizeInBytes,
     mimeType = this.mimeType,
     downloadStatusOnInit = this.downloadStatusOnInit.toUI(),
-    downloadStatus = this.downloadStatus?.map { status -> status.toUI() }
+    _downloadStatus = this.downloadStatus?.map { status -> status.toUI() }
   )
 }
 

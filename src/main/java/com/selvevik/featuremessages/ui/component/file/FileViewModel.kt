@@ -31,10 +31,10 @@ class FileViewModel(
                         // request builds the same id, so both refer to one download.
                         downloadFileUseCase.execute(
                             DownloadFileUseCase.Request(
-                                progressId = MediaProgressId(
-                                    uri = action.file.name,
-                                    size = action.file.sizeInBytes,
-                                    userId = 0
+                                mediaProgressId = MediaProgressId(
+                                    fileName = action.file.name,
+                                    fileSizeInBytes = action.file.sizeInBytes,
+                                    mediaPosition = 0
                                 ),
                                 url = action.file.url
                             )
@@ -42,8 +42,8 @@ class FileViewModel(
                     }
                     is FileUIModel.DownloadStatus.DOWNLOADED -> {
                         router.mainRouter.openFile(
-                            messageId = action.file.internalId,
-                            localAbsolutePath = status.localAbsolutePath,
+                            nternalFileId = action.file.internalId,
+                            absoluteFilePath = status.localAbsolutePath,
                             mimeType = action.file.mimeType
                         )
                     }
@@ -55,10 +55,10 @@ class FileViewModel(
                     is FileUIModel.DownloadStatus.NOT_DOWNLOAD -> {
                         downloadFileUseCase.execute(
                             DownloadFileUseCase.Request(
-                                progressId = MediaProgressId(
-                                    uri = action.file.name,
-                                    size = action.file.sizeInBytes,
-                                    userId = 0
+                                mediaProgressId = MediaProgressId(
+                                    fileName = action.file.name,
+                                    fileSizeInBytes = action.file.sizeInBytes,
+                                    mediaPosition = 0
                                 ),
                                 url = action.file.url
                             )
@@ -69,18 +69,18 @@ class FileViewModel(
                         // running download is not matched.
                         cancelDownloadFileUseCase.execute(
                             CancelDownloadFileUseCase.Request(
-                                progressId = MediaProgressId(
-                                    uri = action.file.name,
-                                    size = action.file.sizeInBytes,
-                                    userId = 0
+                                mediaProgressId = MediaProgressId(
+                                    fileName = action.file.name,
+                                    fileSizeInBytes = action.file.sizeInBytes,
+                                    mediaPosition = 0
                                 )
                             )
                         )
                     }
                     is FileUIModel.DownloadStatus.DOWNLOADED -> {
                         router.mainRouter.openFile(
-                            messageId = action.file.internalId,
-                            localAbsolutePath = status.localAbsolutePath,
+                            nternalFileId = action.file.internalId,
+                            absoluteFilePath = status.localAbsolutePath,
                             mimeType = action.file.mimeType
                         )
                     }

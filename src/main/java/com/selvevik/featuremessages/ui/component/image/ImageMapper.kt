@@ -37,8 +37,8 @@ fun mapSimpleImageMessage(message: UserMessageDataModel, chatType: Group.Type): 
             internalCounterId = message.internalCounterId,
             position = message.position,
             dateInMillis = message.dateInMillis,
-            showSenderAvatar = chatType == Group.Type.P2P,
-            userName = message.sender.mapUserName(),
+            isP2PChat = chatType == Group.Type.P2P,
+            senderUserName = message.sender.mapUserName(),
             avatar = message.sender.mapAvatarImage(),
             image = message.media.first().mapImage(),
             senderId = message.sender.id,
@@ -52,10 +52,10 @@ fun mapSimpleImageMessage(message: UserMessageDataModel, chatType: Group.Type): 
  */
 fun MediaDataModel.mapImage() =
     ImageUIModel(
-        internalId = this.internalId,
-        image = MessageMediaImage(
-            url = this.url,
-            w = this.width,
-            h = this.height
+        internalMediaId = this.internalId,
+        preview = MessageMediaImage(
+            imageUrl = this.url,
+            width = this.width,
+            height = this.height
         )
     )

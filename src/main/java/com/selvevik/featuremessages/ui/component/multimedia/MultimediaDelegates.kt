@@ -36,7 +36,7 @@ fun multimediaMessageDelegate(
         DisplayableItem,
         MessageViewBinding>(
 
-    viewBinding = { _, _ ->
+    inflate = { _, _ ->
         bindingFactory
             .left()
             .add(TITLE, AVATAR, MULTIMEDIA, MEDIA_MESSAGE_STATUS)
@@ -98,7 +98,7 @@ fun myMultimediaMessageDelegate(
         DisplayableItem,
         MessageViewBinding>(
 
-    viewBinding = { _, _ ->
+    inflate = { _, _ ->
         bindingFactory
             .right()
             .add(MULTIMEDIA, MEDIA_MESSAGE_STATUS)

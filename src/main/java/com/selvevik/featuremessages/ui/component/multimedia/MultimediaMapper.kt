@@ -57,10 +57,10 @@ fun mapMultimedia(media: MediaDataModel): MediaUIModel =
     when {
         // The media url is used directly as the image source; no separate preview is made for
         // images.
-        media.mimeType.startsWith("image") -> ImageUIModel(internalId = media.internalId, image = MessageMultiMediaImage(media.url))
+        media.mimeType.startsWith("image") -> ImageUIModel(internalMediaId = media.internalId, preview = MessageMultiMediaImage(media.url))
         else -> VideoUIModel(
-            internalId = media.internalId,
-            previewImage = MessageMultiMediaImage(media.url),
+            internalMediaId = media.internalId,
+            preview = MessageMultiMediaImage(media.url),
             id = media.id.toUI(),
             internalMessageId = media.internalMessageId,
             url = media.url,

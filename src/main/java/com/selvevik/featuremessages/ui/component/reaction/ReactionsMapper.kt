@@ -16,10 +16,10 @@ internal fun mapReactionsMessage(message: UserMessageDataModel, isStackEnabled: 
             internalCounterId = message.internalCounterId,
             internalId = message.internalId,
             position = message.position,
-            time = message.dateInMillis,
-            spaceId = message.sender.id,
+            dateInMillis = message.dateInMillis,
+            senderId = message.sender.id,
             reactions = mapReactions(message.reactions),
-            isStackable = isStackEnabled
+            stackEnabled = isStackEnabled
         )
     } else {
         ReactionsMessagePartUIModel(
@@ -27,10 +27,10 @@ internal fun mapReactionsMessage(message: UserMessageDataModel, isStackEnabled: 
             internalCounterId = message.internalCounterId,
             internalId = message.internalId,
             position = message.position,
-            time = message.dateInMillis,
-            spaceId = message.sender.id,
+            dateInMillis = message.dateInMillis,
+            senderId = message.sender.id,
             reactions = mapReactions(message.reactions),
-            isStackable = isStackEnabled
+            stackEnabled = isStackEnabled
         )
     }
 }
@@ -53,7 +53,7 @@ internal fun mapReactions(data: ReactionsDataModel): ReactionsUIModel {
 private fun ReactionDataModel.toUI(): ReactionUIModel {
     return ReactionUIModel(
         symbol = this.symbol,
-        count = this.totalCount,
-        isSelected = this.isMy
+        totalCount = this.totalCount,
+        isMy = this.isMy
     )
 }

@@ -26,15 +26,15 @@ internal class ReactionsViewModel(
                 if (action.reaction.isMy) {
                     removeReactionUseCase.execute(
                         RemoveReactionUseCase.Request(
-                            messageId = action.internalMessageId,
-                            symbol = action.reaction.symbol
+                            internalMessageId = action.internalMessageId,
+                            reactionSymbol = action.reaction.symbol
                         )
                     )
                 } else {
                     addReactionUseCase.execute(
                         AddReactionUseCase.Request(
-                            messageId = action.internalMessageId,
-                            symbol = action.reaction.symbol
+                            internalMessageId = action.internalMessageId,
+                            reactionSymbol = action.reaction.symbol
                         )
                     )
                 }

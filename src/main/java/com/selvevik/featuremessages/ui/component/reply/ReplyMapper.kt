@@ -11,9 +11,9 @@ import com.selvevik.shareui.image.displayer.delegates.MessageMultiMediaImage
 internal fun ReplyDataModel.mapReply(isP2PChat: Boolean): ReplyUIModel {
     return ReplyUIModel(
         userName = mapUserName(
-            id = this.senderId,
-            name = this.name,
-            surname = this.surname,
+            senderId = this.senderId,
+            senderName = this.name,
+            senderSurname = this.surname,
             isP2PChat = isP2PChat,
         ),
         text = buildReplyText(this),

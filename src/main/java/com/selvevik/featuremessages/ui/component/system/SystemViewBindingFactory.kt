@@ -14,8 +14,9 @@ class SystemViewBindingFactory {
      */
     fun setup(uiContext: Context) {
         component = Component(
-            uiContext = uiContext,
-            factory = { LayoutInflater.from(it).inflate(R.layout.item_system, null, false) }
+            context = uiContext,
+            preInflate = 10,
+            inflate = { LayoutInflater.from(it).inflate(R.layout.item_system, null, false) }
         )
     }
 

@@ -65,16 +65,16 @@ class MessageTextView @JvmOverloads constructor(
                     setSpan(spannable, entity)
                     // The click callbacks are read when the span is clicked, not when it is built,
                     // so handlers assigned after setText still take effect.
-                    stringListener = { url -> onLinkClick?.invoke(url) }
+                    setStringListener { url -> onLinkClick?.invoke(url) }
                 }
                 is Phone -> ActionSpan.PhoneSpan(text, mainColor).apply {
                     setSpan(spannable, entity)
-                    stringListener = { phone -> onPhoneClick?.invoke(phone) }
+                    setStringListener { phone -> onPhoneClick?.invoke(phone) }
                 }
                 is Mention -> {
                     ActionSpan.MemberSpan(entity.userId, mainColor).apply {
                         setSpan(spannable, entity)
-                        longListener = {
+                        setLongListener {
                             // -1 marks a mention that opens the chat preview instead of a member
                             if (it == -1L) {
                                 onChatPreviewClick?.invoke()
@@ -90,13 +90,13 @@ class MessageTextView @JvmOverloads constructor(
                 is Channel -> {
                     ActionSpan.ChannelSpan(entity.groupId, mainColor).apply {
                         setSpan(spannable, entity)
-                        longListener = { chatId -> onChatClick?.invoke(chatId) }
+                        setLongListener { chatId -> onChatClick?.invoke(chatId) }
                     }
                     spannable.setSpan(MentionSpan(mainColor), entity)
                 }
                 is Email -> ActionSpan.EmailSpan(text, mainColor).apply {
                     setSpan(spannable, entity)
-                    stringListener = { email -> onEmailClick?.invoke(email) }
+                    setStringListener { email -> onEmailClick?.invoke(email) }
                 }
                 is Underline -> spannable.setSpan(UnderlineSpan(), entity)
                 is Strike -> spannable.setSpan(StrikethroughSpan(), entity)

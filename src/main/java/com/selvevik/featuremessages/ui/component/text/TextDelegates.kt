@@ -99,9 +99,9 @@ fun myTextMessageDelegate(
         offsets { item, outRect ->
             setupOffsets(
                 stackRules = stackRules,
-                rect = outRect,
-                current = item,
-                previous = getItemByPosition(bindingAdapterPosition - 1)
+                outRect = outRect,
+                item = item,
+                previousItem = getItemByPosition(bindingAdapterPosition - 1)
             )
         }
     }

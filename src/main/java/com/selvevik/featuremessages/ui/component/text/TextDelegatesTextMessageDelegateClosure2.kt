@@ -60,7 +60,7 @@ internal class TextDelegatesTextMessageDelegateClosure2(
                 // for position -1; getItemByPosition must tolerate that.
                 val isNeedHideName = stackRules.isNeedHideTitle(
                     item = item,
-                    prevItem = getItemByPosition(bindingAdapterPosition - 1)
+                    previousItem = getItemByPosition(bindingAdapterPosition - 1)
                 )
                 // The title is shown unless the stacking rules hide it, so a sender name appears
                 // on the first message of a run from that sender.
@@ -105,7 +105,7 @@ internal class TextDelegatesTextMessageDelegateClosure2(
                 stackRules = stackRules,
                 outRect = rect,
                 item = item,
-                prevItem = getItemByPosition(bindingAdapterPosition - 1),
+                previousItem = getItemByPosition(bindingAdapterPosition - 1),
             )
         }
     }

@@ -92,7 +92,7 @@ fun mySingleVideoMessageDelegate(
                     mediaViewModel.forward(
                         MediaClick(
                             chatId = item.id.chatId,
-                            mediaId = item.video.internalMediaId
+                            internalMediaId = item.video.internalMediaId
                         )
                     )
                 }
@@ -120,9 +120,9 @@ fun mySingleVideoMessageDelegate(
             holder.offsets { item, rect ->
                 setupOffsets(
                     stackRules = stackRules,
-                    rect = rect,
-                    current = item,
-                    next = holder.getItemByPosition(holder.bindingAdapterPosition - 1)
+                    outRect = rect,
+                    item = item,
+                    previousItem = holder.getItemByPosition(holder.bindingAdapterPosition - 1)
                 )
             }
         }

@@ -15,7 +15,7 @@ internal class SingleVideoDelegatesSingleVideoMessageDelegateSpecialInlinedWithL
         mediaViewModel.forward(
             MediaClick(
                 chatId = item.id.chatId,
-                mediaId = item.video.internalMediaId
+                internalMediaId = item.video.internalMediaId
             )
         )
     }

@@ -53,7 +53,7 @@ fun mapSimpleVideoMessage(message: UserMessageDataModel, chatType: Group.Type): 
  */
 fun MediaDataModel.mapVideo(): VideoUIModel {
     return VideoUIModel(
-        internalId = this.internalId,
+        internalMediaId = this.internalId,
         preview = MessageMediaImage(this.thumbnailUrl, this.width, this.height),
         id = this.id.toUI(),
         internalMessageId = this.internalMessageId,
