@@ -106,7 +106,7 @@ interface Repository : UserRepository {
         clearAllMessages: Long,
         clearUntilMessage: Long,
     )
-    fun updateGroupRole(groupId: Long, internalGroupId: Long, internalUserId: Long, newRole: GroupRole)
+    fun updateGroupRole(groupId: Long, updatedUserId: Long, actionerUserId: Long, role: GroupRole)
 
     fun changeUserDeactivatedState(userId: Long, isDeactivated: Boolean)
 

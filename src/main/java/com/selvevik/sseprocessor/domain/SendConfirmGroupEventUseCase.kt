@@ -18,7 +18,7 @@ class SendConfirmGroupEventUseCase(
      */
     override fun buildUseCase(params: Request): Completable =
             repository.confirmGroupEvent(
-                    eventId = params.eventId,
+                    lastReceivedEventId = params.eventId,
                     groupId = params.groupId
             )
 

@@ -136,7 +136,7 @@ class ServerSendEventHandler @Inject constructor(
     internal fun initParamLastEventId() {
         // The starting id comes from the processor, so the stream can resume from where the
         // processor says it left off.
-        rxSse.lastEventId = processor.lastEventStart()
+        rxSse.setLastEventId(processor.lastEventStart())
         rxSse.setParams(DeviceTokenRequest.PlatformEnum.ANDROID, deviceInfo.appVersion())
     }
     //endregion
