@@ -21,7 +21,7 @@ import toothpick.InjectConstructor
  * contactMapper is held and never passed on.
  */
 @InjectConstructor
-class DataMapperProvider(
+internal class DataMapperProvider(
     private val counterMapper: CounterDataMapper,
     private val groupMapper: GroupDataMapper,
     private val userMapper: UserDataMapper,
@@ -41,7 +41,7 @@ class DataMapperProvider(
         counterMapper = counterMapper,
         groupMapper = groupMapper,
         userMapper = userMapper,
-        draftNetworkMapper = draftMapper,
+        draftMapper = draftMapper,
         voIPP2PMapper = voIPP2PMapper,
         voIPGroupMapper = voIPGroupMapper,
         reactionMapper = reactionMapper,

@@ -44,17 +44,17 @@ class ProcessorProvider(
      */
     override fun get(): IProcessor {
         return ProcessorImpl(
-            pAccount = pAccount,
-            pGroup = pGroup,
+            prAccount = pAccount,
+            prGroup = pGroup,
             pGroupMe = pGroupMe,
-            pGroupUser = pGroupUser,
+            prGroupUser = pGroupUser,
             pMessage = pMessage,
             pUser = pUser,
             pUserState = pUserState,
             pUserWorkspace = pUserWorkspace,
             pOnlineStatus = pOnlineStatus,
             pSecondaryWorkspace = pSecondaryWorkspace,
-            pVoIP = pVoIP
+            pVoIPProvider = pVoIP
         )
     }
 }

@@ -165,7 +165,7 @@ abstract class CounterDao : EntityDao<Counter>() {
     }
 
     @Transaction
-    open fun updateTypingState(uniq: Long, isTyping: Boolean, typingUserIds: List<Long>): Counter =
+    open fun updateTypingState(uniq: Long, isTyping: Boolean, typingUserIds: List<Long>?): Counter =
             getEntityById(uniq).copy(isTyping = isTyping, typingUserIds = typingUserIds)
                     .also { updateEntities(it) }
 

@@ -52,15 +52,15 @@ interface DataBaseSource : ContactsDataBaseSource, MessagesDataBaseSource, UserD
     fun updateTypingState(
         counterId: Long,
         isTyping: Boolean,
-        typingUsersIds: List<Long>
+        typingUsersIds: List<Long>?
     ): Counter
 
     /**
-     * Non-null return type, so callers cannot check for a missing user through the result.
+     * Null when no user with this id is stored.
      */
-    fun getUserById(userId: Long): User
+    fun getUserById(userId: Long): User?
     fun updateCurrentAccount(accountUser: UserAccount)
-    fun getCurrentUser(): UserAccount
+    fun getCurrentUser(): UserAccount?
     fun updateAccountUnreadMessagesAvailability(accountId: Long, unreadMessagesAvailable: Boolean)
 
     fun updateUserWorkspace(

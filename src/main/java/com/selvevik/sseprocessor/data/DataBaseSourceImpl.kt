@@ -59,8 +59,8 @@ class DataBaseSourceImpl(
      * These DAOs are obtained on first use. The other DAOs below are fetched when this object is
      * constructed.
      */
-    private val voIPP2PCallDao by lazy { db.getVoIPP2PCallDao() }
-    private val voIPGroupCallDao by lazy { db.getVoIPGroupCallDao() }
+    private val voIPP2PCallDao by lazy { db.voIPP2PCallDao }
+    private val voIPGroupCallDao by lazy { db.voIPGroupCallDao }
 
     private val counterDao: CounterDao = db.counterDao
     private val groupDao: GroupDao = db.groupDao
@@ -69,7 +69,7 @@ class DataBaseSourceImpl(
     private val pinMessageDao: PinMessageDao = db.pinMessageDao
 
     override fun insertPinMessages(
-        pinMessages: MutableList<PinnedMessage>
+        pinMessages: List<PinnedMessage>
     ) {
         // Pins are grouped by chatId so the DAO receives them per chat. For example, pins in chats
         // 5, 5 and 9 become the map {5: [two pins], 9: [one pin]}. An empty input gives an empty
@@ -78,7 +78,7 @@ class DataBaseSourceImpl(
             .map { pinMessage ->
                 PinMessage(
                     pinId = pinMessage.pinId,
-                    messageId = pinMessage.messageId,
+                    serverMessageId = pinMessage.messageId,
                     chatId = pinMessage.groupId,
                     userId = pinMessage.userId
                 )
@@ -103,7 +103,7 @@ class DataBaseSourceImpl(
 
             val pinMessage = PinMessage(
                 pinId = pinId,
-                messageId = messageId,
+                serverMessageId = messageId,
                 chatId = chatId,
                 userId = userId
             )
@@ -166,7 +166,7 @@ class DataBaseSourceImpl(
     }
 
     override fun getCurrentUser(): UserAccount? {
-        return accStore.currentUserAccount
+        return accStore.getCurrentUserAccount()
     }
 
     /**
@@ -231,7 +231,7 @@ class DataBaseSourceImpl(
      * Returns null when there is no current account.
      */
     override fun getLastEventStart(): Long? {
-        return accStore.currentUserAccount?.lastEventStart
+        return accStore.getCurrentUserAccount()?.lastEventStart
     }
 
     /**
@@ -275,7 +275,7 @@ class DataBaseSourceImpl(
     override fun updateTypingState(
         internalCounterId: Long,
         isTyping: Boolean,
-        typingUserIds: List<Long>
+        typingUserIds: List<Long>?
     ): Counter {
         return counterDao.updateTypingState(
             internalCounterId,

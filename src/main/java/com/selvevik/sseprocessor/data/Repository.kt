@@ -34,7 +34,7 @@ interface Repository : UserRepository {
         seenMessageId: Long
     )
 
-    fun insertMessages(messages: List<Message>)
+    fun insertMessages(messages: List<Message?>)
 
     /**
      * Takes both the server message id and the internal id, so callers must resolve the internal

@@ -21,7 +21,7 @@ import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
-class RepositoryImpl @Inject constructor(
+internal class RepositoryImpl @Inject constructor(
     private val dataBaseSource: DataBaseSource,
     private val networkSource: NetworkSource,
     private val mapper: Mapper,
@@ -145,7 +145,7 @@ class RepositoryImpl @Inject constructor(
         // Nothing is stored unless both the initiator and the current user are stored locally.
         val opponent = dataBaseSource.getUserById(voIPConfig.initiatorId)
         opponent?.let {
-            dataBaseSource.currentUser?.let { currentUser ->
+            dataBaseSource.getCurrentUser()?.let { currentUser ->
                 dataBaseSource.insertVoIPP2PCall(
                     mapper.toVoIPCall(
                         voIPConfig,
@@ -164,7 +164,7 @@ class RepositoryImpl @Inject constructor(
         group?.let {
             val initiatorUser = dataBaseSource.getUserById(voIPConfig.initiatorId)
             initiatorUser?.let {
-                dataBaseSource.currentUser?.let { currentUser ->
+                dataBaseSource.getCurrentUser()?.let { currentUser ->
                     dataBaseSource.insertVoIPGroupCall(
                         mapper.toVoIPGroupCall(
                             voIPConfig,
@@ -238,10 +238,10 @@ class RepositoryImpl @Inject constructor(
         val countersDb = mapper.counterMapper.fromNetworkToDb(filteredCounters)
         saveCounters(countersDb, deleteRestCounters)
         // currentUser is passed even when null; the mapper receives it as it is.
-        val voipCalls = mapper.toVoIPCall(filteredCounters, dataBaseSource.currentUser)
+        val voipCalls = mapper.toVoIPCall(filteredCounters, dataBaseSource.getCurrentUser())
         dataBaseSource.insertVoIPP2PCalls(voipCalls)
 
-        val voipGroupCalls = mapper.toVoIPGroupCall(filteredCounters, dataBaseSource.currentUser)
+        val voipGroupCalls = mapper.toVoIPGroupCall(filteredCounters, dataBaseSource.getCurrentUser())
         dataBaseSource.insertVoIPGroupCalls(voipGroupCalls)
     }
 
@@ -333,7 +333,7 @@ class RepositoryImpl @Inject constructor(
         dataBaseSource.setLastEventStart(lastEvent)
     }
 
-    override fun lastEventStart(): Long? = dataBaseSource.lastEventStart
+    override fun lastEventStart(): Long? = dataBaseSource.getLastEventStart()
 
     override fun saveGroupDraft(groupId: Long, draft: DraftMessage, draftId: Long) {
         dataBaseSource.saveGroupDraft(groupId, mapper.draftMapper.fromNetworkToDb(draft, draftId))

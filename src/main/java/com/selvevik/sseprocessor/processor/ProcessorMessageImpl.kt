@@ -102,7 +102,7 @@ class ProcessorMessageImpl @Inject constructor(
                     MessageId(data.groupId, data.messageId),
                     data.messagePosition,
                     data.counter,
-                    message.mapLastMessageDb()
+                    mapLastMessageDb(message)
                 )
             )
         } else {

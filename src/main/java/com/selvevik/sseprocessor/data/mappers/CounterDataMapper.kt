@@ -34,25 +34,21 @@ class CounterDataMapper(private val draftNetworkMapper: DraftNetworkMapper) {
                 historyStartId = network.historyStartId,
                 historyStartPosition = network.historyStartPosition,
                 lastMessage = lastMessage,
-                briefLastMessage = lastMessage?.mapBriefLastMessage(),
+                briefLastMessage = lastMessage?.let { mapBriefLastMessage(it) },
                 lastSeenMessageId = network.lastSeenMessageId,
-                lastSeenPosition = network.lastSeenMessagePosition,
-                lastDate = lastMessage?.lastDate ?: network.group.creationDate,
+                lastSeenMessagePosition = network.lastSeenMessagePosition,
+                lastMessageDate = lastMessage?.date ?: network.group.creationDate,
                 pinned = if (network.pinned) 1 else 0,
                 mentionIds = network.mentionIds,
                 hidden = network.hidden,
                 notificationType = fromNetworkNotificationToDb(network.notificationType.value),
                 role = fromNetworkRoleToDb(network.role?.value),
                 opponentId = network.opponent?.id,
-                opponentSeenMessageId = network.opponentSeenId ?: 0,
-                groupType = it,
-                attachedToTop = true,
-                isArchive = false,
-                archiveDate = null,
+                opponentSeenId = network.opponentSeenId ?: 0,
+                type = it,
                 draft = draft,
 
-                isPinSynced = false,
-                seenPing = network.seenPinId,
+                lastSeenPinId = network.seenPinId,
                 pinType = when {
                     // An empty pin list means no pins, but a null list falls through. Its last
                     // pinId then defaults to 0, which is at most any non-negative seenPinId, so
@@ -65,9 +61,9 @@ class CounterDataMapper(private val draftNetworkMapper: DraftNetworkMapper) {
 
                     else -> Counter.PinType.HAS_PIN_MESSAGE_TO_READ
                 },
-                pinCount = network.group.pinnedMessages?.size ?: 0,
-                activeVoiceCall = network.activeVoiceCallConfig?.callId,
-                eventType = network.activeVoiceCallConfig?.groupType?.let { Counter.VoIPCallType.valueOf(it) }
+                pinnedMessagesCount = network.group.pinnedMessages?.size ?: 0,
+                activeVoiceCallId = network.activeVoiceCallConfig?.callId,
+                activeVoIPCallType = network.activeVoiceCallConfig?.groupType?.let { Counter.VoIPCallType.valueOf(it) }
                         ?: Counter.VoIPCallType.NO_CALLS
         )
     }

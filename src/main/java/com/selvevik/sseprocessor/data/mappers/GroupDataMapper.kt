@@ -14,20 +14,20 @@ class GroupDataMapper {
     fun fromNetworkToDb(list: List<com.selvevik.network.api.models.Group>) = list.mapNotNull { fromNetworkToDb(it) }
 
     /**
-     * A missing visible flag becomes false. pinnedTiles stores only the count of pinned messages,
-     * and 0 when the list is null.
+     * A missing visible flag becomes false. pinnedMessageCount stores only the count of pinned
+     * messages, and 0 when the list is null.
      */
     fun fromNetworkToDb(network: com.selvevik.network.api.models.Group) = Group.Type.getType(network.type)?.let {
         Group(
                 id = network.id,
                 description = network.description,
                 image = network.image,
-                inviteCode = network.inviteCode,
+                inviteLink = network.inviteCode,
                 participantCount = network.participantCount,
                 name = network.name,
                 type = it,
                 visible = network.visible ?: false,
-                pinnedTiles = network.pinnedMessages?.size ?: 0
+                pinnedMessageCount = network.pinnedMessages?.size ?: 0
         )
     }
 }

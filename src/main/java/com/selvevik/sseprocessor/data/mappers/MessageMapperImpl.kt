@@ -8,7 +8,7 @@ import com.selvevik.db.entity.message.MessageId
 internal class MessageMapperImpl : MessageMapper {
     override fun toMessageId(groupId: Long, messageId: Long): MessageId =
         MessageId(
-            groupId = groupId,
+            chatId = groupId,
             messageId = messageId
         )
 }

@@ -19,14 +19,11 @@ internal class PinMapperImpl : PinMapper {
         return pinnedMessages
     }
 
-    /**
-     * Parameter names differ from entity fields: chatId goes to groupId and pinId goes to id.
-     */
     override fun toPinMessage(chatId: Long, serverMessageId: Long, pinId: Long, userId: Long): PinMessage =
         PinMessage(
-            id = pinId,
-            messageId = serverMessageId,
-            groupId = chatId,
+            pinId = pinId,
+            serverMessageId = serverMessageId,
+            chatId = chatId,
             userId = userId,
         )
 }

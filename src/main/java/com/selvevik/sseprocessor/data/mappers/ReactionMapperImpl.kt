@@ -14,8 +14,8 @@ internal class ReactionMapperImpl : ReactionMapper {
     ): Reaction =
         Reaction(
             groupId = groupId,
-            messageId = internalMessageId,
-            reactionSymbol = reactionSymbol,
+            internalMessageId = internalMessageId,
+            symbol = reactionSymbol,
             userId = userId
         )
 }

@@ -12,43 +12,42 @@ class UserDataMapper {
         list.map { network -> fromNetworkToDb(network) }
 
     /**
-     * Null username and first name become empty strings. Favorite and last seen are not in the
-     * payload, so they start as false and -1. A blank or missing role falls back to USER, while an
+     * Null username and first name become empty strings. Online state and last seen are not in
+     * the payload, so they start as false and -1. A blank or missing role falls back to USER, while an
      * unknown non-blank role makes valueOf throw IllegalArgumentException.
      */
     fun fromNetworkToDb(network: User): DbUser = DbUser(
-        loginId = network.id,
+        id = network.id,
         username = network.username ?: "",
         firstName = network.firstName ?: "",
         lastName = network.lastName,
         phone = network.phone,
         email = network.email,
-        avatarUrl = network.photo,
+        photo = network.photo,
         inactive = network.inactive,
-        position = network.jobTitle,
-        isFavorite = false,
-        lastSeen = -1L,
+        jobTitle = network.jobTitle,
+        isOnline = false,
+        lastSeenTimestamp = -1L,
         role = network.workspaceRole?.value?.takeIf { it.isNotBlank() }?.let { UserRole.valueOf(it) } ?: UserRole.USER,
-        deleted = network.deleted
+        isDeactivated = network.deleted
     )
 
     /**
-     * Tokens are empty and workspaceId is null because the payload carries neither. A missing
-     * phone becomes 0 in both phone fields, and role parsing follows the same rules as
+     * Token and server path are empty and the workspace id is 0 because the payload carries none
+     * of them. A missing phone becomes 0, and role parsing follows the same rules as
      * fromNetworkToDb.
      */
     fun fromNetworkToAccount(network: User): UserAccount = UserAccount(
-        loginId = network.id,
+        id = network.id,
         phone = network.phone ?: 0,
         role = network.workspaceRole?.value?.takeIf { it.isNotBlank() }?.let { Role.valueOf(it) } ?: Role.USER,
         firstName = network.firstName,
         lastName = network.lastName,
         username = network.username,
-        photoUrl = network.photo,
-        accessToken = "",
-        refreshToken = "",
-        isInactive = network.inactive,
-        workspaceId = null,
-        phoneNumber = network.phone ?: 0
+        photo = network.photo,
+        token = "",
+        serverPath = "",
+        inactive = network.inactive,
+        spaceId = 0
     )
 }

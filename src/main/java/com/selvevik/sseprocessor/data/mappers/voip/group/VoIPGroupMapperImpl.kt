@@ -28,14 +28,14 @@ class VoIPGroupMapperImpl : VoIPGroupMapper {
         // constant, so one unknown type fails the whole mapping.
         return VoIPGroupCall(
                 callId = voIPConfig.callId,
-                groupId = voIPConfig.groupId,
+                chatId = voIPConfig.groupId,
                 initiatorUser = toVoIPUser(initiatorUser),
                 connectionUser = toVoIPUser(connectionUser),
                 groupInformation = toVoIPGroupInformation(groupInformation),
                 key = voIPConfig.key,
                 socketConnection = toVoIPSocketConnection(voIPConfig.callId, voIPConfig.plainSocketConnectionSettings),
-                groupType = VoIPChatType.valueOf(voIPConfig.groupType),
-                type = VoIPGroupCallType.JOIN
+                chatType = VoIPChatType.valueOf(voIPConfig.groupType),
+                callType = VoIPGroupCallType.JOIN
         )
     }
 
@@ -76,39 +76,39 @@ class VoIPGroupMapperImpl : VoIPGroupMapper {
 
         return VoIPGroupCall(
                 callId = voIPConfig.callId,
-                groupId = voIPConfig.groupId,
+                chatId = voIPConfig.groupId,
                 initiatorUser = initiatorUser,
                 connectionUser = userAccount?.let { toVoIPUser(it) } ?: VoIPUser.empty(),
                 groupInformation = toVoIPGroupInformation(groupInformation),
                 key = voIPConfig.key,
                 socketConnection = toVoIPSocketConnection(voIPConfig.callId, voIPConfig.plainSocketConnectionSettings),
-                groupType = VoIPChatType.valueOf(voIPConfig.groupType),
-                type = VoIPGroupCallType.JOIN
+                chatType = VoIPChatType.valueOf(voIPConfig.groupType),
+                callType = VoIPGroupCallType.JOIN
         )
     }
 
     private fun toVoIPUser(userDb: User): VoIPUser = VoIPUser(
             id = userDb.id,
             firstName = userDb.firstName,
-            lastName = userDb.lastName,
-            jobTitle = userDb.jobTitle,
-            photo = userDb.photo
+            secondName = userDb.lastName,
+            job = userDb.jobTitle,
+            avatar = userDb.photo
     )
 
     private fun toVoIPUser(userAccount: UserAccount): VoIPUser = VoIPUser(
             id = userAccount.id,
             firstName = userAccount.firstName,
-            lastName = userAccount.lastName,
-            jobTitle = userAccount.jobTitle,
-            photo = userAccount.photo
+            secondName = userAccount.lastName,
+            job = userAccount.jobTitle,
+            avatar = userAccount.photo
     )
 
     private fun toVoIPUser(userNetwork: com.selvevik.network.api.models.User): VoIPUser = VoIPUser(
             id = userNetwork.id,
             firstName = userNetwork.firstName,
-            lastName = userNetwork.lastName,
-            jobTitle = userNetwork.jobTitle,
-            photo = userNetwork.photo
+            secondName = userNetwork.lastName,
+            job = userNetwork.jobTitle,
+            avatar = userNetwork.photo
     )
 
     /**
@@ -117,17 +117,17 @@ class VoIPGroupMapperImpl : VoIPGroupMapper {
     private fun toVoIPSocketConnection(callId: Long, socketConnection: VoIPSocketConnectionSettings): VoIPSocketConnection =
             VoIPSocketConnection(
                     addressType = socketConnection.addressType,
-                    callId = callId.toString(),
-                    host = socketConnection.host,
+                    channelId = callId.toString(),
+                    ipAddress = socketConnection.host,
                     transportProtocol = socketConnection.transportProtocol,
-                    port = socketConnection.port
+                    rawSocketPort = socketConnection.port
             )
 
     private fun toVoIPGroupInformation(groupInformation: Group): VoIPGroupInformation =
             VoIPGroupInformation(
                     id = groupInformation.id,
                     name = groupInformation.name,
-                    image = groupInformation.image
+                    avatar = groupInformation.image
             )
 
     /**
@@ -137,6 +137,6 @@ class VoIPGroupMapperImpl : VoIPGroupMapper {
             VoIPGroupInformation(
                     id = groupInformation.id,
                     name = groupInformation.name,
-                    image = groupInformation.image
+                    avatar = groupInformation.image
             )
 }

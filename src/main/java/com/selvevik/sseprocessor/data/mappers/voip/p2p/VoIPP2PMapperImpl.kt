@@ -19,25 +19,25 @@ class VoIPP2PMapperImpl : VoIPP2PMapper {
     override fun toVoIPCall(voIPConfig: VoIPCallConfig, initiatorUser: User, opponentUser: UserAccount): VoIPP2PCall {
         return VoIPP2PCall(
                 callId = voIPConfig.callId,
-                groupId = voIPConfig.groupId,
+                chatId = voIPConfig.groupId,
                 initiatorUser = toVoIPInitiatorUser(initiatorUser),
                 opponentUser = toVoIPOpponentUser(opponentUser),
                 key = voIPConfig.key,
                 socketConnection = toVoIPSocketConnection(voIPConfig.callId, voIPConfig.plainSocketConnectionSettings),
-                groupType = VoIPChatType.valueOf(voIPConfig.groupType),
-                type = VoIPP2PCallType.INCOMING)
+                chatType = VoIPChatType.valueOf(voIPConfig.groupType),
+                callType = VoIPP2PCallType.INCOMING)
     }
 
     override fun toVoIPCall(voIPConfig: VoIPCallConfig, initiatorUser: com.selvevik.network.api.models.User, opponentUser: UserAccount): VoIPP2PCall {
         return VoIPP2PCall(
                 callId = voIPConfig.callId,
-                groupId = voIPConfig.groupId,
+                chatId = voIPConfig.groupId,
                 initiatorUser = toVoIPInitiatorUser(initiatorUser),
                 opponentUser = toVoIPOpponentUser(opponentUser),
                 key = voIPConfig.key,
                 socketConnection = toVoIPSocketConnection(voIPConfig.callId, voIPConfig.plainSocketConnectionSettings),
-                groupType = VoIPChatType.valueOf(voIPConfig.groupType),
-                type = VoIPP2PCallType.INCOMING)
+                chatType = VoIPChatType.valueOf(voIPConfig.groupType),
+                callType = VoIPP2PCallType.INCOMING)
     }
 
     /**
@@ -79,33 +79,33 @@ class VoIPP2PMapperImpl : VoIPP2PMapper {
     private fun toVoIPSocketConnection(callId: Long, socketConnection: VoIPSocketConnectionSettings): VoIPSocketConnection =
             VoIPSocketConnection(
                     addressType = socketConnection.addressType,
-                    callId = callId.toString(),
-                    host = socketConnection.host,
+                    channelId = callId.toString(),
+                    ipAddress = socketConnection.host,
                     transportProtocol = socketConnection.transportProtocol,
-                    port = socketConnection.port
+                    rawSocketPort = socketConnection.port
             )
 
     private fun toVoIPInitiatorUser(initiatorUser: User): VoIPUser = VoIPUser(
             id = initiatorUser.id,
             firstName = initiatorUser.firstName,
-            lastName = initiatorUser.lastName,
-            jobTitle = initiatorUser.jobTitle,
-            photo = initiatorUser.photo
+            secondName = initiatorUser.lastName,
+            job = initiatorUser.jobTitle,
+            avatar = initiatorUser.photo
     )
 
     private fun toVoIPInitiatorUser(initiatorUser: com.selvevik.network.api.models.User): VoIPUser = VoIPUser(
             id = initiatorUser.id,
             firstName = initiatorUser.firstName,
-            lastName = initiatorUser.lastName,
-            jobTitle = initiatorUser.jobTitle,
-            photo = initiatorUser.photo
+            secondName = initiatorUser.lastName,
+            job = initiatorUser.jobTitle,
+            avatar = initiatorUser.photo
     )
 
     private fun toVoIPOpponentUser(opponentUser: UserAccount): VoIPUser = VoIPUser(
             id = opponentUser.id,
             firstName = opponentUser.firstName,
-            lastName = opponentUser.lastName,
-            jobTitle = opponentUser.jobTitle,
-            photo = opponentUser.photo
+            secondName = opponentUser.lastName,
+            job = opponentUser.jobTitle,
+            avatar = opponentUser.photo
     )
 }
