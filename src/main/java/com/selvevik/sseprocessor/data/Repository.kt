@@ -83,10 +83,7 @@ interface Repository : UserRepository {
 
     fun deleteMessage(message: Message)
 
-    /**
-     * A null draft is accepted for the group.
-     */
-    fun saveGroupDraft(groupId: Long, draft: DraftMessage?, internalGroupId: Long)
+    fun saveGroupDraft(groupId: Long, draft: DraftMessage, internalGroupId: Long)
 
     fun deleteGroupDraft(groupId: Long)
 
