@@ -1,5 +1,6 @@
 package com.selvevik.core.base
 
+import android.app.Activity
 import android.content.Context
 import android.os.Bundle
 import android.view.ContextThemeWrapper
@@ -8,6 +9,7 @@ import android.view.Menu
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.widget.FrameLayout
 import android.widget.Toast
 import androidx.annotation.StringRes
@@ -74,7 +76,7 @@ abstract class BaseMvvmFragment : Fragment(),
     ): View? {
         // Only the shared wrapper layout is inflated with the current ThemeHelper theme; the
         // subclass layout below uses the inflater passed in.
-        val themedInflater = inflater.cloneInContext(ContextThemeWrapper(baseActivity, ThemeHelper.theme))
+        val themedInflater = inflater.cloneInContext(ContextThemeWrapper(baseActivity, ThemeHelper.themeStyleResId()))
         val view = themedInflater.inflate(R.layout.fragment_base, container, false)
         // The cast throws if fragment_base has no FrameLayout with id fl_content, so every
         // subclass depends on that id.
@@ -148,6 +150,13 @@ abstract class BaseMvvmFragment : Fragment(),
     }
 
     open fun createViewModel(savedInstanceState: Bundle?) {
+    }
+
+    /**
+     * Lets the window shrink above the keyboard, so the screen's inputs and buttons stay in view.
+     */
+    protected fun Activity?.setupResizableKeyboard() {
+        this?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
     }
 
     fun updateToolbarState(state: ToolbarState) {
