@@ -15,12 +15,12 @@ abstract class UseCase {
      */
     private val disposables: CompositeDisposable = CompositeDisposable()
 
-    fun dispose() {
+    open fun dispose() {
         // Dispose is final; clear cancels current work but still allows later execute calls.
         if (!disposables.isDisposed) disposables.dispose()
     }
 
-    fun clear() {
+    open fun clear() {
         if (!disposables.isDisposed) disposables.clear()
     }
 

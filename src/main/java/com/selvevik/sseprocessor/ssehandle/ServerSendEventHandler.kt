@@ -235,7 +235,7 @@ class ServerSendEventHandler @Inject constructor(
      * raw data, so one bad event never reaches the stream subscriber and never ends the
      * connection.
      */
-    private fun <T> parse(kClass: Class<T>, data: String, handle: (T) -> Unit) {
+    private fun <T : Any> parse(kClass: Class<T>, data: String, handle: (T) -> Unit) {
         try {
             val pusherGroupArchivePayload = jsonUtil.fromJson(kClass, data)
             if (pusherGroupArchivePayload != null) {
