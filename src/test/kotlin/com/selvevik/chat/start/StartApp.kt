@@ -14,6 +14,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import com.selvevik.db.keystore.InMemoryAndroidKeyStore
 import com.selvevik.stubserver.StubServer
 import java.awt.BasicStroke
 import java.awt.Color
@@ -177,6 +178,8 @@ class StartApp {
         @BeforeClass
         @JvmStatic
         fun startServer() {
+            // A phone has its AndroidKeyStore; the host JVM gets one in memory for the accounts store.
+            InMemoryAndroidKeyStore.install()
             server = StubServer(Integer.getInteger("start.port", 0)).apply { start() }
             System.setProperty(SERVER, server!!.baseUrl)
             println("START server ${server!!.baseUrl}")
