@@ -34,7 +34,7 @@ interface Repository : UserRepository {
         seenMessageId: Long
     )
 
-    fun insertMessages(messages: List<Message>)
+    fun insertMessages(messages: List<Message?>)
 
     /**
      * Takes both the server message id and the internal id, so callers must resolve the internal
@@ -83,10 +83,7 @@ interface Repository : UserRepository {
 
     fun deleteMessage(message: Message)
 
-    /**
-     * A null draft is accepted for the group.
-     */
-    fun saveGroupDraft(groupId: Long, draft: DraftMessage?, internalGroupId: Long)
+    fun saveGroupDraft(groupId: Long, draft: DraftMessage, internalGroupId: Long)
 
     fun deleteGroupDraft(groupId: Long)
 
@@ -106,7 +103,7 @@ interface Repository : UserRepository {
         clearAllMessages: Long,
         clearUntilMessage: Long,
     )
-    fun updateGroupRole(groupId: Long, internalGroupId: Long, internalUserId: Long, newRole: GroupRole)
+    fun updateGroupRole(groupId: Long, updatedUserId: Long, actionerUserId: Long, role: GroupRole)
 
     fun changeUserDeactivatedState(userId: Long, isDeactivated: Boolean)
 

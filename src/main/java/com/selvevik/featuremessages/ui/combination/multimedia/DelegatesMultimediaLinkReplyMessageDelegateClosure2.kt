@@ -36,7 +36,7 @@ internal class DelegatesMultimediaLinkReplyMessageDelegateClosure2(
         holder.binding.vStatus.hideReadStatus()
         // Per-item work is handed to a separate binder that also holds this closure, so it can
         // reach the view models passed in here.
-        holder.bind(binder = DelegatesMultimediaLinkReplyMessageDelegateClosure2x1(this, holder))
+        holder.bind(block = DelegatesMultimediaLinkReplyMessageDelegateClosure2x1(this, holder))
         holder.onViewRecycled {
             holder.binding.onViewRecycled()
         }
@@ -61,7 +61,7 @@ internal class DelegatesMultimediaLinkReplyMessageDelegateClosure2(
                 stackRules = stackRules,
                 outRect = outRect,
                 item = item,
-                prevItem = holder.getItemByPosition(holder.bindingAdapterPosition - 1)
+                previousItem = holder.getItemByPosition(holder.bindingAdapterPosition - 1)
             )
         }
     }

@@ -39,13 +39,13 @@ internal fun mapMultimediaMessage(message: UserMessageDataModel, chatType: Group
                     internalCounterId = message.internalCounterId,
                     internalId = message.internalId,
                     position = message.position,
-                    date = message.dateInMillis,
+                    dateInMillis = message.dateInMillis,
                     media = message.media.map(::mapMultimedia),
-                    text = mapMessageText(message.text, message.entities),
-                    links = mapLink(message.links),
-                    reply = mapReply(message.reply, chatType == Group.Type.P2P),
+                    text = message.text.mapMessageText(message.entities),
+                    link = message.links.mapLink(),
+                    reply = message.reply.mapReply(chatType == Group.Type.P2P),
                     senderId = message.sender.id,
-                    status = mapMessageStatus(message.status)
+                    status = message.status.mapMessageStatus()
                 )
             } else {
                 // isAvatarAvailable is true only for P2P chats. The same P2P flag is passed to
@@ -55,16 +55,16 @@ internal fun mapMultimediaMessage(message: UserMessageDataModel, chatType: Group
                     internalCounterId = message.internalCounterId,
                     internalId = message.internalId,
                     position = message.position,
-                    date = message.dateInMillis,
-                    userName = mapUserName(message.sender),
-                    avatar = mapAvatarImage(message.sender),
-                    isAvatarAvailable = chatType == Group.Type.P2P,
+                    dateInMillis = message.dateInMillis,
+                    senderUserName = message.sender.mapUserName(),
+                    avatar = message.sender.mapAvatarImage(),
+                    isP2PChat = chatType == Group.Type.P2P,
                     media = message.media.map(::mapMultimedia),
-                    text = mapMessageText(message.text, message.entities),
-                    links = mapLink(message.links),
-                    reply = mapReply(message.reply, chatType == Group.Type.P2P),
+                    text = message.text.mapMessageText(message.entities),
+                    link = message.links.mapLink(),
+                    reply = message.reply.mapReply(chatType == Group.Type.P2P),
                     senderId = message.sender.id,
-                    status = mapMessageStatus(message.status)
+                    status = message.status.mapMessageStatus()
                 )
             }
         } else if(message.forward != null) {
@@ -79,13 +79,13 @@ internal fun mapMultimediaMessage(message: UserMessageDataModel, chatType: Group
                     internalCounterId = message.internalCounterId,
                     internalId = message.internalId,
                     position = message.position,
-                    date = message.dateInMillis,
+                    dateInMillis = message.dateInMillis,
                     media = message.media.map(::mapMultimedia),
-                    text = mapMessageText(message.text, message.entities),
-                    links = mapLink(message.links),
-                    forward = mapForward(message.forward, chatType == Group.Type.P2P),
+                    text = message.text.mapMessageText(message.entities),
+                    link = message.links.mapLink(),
+                    forward = message.forward.mapForward(chatType == Group.Type.P2P),
                     senderId = message.sender.id,
-                    status = mapMessageStatus(message.status)
+                    status = message.status.mapMessageStatus()
                 )
             } else {
                 // Like the my-forward model, but it adds the sender's userName, avatar and
@@ -95,16 +95,16 @@ internal fun mapMultimediaMessage(message: UserMessageDataModel, chatType: Group
                     internalCounterId = message.internalCounterId,
                     internalId = message.internalId,
                     position = message.position,
-                    date = message.dateInMillis,
-                    userName = mapUserName(message.sender),
-                    avatar = mapAvatarImage(message.sender),
-                    isAvatarAvailable = chatType == Group.Type.P2P,
+                    dateInMillis = message.dateInMillis,
+                    senderUserName = message.sender.mapUserName(),
+                    avatar = message.sender.mapAvatarImage(),
+                    isP2PChat = chatType == Group.Type.P2P,
                     media = message.media.map(::mapMultimedia),
-                    text = mapMessageText(message.text, message.entities),
-                    links = mapLink(message.links),
-                    forward = mapForward(message.forward, chatType == Group.Type.P2P),
+                    text = message.text.mapMessageText(message.entities),
+                    link = message.links.mapLink(),
+                    forward = message.forward.mapForward(chatType == Group.Type.P2P),
                     senderId = message.sender.id,
-                    status = mapMessageStatus(message.status)
+                    status = message.status.mapMessageStatus()
                 )
             }
         } else {
@@ -118,12 +118,12 @@ internal fun mapMultimediaMessage(message: UserMessageDataModel, chatType: Group
                     internalCounterId = message.internalCounterId,
                     internalId = message.internalId,
                     position = message.position,
-                    date = message.dateInMillis,
+                    dateInMillis = message.dateInMillis,
                     media = message.media.map(::mapMultimedia),
-                    text = mapMessageText(message.text, message.entities),
-                    links = mapLink(message.links),
+                    text = message.text.mapMessageText(message.entities),
+                    link = message.links.mapLink(),
                     senderId = message.sender.id,
-                    status = mapMessageStatus(message.status)
+                    status = message.status.mapMessageStatus()
                 )
             } else {
                 // This is the non-my counterpart of the plain link model. isAvatarAvailable is
@@ -133,15 +133,15 @@ internal fun mapMultimediaMessage(message: UserMessageDataModel, chatType: Group
                     internalCounterId = message.internalCounterId,
                     internalId = message.internalId,
                     position = message.position,
-                    date = message.dateInMillis,
-                    userName = mapUserName(message.sender),
-                    avatar = mapAvatarImage(message.sender),
-                    isAvatarAvailable = chatType == Group.Type.P2P,
+                    dateInMillis = message.dateInMillis,
+                    senderUserName = message.sender.mapUserName(),
+                    avatar = message.sender.mapAvatarImage(),
+                    isP2PChat = chatType == Group.Type.P2P,
                     media = message.media.map(::mapMultimedia),
-                    text = mapMessageText(message.text, message.entities),
-                    links = mapLink(message.links),
+                    text = message.text.mapMessageText(message.entities),
+                    link = message.links.mapLink(),
                     senderId = message.sender.id,
-                    status = mapMessageStatus(message.status)
+                    status = message.status.mapMessageStatus()
                 )
             }
         }
@@ -156,12 +156,12 @@ internal fun mapMultimediaMessage(message: UserMessageDataModel, chatType: Group
                     internalCounterId = message.internalCounterId,
                     internalId = message.internalId,
                     position = message.position,
-                    date = message.dateInMillis,
+                    dateInMillis = message.dateInMillis,
                     media = message.media.map(::mapMultimedia),
-                    text = mapMessageText(message.text, message.entities),
-                    reply = mapReply(message.reply, chatType == Group.Type.P2P),
+                    text = message.text.mapMessageText(message.entities),
+                    reply = message.reply.mapReply(chatType == Group.Type.P2P),
                     senderId = message.sender.id,
-                    status = mapMessageStatus(message.status)
+                    status = message.status.mapMessageStatus()
                 )
             } else {
                 // The sender's name and avatar are added here, because this message comes from
@@ -171,15 +171,15 @@ internal fun mapMultimediaMessage(message: UserMessageDataModel, chatType: Group
                     internalCounterId = message.internalCounterId,
                     internalId = message.internalId,
                     position = message.position,
-                    date = message.dateInMillis,
-                    userName = mapUserName(message.sender),
-                    avatar = mapAvatarImage(message.sender),
-                    isAvatarAvailable = chatType == Group.Type.P2P,
+                    dateInMillis = message.dateInMillis,
+                    senderUserName = message.sender.mapUserName(),
+                    avatar = message.sender.mapAvatarImage(),
+                    isP2PChat = chatType == Group.Type.P2P,
                     media = message.media.map(::mapMultimedia),
-                    text = mapMessageText(message.text, message.entities),
-                    reply = mapReply(message.reply, chatType == Group.Type.P2P),
+                    text = message.text.mapMessageText(message.entities),
+                    reply = message.reply.mapReply(chatType == Group.Type.P2P),
                     senderId = message.sender.id,
-                    status = mapMessageStatus(message.status)
+                    status = message.status.mapMessageStatus()
                 )
             }
         } else if(message.forward != null) {
@@ -193,12 +193,12 @@ internal fun mapMultimediaMessage(message: UserMessageDataModel, chatType: Group
                     internalCounterId = message.internalCounterId,
                     internalId = message.internalId,
                     position = message.position,
-                    date = message.dateInMillis,
+                    dateInMillis = message.dateInMillis,
                     media = message.media.map(::mapMultimedia),
-                    text = mapMessageText(message.text, message.entities),
-                    forward = mapForward(message.forward, chatType == Group.Type.P2P),
+                    text = message.text.mapMessageText(message.entities),
+                    forward = message.forward.mapForward(chatType == Group.Type.P2P),
                     senderId = message.sender.id,
-                    status = mapMessageStatus(message.status)
+                    status = message.status.mapMessageStatus()
                 )
             } else {
                 // Forward from another user, with text and no links.
@@ -207,15 +207,15 @@ internal fun mapMultimediaMessage(message: UserMessageDataModel, chatType: Group
                     internalCounterId = message.internalCounterId,
                     internalId = message.internalId,
                     position = message.position,
-                    date = message.dateInMillis,
-                    userName = mapUserName(message.sender),
-                    avatar = mapAvatarImage(message.sender),
-                    isAvatarAvailable = chatType == Group.Type.P2P,
+                    dateInMillis = message.dateInMillis,
+                    senderUserName = message.sender.mapUserName(),
+                    avatar = message.sender.mapAvatarImage(),
+                    isP2PChat = chatType == Group.Type.P2P,
                     media = message.media.map(::mapMultimedia),
-                    text = mapMessageText(message.text, message.entities),
-                    forward = mapForward(message.forward, chatType == Group.Type.P2P),
+                    text = message.text.mapMessageText(message.entities),
+                    forward = message.forward.mapForward(chatType == Group.Type.P2P),
                     senderId = message.sender.id,
-                    status = mapMessageStatus(message.status)
+                    status = message.status.mapMessageStatus()
                 )
             }
         } else {
@@ -227,11 +227,11 @@ internal fun mapMultimediaMessage(message: UserMessageDataModel, chatType: Group
                     internalCounterId = message.internalCounterId,
                     internalId = message.internalId,
                     position = message.position,
-                    date = message.dateInMillis,
+                    dateInMillis = message.dateInMillis,
                     media = message.media.map(::mapMultimedia),
-                    text = mapMessageText(message.text, message.entities),
+                    text = message.text.mapMessageText(message.entities),
                     senderId = message.sender.id,
-                    status = mapMessageStatus(message.status)
+                    status = message.status.mapMessageStatus()
                 )
             } else {
                 // The plain text-and-media model for other users' messages.
@@ -240,14 +240,14 @@ internal fun mapMultimediaMessage(message: UserMessageDataModel, chatType: Group
                     internalCounterId = message.internalCounterId,
                     internalId = message.internalId,
                     position = message.position,
-                    date = message.dateInMillis,
-                    userName = mapUserName(message.sender),
-                    avatar = mapAvatarImage(message.sender),
-                    isAvatarAvailable = chatType == Group.Type.P2P,
+                    dateInMillis = message.dateInMillis,
+                    senderUserName = message.sender.mapUserName(),
+                    avatar = message.sender.mapAvatarImage(),
+                    isP2PChat = chatType == Group.Type.P2P,
                     media = message.media.map(::mapMultimedia),
-                    text = mapMessageText(message.text, message.entities),
+                    text = message.text.mapMessageText(message.entities),
                     senderId = message.sender.id,
-                    status = mapMessageStatus(message.status)
+                    status = message.status.mapMessageStatus()
                 )
             }
         }
@@ -260,11 +260,11 @@ internal fun mapMultimediaMessage(message: UserMessageDataModel, chatType: Group
                 internalCounterId = message.internalCounterId,
                 internalId = message.internalId,
                 position = message.position,
-                date = message.dateInMillis,
+                dateInMillis = message.dateInMillis,
                 media = message.media.map(::mapMultimedia),
-                reply = mapReply(message.reply, chatType == Group.Type.P2P),
+                reply = message.reply.mapReply(chatType == Group.Type.P2P),
                 senderId = message.sender.id,
-                status = mapMessageStatus(message.status)
+                status = message.status.mapMessageStatus()
             )
         } else {
             // A reply with media only, from another user.
@@ -273,14 +273,14 @@ internal fun mapMultimediaMessage(message: UserMessageDataModel, chatType: Group
                 internalCounterId = message.internalCounterId,
                 internalId = message.internalId,
                 position = message.position,
-                date = message.dateInMillis,
-                userName = mapUserName(message.sender),
-                avatar = mapAvatarImage(message.sender),
-                isAvatarAvailable = chatType == Group.Type.P2P,
+                dateInMillis = message.dateInMillis,
+                senderUserName = message.sender.mapUserName(),
+                avatar = message.sender.mapAvatarImage(),
+                isP2PChat = chatType == Group.Type.P2P,
                 media = message.media.map(::mapMultimedia),
-                reply = mapReply(message.reply, chatType == Group.Type.P2P),
+                reply = message.reply.mapReply(chatType == Group.Type.P2P),
                 senderId = message.sender.id,
-                status = mapMessageStatus(message.status)
+                status = message.status.mapMessageStatus()
             )
         }
         // Reached only when links is empty, text is null and reply is null. So a message with both
@@ -292,11 +292,11 @@ internal fun mapMultimediaMessage(message: UserMessageDataModel, chatType: Group
                 internalCounterId = message.internalCounterId,
                 internalId = message.internalId,
                 position = message.position,
-                date = message.dateInMillis,
+                dateInMillis = message.dateInMillis,
                 media = message.media.map(::mapMultimedia),
-                forward = mapForward(message.forward, chatType == Group.Type.P2P),
+                forward = message.forward.mapForward(chatType == Group.Type.P2P),
                 senderId = message.sender.id,
-                status = mapMessageStatus(message.status)
+                status = message.status.mapMessageStatus()
             )
         } else {
             // A forward with media only, from another user.
@@ -305,14 +305,14 @@ internal fun mapMultimediaMessage(message: UserMessageDataModel, chatType: Group
                 internalCounterId = message.internalCounterId,
                 internalId = message.internalId,
                 position = message.position,
-                date = message.dateInMillis,
-                userName = mapUserName(message.sender),
-                avatar = mapAvatarImage(message.sender),
-                isAvatarAvailable = chatType == Group.Type.P2P,
+                dateInMillis = message.dateInMillis,
+                senderUserName = message.sender.mapUserName(),
+                avatar = message.sender.mapAvatarImage(),
+                isP2PChat = chatType == Group.Type.P2P,
                 media = message.media.map(::mapMultimedia),
-                forward = mapForward(message.forward, chatType == Group.Type.P2P),
+                forward = message.forward.mapForward(chatType == Group.Type.P2P),
                 senderId = message.sender.id,
-                status = mapMessageStatus(message.status)
+                status = message.status.mapMessageStatus()
             )
         }
         else -> mapSimpleMultimediaMessage(message, chatType)
