@@ -77,6 +77,8 @@ class NotificationMessagesTest {
 
     @After
     fun tearDown() {
+        scope.getInstance(Db::class.java).close()
+        scope.getInstance(DbFactory::class.java).getDataBase(ME).close()
         Toothpick.reset()
         RxJavaPlugins.reset()
     }

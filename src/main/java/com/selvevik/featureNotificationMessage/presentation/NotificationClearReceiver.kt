@@ -31,13 +31,10 @@ class NotificationClearReceiver : BroadcastReceiver() {
 
     private val removeChatNotificationsUseCase: RemoveChatNotificationsUseCase by inject()
 
-    init {
-        // Injection runs at construction and needs the account scope to be open; the system
-        // creates a new receiver for each broadcast.
-        KTP.openScope("ACCOUNT_SCOPE").inject(this)
-    }
-
     override fun onReceive(context: Context?, intent: Intent?) {
+        // Injection runs when a broadcast arrives and needs the account scope to be open; the
+        // receiver itself may be created before it.
+        KTP.openScope("ACCOUNT_SCOPE").inject(this)
         intent?.extras?.let {
             // A missing extra reads as 0, so a clear request is then sent for group 0.
             val groupId = it.getLong(EXTRA_GROUP_ID)

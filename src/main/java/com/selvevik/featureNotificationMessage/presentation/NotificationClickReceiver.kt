@@ -30,13 +30,10 @@ class NotificationClickReceiver() : BroadcastReceiver() {
         openNotificationReceiverListener = listener
     }
 
-    init {
-        // Dependencies are injected from the "ACCOUNT_SCOPE" scope at construction, so that scope
-        // must be open before this receiver is created.
-        KTP.openScope("ACCOUNT_SCOPE").inject(this)
-    }
-
     override fun onReceive(context: Context?, intent: Intent?) {
+        // Dependencies are injected from the "ACCOUNT_SCOPE" scope when a click arrives, so that
+        // scope must be open by then; the receiver itself may be created before it.
+        KTP.openScope("ACCOUNT_SCOPE").inject(this)
         // Intents without the notification extra are ignored.
         if (intent?.extras?.containsKey(INTENT_ID_NOTIFICATION) == true) {
             val bundleParcelable: Parcelable? = intent.extras?.getParcelable(INTENT_ID_NOTIFICATION)
