@@ -6,7 +6,6 @@ import android.view.MenuItem
 import android.view.View
 import com.selvevik.common.ResultHelper
 import com.selvevik.core.base.BaseMvvmFragment
-import com.selvevik.core.base.injectViewModel
 import com.selvevik.core.navigation.commands.ResultCode
 import com.selvevik.featureContactsAdd.CONTACT_ADD_VIEW_MODEL_SCOPE
 import com.selvevik.featureContactsAdd.ContactAddModule

@@ -5,7 +5,6 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.LoadState
 import com.selvevik.core.base.BaseMvvmFragment
-import com.selvevik.core.base.injectViewModel
 import com.selvevik.featureCreateAndSearch.CreateAndSearch
 import com.selvevik.featureCreateAndSearch.R
 import com.selvevik.featureCreateAndSearch.presentation.searchresults.VmState
