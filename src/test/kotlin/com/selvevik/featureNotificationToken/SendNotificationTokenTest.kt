@@ -77,7 +77,7 @@ class SendNotificationTokenTest {
     @Test
     fun newTokenIsSentForEverySessionAndMarksTheAccountsSynced() {
         var result: Boolean? = null
-        useCase.execute(SendNewNotificationTokenUseCase.Request("push-token"), success = { result = it })
+        useCase.execute(SendNewNotificationTokenUseCase.Request("push-token"), onSuccess = { result = it })
 
         assertEquals(listOf("push-token" to listOf("session1", "session2")), sent)
         assertEquals(true, result)
@@ -88,7 +88,7 @@ class SendNotificationTokenTest {
     fun failedSendLeavesTheAccountsToBeSyncedLater() {
         answer = Single.error(IOException("offline"))
         var failed = false
-        useCase.execute(SendNewNotificationTokenUseCase.Request("push-token"), error = { failed = true })
+        useCase.execute(SendNewNotificationTokenUseCase.Request("push-token"), onError = { failed = true })
 
         assertEquals(true, failed)
         assertEquals(listOf(false, false), synced())

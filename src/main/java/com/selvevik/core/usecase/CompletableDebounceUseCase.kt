@@ -40,8 +40,8 @@ abstract class CompletableDebounceUseCase<in Params : Any>(timeout: Long = 300,
      * Returns immediately; the work runs only after timeout milliseconds pass with no further
      * call.
      */
-    fun execute(params: Params) {
-        value.onNext(params)
+    fun execute(request: Params) {
+        value.onNext(request)
     }
 
     protected abstract fun buildUseCase(params: Params): Completable

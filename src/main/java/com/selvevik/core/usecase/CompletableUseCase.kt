@@ -21,13 +21,13 @@ abstract class CompletableUseCase<in Params : Any>(
      * Every call subscribes on its own, so calls running at the same time are not cancelled by
      * later ones.
      */
-    fun execute(params: Params, complete: () -> Unit = {}, error: (AppException) -> Unit = {}) {
-        val disposable = buildUseCase(params)
+    fun execute(request: Params, onComplete: () -> Unit = {}, onError: (AppException) -> Unit = {}) {
+        val disposable = buildUseCase(request)
                 .subscribeOn(threadExecutor)
                 .observeOn(postExecutionThread)
                 .subscribe(
-                    { complete() },
-                    { error(handleError(it)) }
+                    { onComplete() },
+                    { onError(handleError(it)) }
                 )
         // Kept so the subscription is disposed with the other work of this use case.
         addDisposable(disposable)

@@ -53,10 +53,10 @@ abstract class DebounceUseCase<out T, in Params : Any>(
     /**
      * The callbacks are set before onNext, so the debounced result uses them.
      */
-    fun execute(params: Params, success: (result: T) -> Unit, error: (e: AppException) -> Unit) {
-        this.success = success
-        this.error = error
-        value.onNext(params)
+    fun execute(request: Params, onSuccess: (result: T) -> Unit, onError: (e: AppException) -> Unit) {
+        this.success = onSuccess
+        this.error = onError
+        value.onNext(request)
     }
 
     protected abstract fun buildUseCase(params: Params): Observable<@UnsafeVariance T>

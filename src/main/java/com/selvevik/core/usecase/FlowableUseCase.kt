@@ -16,9 +16,9 @@ abstract class FlowableUseCase<out T, in Params: Any>(
      */
     open val isOnlySingleExecute = false
 
-    open fun execute(params: Params, success: (T) -> Unit, error: (AppException) -> Unit = {}) {
+    open fun execute(request: Params, onSuccess: (T) -> Unit, onError: (AppException) -> Unit = {}) {
         if (isOnlySingleExecute) clear()
-        var flowable = buildUseCase(params)
+        var flowable = buildUseCase(request)
         // A null scheduler leaves that step as it is, so the work runs on the thread that
         // subscribes or emits.
         if (threadExecutor != null) {
@@ -28,8 +28,8 @@ abstract class FlowableUseCase<out T, in Params: Any>(
             flowable = flowable.observeOn(postExecutionThread)
         }
         val disposable = flowable.subscribe(
-                { success.invoke(it) },
-                { error.invoke(handleError(it)) }
+                { onSuccess.invoke(it) },
+                { onError.invoke(handleError(it)) }
         )
         addDisposable(disposable)
     }

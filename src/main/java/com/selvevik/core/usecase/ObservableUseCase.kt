@@ -23,15 +23,15 @@ abstract class ObservableUseCase<out T, in Params : Any>(
      */
     protected var observable: Observable<@UnsafeVariance T>? = null
 
-    fun execute(params: Params, success: (T) -> Unit = {}, error: (AppException) -> Unit = {}
+    fun execute(request: Params, onSuccess: (T) -> Unit = {}, onError: (AppException) -> Unit = {}
     ) {
-        observable = buildUseCase(params)
+        observable = buildUseCase(request)
                 .subscribeOn(threadExecutor)
                 .observeOn(postExecutionThread)
         // The non-null assertion holds because observable is set on the line just before.
         val stream = observable!!.subscribe(
-                { success.invoke(it) },
-                { error.invoke(handleError(it)) }
+                { onSuccess.invoke(it) },
+                { onError.invoke(handleError(it)) }
         )
         addDisposable(stream)
     }

@@ -17,22 +17,22 @@ abstract class SingleUseCase<T : Any, in Params>(
 
 
     /**
-     * Runs the use case; success gets the result,
-     * error gets the failure mapped by handleError.
+     * Runs the use case; onSuccess gets the result,
+     * onError gets the failure mapped by handleError.
      */
     fun execute(
-        params: Params,
-        success: (T) -> Unit = {},
-        error: (AppException) -> Unit = {})
+        request: Params,
+        onSuccess: (T) -> Unit = {},
+        onError: (AppException) -> Unit = {})
     {
         // Building happens on the calling thread; only subscription and delivery are moved to the
         // given schedulers.
-        val single: Single<T> = this.buildUseCase(params)
+        val single: Single<T> = this.buildUseCase(request)
             .subscribeOn(threadExecutor)
             .observeOn(postExecutionThread)
         val subscribeController = single.subscribe(
-            { success.invoke(it) },
-            { error.invoke(handleError(it)) }
+            { onSuccess.invoke(it) },
+            { onError.invoke(handleError(it)) }
         )
         // The subscription is kept so dispose or clear can cancel it; without this a pending
         // result would still reach the callbacks.

@@ -41,9 +41,9 @@ class NotificationClearReceiver : BroadcastReceiver() {
 
             // Clearing is asynchronous; results are only logged and errors are not retried.
             removeChatNotificationsUseCase.execute(
-                    params = RemoveChatNotificationsUseCase.Request(groupId = groupId),
-                    success = { Timber.d("Notification messages cleared for group: $groupId ") },
-                    error = { Timber.d("Notification message clear exception: ${it.message}") }
+                    request = RemoveChatNotificationsUseCase.Request(groupId = groupId),
+                    onSuccess = { Timber.d("Notification messages cleared for group: $groupId ") },
+                    onError = { Timber.d("Notification message clear exception: ${it.message}") }
             )
         }
     }

@@ -49,14 +49,14 @@ class NotificationClickReceiver() : BroadcastReceiver() {
         openNotificationReceiverListener?.let {
             isNotificationFromCurrentWorkspaceUseCase.execute(
                 IsNotificationFromCurrentWorkspaceUseCase.Request(notificationId),
-                success = {
+                onSuccess = {
                     if (it) {
                         openCurrentWorkspaceNotification(notificationId)
                     } else {
                         openNotificationReceiverListener?.onOtherWorkspaceNotificationClicked(notificationId)
                     }
                 },
-                error = { }
+                onError = { }
             )
         } ?: run {
             // With no foreground process in this package, the app is started through its launch
@@ -83,8 +83,8 @@ class NotificationClickReceiver() : BroadcastReceiver() {
         }
         getUniqCounterIdByGroupIdUseCase.execute(
             GetUniqCounterIdByGroupIdUseCase.Request(groupId),
-            success = { openNotificationReceiverListener?.onCurrentWorkspaceChatNotificationClicked(it) },
-            error = { }
+            onSuccess = { openNotificationReceiverListener?.onCurrentWorkspaceChatNotificationClicked(it) },
+            onError = { }
         )
     }
 

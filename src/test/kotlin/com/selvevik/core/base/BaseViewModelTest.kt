@@ -91,7 +91,7 @@ class BaseViewModelTest {
         }
         val viewModel = NumbersViewModel(useCase)
         var result: Int? = null
-        useCase.execute(Unit, success = { result = it })
+        useCase.execute(Unit, onSuccess = { result = it })
 
         viewModel.onCleared()
         answer.onSuccess(5)
