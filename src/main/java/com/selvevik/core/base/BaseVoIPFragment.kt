@@ -116,7 +116,7 @@ abstract class BaseVoIPFragment : Fragment(), IOnBackPressed {
     open fun updateToolbar(savedInstanceState: Bundle?) {
     }
 
-    protected abstract fun getResIdLayout(): Int
+    protected abstract val resIdLayout: Int
 
     protected abstract fun initViews(savedInstanceState: Bundle?)
 
@@ -134,7 +134,7 @@ abstract class BaseVoIPFragment : Fragment(), IOnBackPressed {
             removeAllViews()
             // Content view is inflated against the container for layout params but attached to
             // fl_content, replacing anything the base layout put there.
-            addView(inflater.inflate(getResIdLayout(), container, false))
+            addView(inflater.inflate(resIdLayout, container, false))
         }
 
         return view
