@@ -5,7 +5,7 @@ interface EntityToUiMapper<DOMAIN, UI> {
     /**
      * May return null when an item has no UI form.
      */
-    fun toUi(domain: DOMAIN, vararg any: Any): UI?
+    fun toUi(domain: DOMAIN, vararg any: Any?): UI?
 
     fun toUi(
         domain: List<DOMAIN>,
