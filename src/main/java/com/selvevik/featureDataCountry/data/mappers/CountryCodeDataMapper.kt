@@ -3,7 +3,7 @@ package com.selvevik.featureDataCountry.data.mappers
 import com.selvevik.core.mapper.EntityConvertor
 import com.selvevik.featureDataCountry.data.model.CountryCodeData
 
-internal class CountryCodeDataMapper : EntityConvertor<CountryCodeData, CountryCodeData> {
+class CountryCodeDataMapper : EntityConvertor<CountryCodeData, CountryCodeData> {
 
     override fun convert(data: CountryCodeData): CountryCodeData {
         // Builds a new instance field by field, so the result is equal to the input but never the
