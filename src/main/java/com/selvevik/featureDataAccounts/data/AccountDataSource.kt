@@ -11,7 +11,7 @@ interface AccountDataSource {
     /**
      * Emits null as a value, so subscribers must handle a missing current account.
      */
-    fun getCurrentUserAccountFlowable(): Flowable<UserAccount?>
+    fun getCurrentUserAccountFlowable(): Flowable<UserAccount>
     /**
      * Success is true when the store returned a non-null result for the id, false otherwise.
      */

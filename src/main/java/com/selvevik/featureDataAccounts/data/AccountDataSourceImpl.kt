@@ -13,7 +13,7 @@ class AccountDataSourceImpl (private val accStore: AccountsStore)
      * The store is read when this method is called, not when the Single is subscribed, so later
      * subscribers get that same snapshot.
      */
-    override fun getCurrentUserAccount() = Single.just(accStore.getCurrentUserAccount())
+    override fun getCurrentUserAccount() = Single.just(accStore.getCurrentUserAccount()!!)
 
     override fun getCurrentUserAccountFlowable() = accStore.getCurrentUserAccountFlowable()
 
@@ -25,7 +25,7 @@ class AccountDataSourceImpl (private val accStore: AccountsStore)
 
     override fun loadAccounts(): MutableList<UserAccount> {
         val currentAccount = accStore.getCurrentUserAccount()
-        val accounts = accStore.getUserAccounts()
+        val accounts = accStore.getUserAccounts().toMutableList()
 
         // Marks only the account whose id matches the current one; with no current account every
         // entry is left unselected.

@@ -8,7 +8,7 @@ import io.reactivex.Single
 interface AccountsRepository {
 
     fun currentAccount() : Single<UserAccountDataModel>
-    fun currentAccountFlowable() : Flowable<UserAccountDataModel?>
+    fun currentAccountFlowable() : Flowable<UserAccountDataModel>
     fun setCurrentUserAccount(accountId: Long) : Single<Boolean>
 
     fun loadAccounts() : List<UserAccountDataModel>

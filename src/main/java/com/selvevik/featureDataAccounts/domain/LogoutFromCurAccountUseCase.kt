@@ -13,7 +13,7 @@ import toothpick.InjectConstructor
  */
 @InjectConstructor
 class LogoutFromCurAccountUseCase(private val repository: AccountsRepository) :
-    SingleUseCase<Boolean, LogoutFromCurAccountUseCase.Request>(observeOn = SchedulersProvider.ui()) {
+    SingleUseCase<Boolean, LogoutFromCurAccountUseCase.Request>(postExecutionThread = SchedulersProvider.ui()) {
 
     object Request
 

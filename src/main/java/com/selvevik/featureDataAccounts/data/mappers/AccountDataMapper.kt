@@ -32,7 +32,7 @@ class AccountDataMapper : DbToData<UserAccount, UserAccountDataModel>,
             spacePhoto = db.spacePhoto,
             spaceDesc = db.spaceDesc,
             spaceUnreadMessagesAvailable = db.spaceUnreadMessagesAvailable,
-            authWay = UserAccountDataModel.AuthWay(db.mainAuthWay, when (db.authWayType) {
+            mainAuthWay = UserAccountDataModel.AuthWay(db.mainAuthWay, when (db.authWayType) {
                 // Any stored auth type other than EMAIL or PHONE maps to UNKNOWN instead of
                 // failing.
                 UserAccount.AuthWayType.EMAIL -> UserAccountDataModel.AuthWay.Type.EMAIL
@@ -95,7 +95,7 @@ class AccountDataMapper : DbToData<UserAccount, UserAccountDataModel>,
             spacePhoto = network.workspaceImage,
             spaceDesc = network.workspaceDescription,
             spaceUnreadMessagesAvailable = false,
-            authWay = UserAccountDataModel.AuthWay("", UserAccountDataModel.AuthWay.Type.UNKNOWN)
+            mainAuthWay = UserAccountDataModel.AuthWay("", UserAccountDataModel.AuthWay.Type.UNKNOWN)
         )
     }
 }
