@@ -3,7 +3,7 @@ package com.selvevik.featureforceupdate.data
 import io.reactivex.Flowable
 import io.reactivex.Single
 
-internal interface Repository {
+interface Repository {
     /**
      * Setting this persists the value and pushes it to subscribers of the change stream.
      */

@@ -18,7 +18,7 @@ class ProcessorAccountImpl @Inject constructor(
     // A missing properties list or a missing "force_update" key resolves to false, so every
     // properties event resets the flag unless it says true.
     val forceUpdateState = data.properties?.firstOrNull { it.key == "force_update" }?.booleanValue ?: false
-    forceUpdateRepository.setForceUpdateState(forceUpdateState)
+    forceUpdateRepository.forceUpdateState = forceUpdateState
     // Unlike the force update flag, the participant limit is written only when its key is present;
     // otherwise the stored value stays as it is.
     data.properties?.firstOrNull { it.key == "MAX_VOICE_CALL_PARTICIPANTS" }?.let {
