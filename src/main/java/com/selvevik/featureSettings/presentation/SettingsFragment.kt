@@ -51,7 +51,7 @@ class SettingsFragment : BaseMvvmFragment(), View.OnClickListener {
         // The sub-scope is opened under the activity scope under a fixed name. The avatar,
         // accounts and settings modules are installed into it, and the fragment is injected from
         // it.
-        activity.baseScope()
+        baseActivity.baseScope()
             .openSubScope("settings_view_model") {
                 val scope = it.installModules(*modules)
                 ViewModelUtil.installViewModelBinding(
@@ -75,7 +75,7 @@ class SettingsFragment : BaseMvvmFragment(), View.OnClickListener {
 
     override fun updateToolbar(savedInstanceState: Bundle?) {
         // The title text is the empty-string resource, so the toolbar shows no title.
-        updateToolbarState(ToolbarState.Standard(titleText = getString(R.string.empty_string)))
+        updateToolbarState(ToolbarState.Standard(title = getString(R.string.empty_string)))
     }
 
     override fun initViews(savedInstanceState: Bundle?) {
@@ -113,6 +113,7 @@ class SettingsFragment : BaseMvvmFragment(), View.OnClickListener {
                 is VmState.RenderAvatar -> renderAvatar(it.avatarUiModel)
                 is VmState.RenderAccount -> renderAccount(it.accountUiModel)
                 is VmState.RenderNotification -> renderNotification(it.enable)
+                else -> {}
             }
         }
 

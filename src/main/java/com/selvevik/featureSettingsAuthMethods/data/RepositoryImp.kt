@@ -105,7 +105,7 @@ class RepositoryImp(
     override fun getAuthMethods(): Single<List<AuthMethodDataModel>> {
         return networkSource.getAuthMethods().map { response ->
             response.map { responseAuthMethod ->
-                responseAuthMethod.mapAuthMethod()
+                mapAuthMethod(responseAuthMethod)
             }
         }
     }
@@ -175,7 +175,7 @@ class RepositoryImp(
      */
     override fun removeAuthMethod(): Completable {
         return networkSource.removeAuthMethod(
-            getAuthMethodCode().oldAuthMethod!!.toRemoveSignInTypeRequest()
+            toRemoveSignInTypeRequest(getAuthMethodCode().oldAuthMethod!!)
         )
     }
 
@@ -185,7 +185,8 @@ class RepositoryImp(
      */
     private fun addNewAuthMethod(authMethod: AuthMethodDataModel): Single<Boolean> {
         return networkSource.addNewAuthMethod(
-            authMethod.toAddSignInTypeRequest(
+            toAddSignInTypeRequest(
+                authMethod,
                 deviceInfo.device(),
                 deviceUtil.getCurrentLocale().language
             )
@@ -195,7 +196,7 @@ class RepositoryImp(
                     newAuthMethod = authMethod,
                     attempts = response.attempts,
                     hash = response.hash,
-                    nextAttempt = response.nextAttempt
+                    timeLeft = response.nextAttempt
                 )
             )
             // The state is updated even when isSent is false.
@@ -211,7 +212,8 @@ class RepositoryImp(
         oldAuthMethod: AuthMethodDataModel
     ): Single<Boolean> {
         return networkSource.editAuthMethod(
-            newAuthMethod.toEditSignInTypeRequest(
+            toEditSignInTypeRequest(
+                newAuthMethod,
                 oldAuthMethod,
                 deviceInfo.device(),
                 deviceUtil.getCurrentLocale().language
@@ -223,7 +225,7 @@ class RepositoryImp(
                     oldAuthMethod = oldAuthMethod,
                     attempts = response.attempts,
                     hash = response.hash,
-                    nextAttempt = response.nextAttempt
+                    timeLeft = response.nextAttempt
                 )
             )
             response.isSent
@@ -235,8 +237,9 @@ class RepositoryImp(
      */
     private fun confirmNewAuthMethod(code: String): Completable {
         return networkSource.confirmNewAuthMethod(
-            authMethodCode.newAuthMethod!!.toConfirmCodeRequest(
-                deviceInfo.device(),
+            toConfirmCodeRequest(
+                authMethodCode.newAuthMethod!!,
+                authMethodCode.hash,
                 code
             )
         )
@@ -247,9 +250,10 @@ class RepositoryImp(
      */
     private fun confirmEditAuthMethod(code: String): Completable {
         return networkSource.confirmEditAuthMethod(
-            authMethodCode.newAuthMethod!!.toConfirmCodeEditSignInTypeRequest(
-                authMethod = authMethodCode.oldAuthMethod!!,
-                deviceName = deviceInfo.device(),
+            toConfirmCodeEditSignInTypeRequest(
+                newAuthMethod = authMethodCode.newAuthMethod!!,
+                oldAuthMethod = authMethodCode.oldAuthMethod!!,
+                hash = authMethodCode.hash,
                 code = code
             )
         )

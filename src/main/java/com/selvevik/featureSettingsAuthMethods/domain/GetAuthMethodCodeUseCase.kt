@@ -17,7 +17,7 @@ import toothpick.InjectConstructor
 class GetAuthMethodCodeUseCase(
     private val repository: Repository,
 ) :
-    SingleUseCase<AuthMethodCodeDataModel, GetAuthMethodCodeUseCase.Request>(schedulers = SchedulersProvider.ui()) {
+    SingleUseCase<AuthMethodCodeDataModel, GetAuthMethodCodeUseCase.Request>(postExecutionThread = SchedulersProvider.ui()) {
 
     override fun buildUseCase(params: Request): Single<AuthMethodCodeDataModel> {
         return repository.loadAuthMethodCode()

@@ -16,7 +16,7 @@ import toothpick.InjectConstructor
 class GetOldEmailUseCase(
     private val repository: Repository,
 ) :
-    SingleUseCase<String, GetOldEmailUseCase.Request>(schedulers = SchedulersProvider.ui()) {
+    SingleUseCase<String, GetOldEmailUseCase.Request>(postExecutionThread = SchedulersProvider.ui()) {
 
     override fun buildUseCase(params: Request): Single<String> {
         return repository.getOldEmail()

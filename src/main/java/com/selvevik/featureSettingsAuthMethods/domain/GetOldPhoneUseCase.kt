@@ -16,7 +16,7 @@ import toothpick.InjectConstructor
 class GetOldPhoneUseCase(
     private val repository: Repository,
 ) :
-    SingleUseCase<String, GetOldPhoneUseCase.Request>(schedulers = SchedulersProvider.ui()) {
+    SingleUseCase<String, GetOldPhoneUseCase.Request>(postExecutionThread = SchedulersProvider.ui()) {
 
     override fun buildUseCase(params: Request): Single<String> {
         return repository.getOldPhone()

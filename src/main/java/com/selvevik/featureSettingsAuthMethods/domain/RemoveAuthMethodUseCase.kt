@@ -16,7 +16,7 @@ import toothpick.InjectConstructor
 class RemoveAuthMethodUseCase(
     private val repository: Repository,
 ) :
-    CompletableUseCase<RemoveAuthMethodUseCase.Request>(schedulers = SchedulersProvider.ui()) {
+    CompletableUseCase<RemoveAuthMethodUseCase.Request>(postExecutionThread = SchedulersProvider.ui()) {
 
     override fun buildUseCase(params: Request): Completable {
         return repository.removeAuthMethod()

@@ -16,7 +16,7 @@ import toothpick.InjectConstructor
 class ResendCodeUseCase(
     private val repository: Repository,
 ) :
-    SingleUseCase<Boolean, ResendCodeUseCase.Request>(schedulers = SchedulersProvider.ui()) {
+    SingleUseCase<Boolean, ResendCodeUseCase.Request>(postExecutionThread = SchedulersProvider.ui()) {
 
     override fun buildUseCase(params: Request): Single<Boolean> {
         return repository.resendCode()

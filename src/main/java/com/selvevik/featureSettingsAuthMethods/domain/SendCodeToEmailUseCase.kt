@@ -12,7 +12,7 @@ import toothpick.InjectConstructor
 class SendCodeToEmailUseCase(
     private val repository: Repository,
 ) :
-    CompletableUseCase<SendCodeToEmailUseCase.Request>(schedulers = SchedulersProvider.ui()) {
+    CompletableUseCase<SendCodeToEmailUseCase.Request>(postExecutionThread = SchedulersProvider.ui()) {
 
     /**
      * The email is passed through with no check here, so empty or malformed input reaches the

@@ -16,7 +16,7 @@ import toothpick.InjectConstructor
 class SendCodeToPhoneUseCase(
     private val repository: Repository,
 ) :
-    CompletableUseCase<SendCodeToPhoneUseCase.Request>(schedulers = SchedulersProvider.ui()) {
+    CompletableUseCase<SendCodeToPhoneUseCase.Request>(postExecutionThread = SchedulersProvider.ui()) {
 
     data class Request(
         val phone: String,

@@ -11,7 +11,7 @@ import toothpick.InjectConstructor
 @InjectConstructor
 class SetOldEmailUseCase(
     private val repository: Repository
-) : CompletableUseCase<SetOldEmailUseCase.Request>(schedulers = SchedulersProvider.ui()) {
+) : CompletableUseCase<SetOldEmailUseCase.Request>(postExecutionThread = SchedulersProvider.ui()) {
 
     /**
      * The email defaults to null, so Request() sends null to setOldEmail. How null is handled is

@@ -11,7 +11,7 @@ import toothpick.InjectConstructor
 @InjectConstructor
 class SetOldPhoneUseCase(
     private val repository: Repository
-) : CompletableUseCase<SetOldPhoneUseCase.Request>(schedulers = SchedulersProvider.ui()) {
+) : CompletableUseCase<SetOldPhoneUseCase.Request>(postExecutionThread = SchedulersProvider.ui()) {
 
     /**
      * The phone defaults to null, so Request() sends null to setOldPhone. How null is handled is

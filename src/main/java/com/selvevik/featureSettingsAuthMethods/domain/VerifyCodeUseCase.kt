@@ -12,7 +12,7 @@ import toothpick.InjectConstructor
 class VerifyCodeUseCase(
     private val repository: Repository,
 ) :
-    CompletableUseCase<VerifyCodeUseCase.Request>(schedulers = SchedulersProvider.ui()) {
+    CompletableUseCase<VerifyCodeUseCase.Request>(postExecutionThread = SchedulersProvider.ui()) {
 
     /**
      * The code is forwarded as given, with no trimming or length check. Success or failure arrives

@@ -9,7 +9,7 @@ import com.selvevik.shareui.StringResources
  * States the auth-methods screen can be put in; being sealed, every subclass is declared here, so
  * a `when` over VmState can cover all cases without an else branch.
  */
-internal sealed class VmState : BaseState() {
+sealed class VmState : BaseState() {
 
     /**
      * The remove flag is carried in the state so the view only reflects it and does not work it

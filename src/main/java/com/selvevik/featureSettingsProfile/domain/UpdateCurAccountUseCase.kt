@@ -9,13 +9,13 @@ import io.reactivex.Single
 import toothpick.InjectConstructor
 
 /**
- * Work is built through SingleUseCase with schedulerExec set to SchedulersProvider.ui(), so the
- * repository call is handed the UI scheduler rather than a background one.
+ * Work is built through SingleUseCase with the UI scheduler as its post-execution thread, so the
+ * result is delivered on the main thread.
  */
 @InjectConstructor
 class UpdateCurAccountUseCase(private val repository: AccountsRepository):
     SingleUseCase<Boolean, UpdateCurAccountUseCase.Request>(
-        schedulerExec = SchedulersProvider.ui()
+        postExecutionThread = SchedulersProvider.ui()
     )
 {
     data class Request(

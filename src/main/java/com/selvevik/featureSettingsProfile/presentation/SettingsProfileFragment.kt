@@ -28,9 +28,9 @@ class SettingsProfileFragment : BaseMvvmFragment(), View.OnClickListener, View.O
     override fun createViewModel(savedInstanceState: Bundle?) {
         // The sub-scope name must match the one passed to ImageSelectorFragment at line 70. The
         // child fragment then resolves against the same scope and modules.
-        activity.baseScope().openSubScope(
+        baseActivity.baseScope().openSubScope(
             "settings_profile_view_model_scope",
-            SettingsProfileFragmentCreateViewModelInlinedInjectViewModelClosure(this, arrayOf<Module>(
+            SettingsProfileFragmentCreateViewModelInlinedInjectViewModelClosure(this, *arrayOf<Module>(
                 SettingsProfileModule(), ValidatorModule(), AccountsDataModule(), GalleryModule()))
         ).inject(this)
     }
@@ -51,6 +51,7 @@ class SettingsProfileFragment : BaseMvvmFragment(), View.OnClickListener, View.O
                     // The update action is enabled only while the whole account is valid.
                     btnMenu.isEnabled = it.account.isValid
                 }
+                else -> {}
             }
         }
 
@@ -58,6 +59,7 @@ class SettingsProfileFragment : BaseMvvmFragment(), View.OnClickListener, View.O
             when (it) {
                 is VmState.Error -> showToast(it.error)
                 is VmState.Message -> showToast(it.message)
+                else -> {}
             }
         }
     }
@@ -65,7 +67,7 @@ class SettingsProfileFragment : BaseMvvmFragment(), View.OnClickListener, View.O
     override fun updateToolbar(savedInstanceState: Bundle?) {
         updateToolbarState(ToolbarState.Standard(
             title = getString(R.string.mobile_profile_info_edit_profile_title),
-            menuId = R.menu.menu_settings_profile
+            menuRes = R.menu.menu_settings_profile
         ))
     }
 
@@ -168,7 +170,7 @@ class SettingsProfileFragment : BaseMvvmFragment(), View.OnClickListener, View.O
             // The text-changed listener is muted during the programmatic setText. Otherwise the
             // afterTextChanged callback would send a Validate action back to the view model, which
             // would emit state and call this again.
-            this.setDisableTextChangedListener(true)
+            this.disableTextChangedListener = true
             // The hint animation is turned off so that setting the text does not play the
             // floating-hint transition.
             this.setHintAnimationEnabled(false)
@@ -176,7 +178,7 @@ class SettingsProfileFragment : BaseMvvmFragment(), View.OnClickListener, View.O
             // This puts the cursor at the end of the new text, for example at position 5 for
             // "Alice".
             this.editText?.text?.let { this.editText?.setSelection(it.length) }
-            this.setDisableTextChangedListener(false)
+            this.disableTextChangedListener = false
             this.setHintAnimationEnabled(true)
         }
         // The error shows only on an activated field that is invalid and not focused. Every other

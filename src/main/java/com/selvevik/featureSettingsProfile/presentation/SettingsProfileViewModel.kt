@@ -12,7 +12,7 @@ import com.selvevik.featureSettingsProfile.domain.UpdateCurAccountUseCase
 import com.selvevik.featureSettingsProfile.presentation.model.AccountFieldUiModel
 import com.selvevik.shareui.ContextString
 import com.selvevik.shareui.StringResources
-import com.selvevik.shareui.create
+import com.selvevik.shareui.StringResources.Companion.create
 import com.selvevik.validator.domain.ValidateAccountDescriptionUseCase
 import com.selvevik.validator.domain.ValidateAccountEmailUseCase
 import com.selvevik.validator.domain.ValidateAccountFirstAndLastNameUseCase
@@ -75,8 +75,8 @@ class SettingsProfileViewModel @Inject constructor(
         // set.
         curAccountUseCase.execute(
             CurAccountUseCase.Request,
-            onSuccess = SettingsProfileViewModelClosure(this@SettingsProfileViewModel),
-            onError = {
+            success = SettingsProfileViewModelClosure(this@SettingsProfileViewModel),
+            error = {
                 updateError(VmState.Error(ContextString(it.titleId)))
             }
         )
@@ -188,60 +188,60 @@ class SettingsProfileViewModel @Inject constructor(
     private fun validateFirstName(name: String) {
         validateAccountFirstAndLastNameUseCase.execute(
             ValidateAccountFirstAndLastNameUseCase.Request(name),
-            onSuccess = {
+            success = {
                 updateField(fNameSubject, isValid = it.isSuccess, error = it.error)
             },
-            onError = SettingsProfileViewModelValidateFirstNameClosure2
+            error = SettingsProfileViewModelValidateFirstNameClosure2
         )
     }
 
     private fun validateLastName(name: String) {
         validateAccountFirstAndLastNameUseCase.execute(
             ValidateAccountFirstAndLastNameUseCase.Request(name),
-            onSuccess = {
+            success = {
                 updateField(lNameSubject, isValid = it.isSuccess, error = it.error)
             },
-            onError = SettingsProfileViewModelValidateLastNameClosure2
+            error = SettingsProfileViewModelValidateLastNameClosure2
         )
     }
 
     private fun validateJobTitle(jobTitle: String) {
         validateAccountJobTitleUseCase.execute(
             ValidateAccountJobTitleUseCase.Request(jobTitle),
-            onSuccess = {
+            success = {
                 updateField(jobTitleSubject, isValid = it.isSuccess, error = it.error)
             },
-            onError = SettingsProfileViewModelValidateJobTitleClosure2
+            error = SettingsProfileViewModelValidateJobTitleClosure2
         )
     }
 
     private fun validateEmail(email: String) {
         validateAccountEmailUseCase.execute(
             ValidateAccountEmailUseCase.Request(email),
-            onSuccess = {
+            success = {
                 updateField(emailSubject, isValid = it.isSuccess, error = it.error)
             },
-            onError = SettingsProfileViewModelValidateEmailClosure2
+            error = SettingsProfileViewModelValidateEmailClosure2
         )
     }
 
     private fun validatePhone(phone: String) {
         validateAccountPhoneUseCase.execute(
             ValidateAccountPhoneUseCase.Request(phone),
-            onSuccess = {
+            success = {
                 updateField(phoneSubject, isValid = it.isSuccess, error = it.error)
             },
-            onError = SettingsProfileViewModelValidatePhoneClosure2
+            error = SettingsProfileViewModelValidatePhoneClosure2
         )
     }
 
     private fun validateDescription(description: String) {
         validateAccountDescriptionUseCase.execute(
             ValidateAccountDescriptionUseCase.Request(description),
-            onSuccess = {
+            success = {
                 updateField(descriptionSubject, isValid = it.isSuccess, error = it.error)
             },
-            onError = SettingsProfileViewModelValidateDescriptionClosure2
+            error = SettingsProfileViewModelValidateDescriptionClosure2
         )
     }
 
@@ -253,7 +253,7 @@ class SettingsProfileViewModel @Inject constructor(
         // The progress dialog is closed on every exit path: on success and on each error in the
         // read, upload and update steps.
         router.dialogRouter.showProgressDialog()
-        readAvatarUseCase.execute(Unit, onSuccess = { imageUrl ->
+        readAvatarUseCase.execute(Unit, success = { imageUrl ->
             if (imageUrl.isNotEmpty()) {
                 // A non-empty avatar that differs from the account's current photo is uploaded
                 // first. If it matches, it is passed on as is, and an empty value sends null as
@@ -266,7 +266,7 @@ class SettingsProfileViewModel @Inject constructor(
             } else {
                 doUpdateAccount(null)
             }
-        }, onError = {
+        }, error = {
             router.closeDialog()
             updateError(VmState.Error(ContextString(it.titleId)))
         })
@@ -274,9 +274,9 @@ class SettingsProfileViewModel @Inject constructor(
 
     private fun uploadImage(imageUrl: String) {
         uploadImageUseCase.execute(
-            UploadImageUseCase.Request(imageUrl), onSuccess = { urlPhoto ->
+            UploadImageUseCase.Request(imageUrl), success = { urlPhoto ->
                 doUpdateAccount(urlPhoto.original?.url)
-            }, onError = {
+            }, error = {
                 router.closeDialog()
                 updateError(VmState.Error(ContextString(it.titleId)))
             }
@@ -301,25 +301,25 @@ class SettingsProfileViewModel @Inject constructor(
                 descriptionSubject.value?.value ?: "",
                 urlPhoto
             ),
-            onSuccess = {
+            success = {
                 router.closeDialog()
                 updateError(
                     VmState.Message(ContextString(R.string.mobile_profile_info_snackbar_complete_update))
                 )
                 router.exit()
-            }, onError = {
+            }, error = {
                 router.closeDialog()
                 updateError(VmState.Error(ContextString(it.titleId)))
             }
         )
     }
 
-    private fun updateField(
+    internal fun updateField(
         field: BehaviorSubject<AccountFieldUiModel<String>>,
         originValue: String = field.value?.originValue ?: "",
         value: String = field.value?.value ?: "",
         isValid: Boolean = field.value?.valid ?: false,
-        error: StringResources? = field.value?.error ?: create(""),
+        error: StringResources = field.value?.error ?: create(""),
         activated: Boolean = field.value?.activated ?: false,
         focused: Boolean = field.value?.focused ?: false
     ) {

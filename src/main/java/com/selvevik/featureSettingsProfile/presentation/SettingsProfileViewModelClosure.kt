@@ -35,24 +35,24 @@ class SettingsProfileViewModelClosure(
         // Null text fields become empty strings; current and new value start equal and valid.
         viewModel.updateField(
             viewModel.fNameSubject,
-            curValue = curAcc.firstName ?: "",
+            originValue = curAcc.firstName ?: "",
             value = curAcc.firstName ?: "",
-            valid = true
+            isValid = true
         )
         viewModel.updateField(
             viewModel.lNameSubject,
-            curValue = curAcc.lastName ?: "",
+            originValue = curAcc.lastName ?: "",
             value = curAcc.lastName ?: "",
-            valid = true
+            isValid = true
         )
         viewModel.updateField(
             viewModel.jobTitleSubject,
-            curValue = curAcc.jobTitle ?: "",
+            originValue = curAcc.jobTitle ?: "",
             value = curAcc.jobTitle ?: "",
-            valid = true
+            isValid = true
         )
         viewModel.updateField(
-            viewModel.emailSubject, curValue = curAcc.email, value = curAcc.email, valid = true
+            viewModel.emailSubject, originValue = curAcc.email, value = curAcc.email, isValid = true
         )
         // Phone is parsed as a number; a zero value shows as empty text, otherwise a leading plus
         // is added, e.g. "79001234567" becomes "+79001234567". A non-numeric string makes toLong
@@ -66,21 +66,21 @@ class SettingsProfileViewModelClosure(
         } ?: ""
         viewModel.updateField(
             viewModel.phoneSubject,
-            curValue = phoneText,
-            value = phoneText, valid = true
+            originValue = phoneText,
+            value = phoneText, isValid = true
         )
         viewModel.updateField(
             viewModel.descriptionSubject,
-            curValue = curAcc.description ?: "",
+            originValue = curAcc.description ?: "",
             value = curAcc.description ?: "",
-            valid = true
+            isValid = true
         )
         // Runs right away, so the avatar first shows the account photo and is later replaced by
         // the observed URL if it differs.
         viewModel.updateField(
-            viewModel.avatarUrlSubject, curValue = curAcc.photo ?: "",
+            viewModel.avatarUrlSubject, originValue = curAcc.photo ?: "",
             value = curAcc.photo ?: "",
-            valid = true
+            isValid = true
         )
     }
 }

@@ -34,7 +34,7 @@ fun mapAuthMethod(authMethod: AuthMethodDataModel): AuthWay {
         // Phone numbers are normalized before being sent to the server
         AuthMethodDataModel.TypeEnum.PHONE -> AuthWay(
             AuthWay.TypeEnum.PHONE,
-            normalizeNumber(authMethod.value)
+            authMethod.value.normalizeNumber()
         )
         AuthMethodDataModel.TypeEnum.EMAIL -> AuthWay(
             AuthWay.TypeEnum.EMAIL,

@@ -33,7 +33,7 @@ import toothpick.smoothie.viewmodel.closeOnViewModelCleared
 
 class SettingsAuthMethodCodeFragment : BaseMvvmFragment() {
 
-    override fun getResIdLayout(): Int = R.layout.fragment_settings_auth_method_code
+    override val resIdLayout: Int = R.layout.fragment_settings_auth_method_code
 
     companion object {
         const val CODE_LENGTH = 5

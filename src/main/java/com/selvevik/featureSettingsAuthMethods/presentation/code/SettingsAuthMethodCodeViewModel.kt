@@ -39,6 +39,7 @@ class SettingsAuthMethodCodeViewModel(
             is VmAction.ResendCode -> resendCode()
             is VmAction.VerifyCode -> verifyCode(action.code)
             is VmAction.ParseMessage -> parseCode(action.message)
+            else -> {}
         }
     }
 
@@ -75,7 +76,7 @@ class SettingsAuthMethodCodeViewModel(
                 }
             }
         },
-        onError = {
+        error = {
             detectError(it)
         }
     )
@@ -107,10 +108,10 @@ class SettingsAuthMethodCodeViewModel(
             }
 
             val verificationCodeData = VerificationCodeUiModel(
-                title = title,
-                subtitle = subtitle,
-                sent = sent,
-                sendAnother = sentAnother,
+                authMethodText = title,
+                authMethodValue = subtitle,
+                resendCodeTextTitle = sent,
+                resendCodeTextSubtitle = sentAnother,
                 timeLeft = timeLeft
             )
 

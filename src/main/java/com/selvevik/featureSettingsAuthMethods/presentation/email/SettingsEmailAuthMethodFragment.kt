@@ -39,8 +39,8 @@ class SettingsEmailAuthMethodFragment : BaseMvvmFragment() {
             val windowManager = it.getSystemService(Context.WINDOW_SERVICE) as WindowManager
             val metrics = DisplayMetrics()
             windowManager.defaultDisplay.getMetrics(metrics)
-            deviceUtil.setScreenWidth(metrics.widthPixels)
-            deviceUtil.setScreenHeight(metrics.heightPixels)
+            deviceUtil.screenWidth = metrics.widthPixels
+            deviceUtil.screenHeight = metrics.heightPixels
         }
     }
 
@@ -73,7 +73,7 @@ class SettingsEmailAuthMethodFragment : BaseMvvmFragment() {
 
     override fun updateToolbar(savedInstanceState: Bundle?) {
         updateToolbarState(
-            ToolbarState.Standard(backButtonEnabled = true)
+            ToolbarState.Standard(navigationIcon = R.drawable.ic_back_ios)
         )
     }
 
@@ -90,14 +90,15 @@ class SettingsEmailAuthMethodFragment : BaseMvvmFragment() {
                     if (it.removeEmailAuthMethodEnabled) {
                         updateToolbarState(
                             ToolbarState.Standard(
-                                actionTitle = getString(R.string.mobile_auth_ways_remove_email_button),
-                                actionColor = R.attr.colorSystemDanger,
-                                onActionClicked = { viewModel.forward(VmAction.RemoveEmailAuthMethod) },
-                                backButtonEnabled = true
+                                label = getString(R.string.mobile_auth_ways_remove_email_button),
+                                labelColor = R.attr.colorSystemDanger,
+                                labelClick = { viewModel.forward(VmAction.RemoveEmailAuthMethod) },
+                                navigationIcon = R.drawable.ic_back_ios
                             )
                         )
                     }
                 }
+                else -> {}
             }
         }
         viewModel.observeErrorState(viewLifecycleOwner) {
@@ -114,6 +115,7 @@ class SettingsEmailAuthMethodFragment : BaseMvvmFragment() {
                     // short toast.
                     requireView().ifEmail.error = getString(it.error)
                 }
+                else -> {}
             }
         }
     }

@@ -50,13 +50,13 @@ class SettingsEmailAuthMethodViewModel(
         router.dialogRouter.showAlertDialog(
             title = StringResources.create(R.string.mobile_auth_ways_remove_email_alert_title, oldEmail),
             message = StringResources.create(R.string.mobile_auth_ways_remove_email_alert_message),
-            positiveText = StringResources.create(R.string.mobile_auth_ways_remove_action),
-            positiveTextColor = R.attr.colorSystemDanger,
-            negativeText = StringResources.create(R.string.mobile_common_button_cancel),
-            negativeOnClick = {
+            ok = StringResources.create(R.string.mobile_auth_ways_remove_action),
+            okColor = R.attr.colorSystemDanger,
+            cancel = StringResources.create(R.string.mobile_common_button_cancel),
+            callbackOk = {
                 removeEmailAuthMethod()
             },
-            positiveOnClick = {}
+            callbackCancel = {}
         )
     }
 
@@ -66,7 +66,7 @@ class SettingsEmailAuthMethodViewModel(
         bReqError.types.forEach {
             when (it) {
                 AppException.BadRequestException.EBadRequestError.EMAIL_INVALID -> {
-                    updateError(VmState.EmailError(email = ContextString(it.titleId)))
+                    updateError(VmState.EmailError(error = ContextString(it.titleId)))
                 }
 
                 // A duplicate address gets its own message string rather than the title carried by
@@ -74,7 +74,7 @@ class SettingsEmailAuthMethodViewModel(
                 AppException.BadRequestException.EBadRequestError.AUTH_WAY_NOT_UNIQUE -> {
                     updateError(
                         VmState.EmailError(
-                            email = ContextString(R.string.mobile_auth_ways_not_unique_email)
+                            error = ContextString(R.string.mobile_auth_ways_not_unique_email)
                         )
                     )
                 }

@@ -61,6 +61,7 @@ class SettingsAuthMethodsFragment : BaseMvvmFragment() {
 
                 when (state) {
                     is VmState.RenderAuthMethods -> renderAuthMethods(state.models)
+                    else -> {}
                 }
             }
     }
@@ -85,7 +86,7 @@ class SettingsAuthMethodsFragment : BaseMvvmFragment() {
             { data, _, _ ->
                 data is AuthMethodUIModel.AddEmailAuthMethodUIModel
             },
-            {
+            block = {
                 // The listener is set once per created view holder, not per bind, because the
                 // action carries no item data.
                 flAddEmail.setOnClickListener {
@@ -104,7 +105,7 @@ class SettingsAuthMethodsFragment : BaseMvvmFragment() {
             { data, _, _ ->
                 data is AuthMethodUIModel.AddPhoneAuthMethodUIModel
             },
-            {
+            block = {
                 flAddPhone.setOnClickListener {
                     viewModel.forward(VmAction.AddPhoneAuthMethod)
                 }
@@ -116,26 +117,26 @@ class SettingsAuthMethodsFragment : BaseMvvmFragment() {
 
 
     /**
-     * Change rows only inflate their layout; they have no click handling or binding.
+     * Change rows show the method and open its change screen when it is not the main one.
      */
     private fun changeEmailAuthMethodDelegate() =
-        adapterDelegateLayoutContainer<AuthMethodUIModel.ChangeEmailAuthMethodUIModel, AuthMethodUIModel>(
+        adapterDelegateLayoutContainer<AuthMethodUIModel.EmailAuthMethodUIModel, AuthMethodUIModel>(
             R.layout.item_auth_method_email,
             { data, _, _ ->
-                data is AuthMethodUIModel.ChangeEmailAuthMethodUIModel
+                data is AuthMethodUIModel.EmailAuthMethodUIModel
             },
-            {
-            }
+            SettingsAuthMethodsFragmentChangeEmailAuthMethodDelegateInlinedAdapterDelegateLayoutContainerClosure2,
+            SettingsAuthMethodsFragmentChangeEmailAuthMethodDelegateClosure(this)
         )
 
     private fun changePhoneAuthMethodDelegate() =
-        adapterDelegateLayoutContainer<AuthMethodUIModel.ChangePhoneAuthMethodUIModel, AuthMethodUIModel>(
+        adapterDelegateLayoutContainer<AuthMethodUIModel.PhoneAuthMethodUIModel, AuthMethodUIModel>(
             R.layout.item_auth_method_phone,
             { data, _, _ ->
-                data is AuthMethodUIModel.ChangePhoneAuthMethodUIModel
+                data is AuthMethodUIModel.PhoneAuthMethodUIModel
             },
-            {
-            }
+            SettingsAuthMethodsFragmentChangePhoneAuthMethodDelegateInlinedAdapterDelegateLayoutContainerClosure2,
+            SettingsAuthMethodsFragmentChangePhoneAuthMethodDelegateClosure(this)
         )
 
     companion object {

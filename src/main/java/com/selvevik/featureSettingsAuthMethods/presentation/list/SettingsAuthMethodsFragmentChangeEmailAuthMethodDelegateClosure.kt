@@ -9,7 +9,7 @@ import com.selvevik.featureSettingsAuthMethods.R
 import com.selvevik.featureSettingsAuthMethods.presentation.VmAction
 import com.selvevik.featureSettingsAuthMethods.presentation.model.AuthMethodUIModel
 
-internal class SettingsAuthMethodsFragmentChangeEmailAuthMethodDelegateClosure(val fragment: SettingsAuthMethodsFragment) : (viewHolder: AdapterDelegateLayoutContainerViewHolder<AuthMethodUIModel.EmailAuthMethodUIModel>) -> Unit {
+internal class SettingsAuthMethodsFragmentChangeEmailAuthMethodDelegateClosure(val fragment: SettingsAuthMethodsFragment) : (AdapterDelegateLayoutContainerViewHolder<AuthMethodUIModel.EmailAuthMethodUIModel>) -> Unit {
     override fun invoke(viewHolder: AdapterDelegateLayoutContainerViewHolder<AuthMethodUIModel.EmailAuthMethodUIModel>) {
         val emailLayout = viewHolder.containerView.findViewById<LinearLayout>(R.id.llEmail)
         emailLayout.setOnClickListener {

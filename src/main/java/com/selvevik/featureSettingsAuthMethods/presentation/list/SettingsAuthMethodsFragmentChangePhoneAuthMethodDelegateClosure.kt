@@ -9,7 +9,7 @@ import com.selvevik.featureSettingsAuthMethods.R
 import com.selvevik.featureSettingsAuthMethods.presentation.VmAction
 import com.selvevik.featureSettingsAuthMethods.presentation.model.AuthMethodUIModel
 
-internal class SettingsAuthMethodsFragmentChangePhoneAuthMethodDelegateClosure(val fragment: SettingsAuthMethodsFragment) : (viewHolder: AdapterDelegateLayoutContainerViewHolder<AuthMethodUIModel.PhoneAuthMethodUIModel>) -> Unit {
+internal class SettingsAuthMethodsFragmentChangePhoneAuthMethodDelegateClosure(val fragment: SettingsAuthMethodsFragment) : (AdapterDelegateLayoutContainerViewHolder<AuthMethodUIModel.PhoneAuthMethodUIModel>) -> Unit {
     override fun invoke(viewHolder: AdapterDelegateLayoutContainerViewHolder<AuthMethodUIModel.PhoneAuthMethodUIModel>) {
         val phoneLayout = viewHolder.containerView.findViewById<LinearLayout>(R.id.llPhone)
         phoneLayout.setOnClickListener {

@@ -40,15 +40,15 @@ class SettingsAuthMethodsViewModel @Inject constructor(
      */
     private fun addEmailAuthMethod() {
         setOldEmailUseCase.execute(
-            param = SetOldEmailUseCase.Request(),
-            onSuccess = { router.mainRouter.openSettingsEmailAuthMethod() }
+            params = SetOldEmailUseCase.Request(),
+            complete = { router.mainRouter.openSettingsEmailAuthMethod() }
         )
     }
 
     private fun addPhoneAuthMethod() {
         setOldPhoneUseCase.execute(
-                param = SetOldPhoneUseCase.Request(),
-                onSuccess = { router.mainRouter.openSettingsPhoneAuthMethod() }
+                params = SetOldPhoneUseCase.Request(),
+                complete = { router.mainRouter.openSettingsPhoneAuthMethod() }
         )
      }
 
@@ -57,14 +57,14 @@ class SettingsAuthMethodsViewModel @Inject constructor(
      */
     private fun changeEmailAuthMethod(email: String) {
         setOldEmailUseCase.execute(
-                param = SetOldEmailUseCase.Request(email),
-                onSuccess = { router.mainRouter.openSettingsEmailAuthMethod() }
+                params = SetOldEmailUseCase.Request(email),
+                complete = { router.mainRouter.openSettingsEmailAuthMethod() }
         )
     }
     private fun changePhoneAuthMethod(phone: String) {
         setOldPhoneUseCase.execute(
-                param = SetOldPhoneUseCase.Request(phone),
-                onSuccess = { router.mainRouter.openSettingsPhoneAuthMethod() }
+                params = SetOldPhoneUseCase.Request(phone),
+                complete = { router.mainRouter.openSettingsPhoneAuthMethod() }
         )
     }
 
@@ -75,8 +75,8 @@ class SettingsAuthMethodsViewModel @Inject constructor(
      */
     private fun loadAuthMethods() {
         loadAuthMethodsUseCase.execute(
-            param = LoadAuthMethodsUseCase.Request,
-            onSuccess = { authMethodsData ->
+            params = LoadAuthMethodsUseCase.Request,
+            success = { authMethodsData ->
                 val list = mutableListOf<AuthMethodUIModel>()
                 // Offer to add an e-mail / phone only when none of that type exists yet
                 if (authMethodsData.none { it.type == AuthMethodDataModel.TypeEnum.EMAIL }) {
@@ -91,7 +91,7 @@ class SettingsAuthMethodsViewModel @Inject constructor(
                 }
                 updateState(VmState.RenderAuthMethods(list))
             },
-            onError = { exception ->
+            error = { exception ->
                 updateError(VmState.Error(ContextString(exception.titleId)))
             }
         )

@@ -85,7 +85,7 @@ class SettingsPhoneAuthMethodFragment : BaseMvvmFragment() {
     override fun updateToolbar(savedInstanceState: Bundle?) {
         updateToolbarState(
             ToolbarState.Standard(
-                hasBackButton = true
+                navigationIcon = R.drawable.ic_back_ios
             )
         )
     }
@@ -110,15 +110,16 @@ class SettingsPhoneAuthMethodFragment : BaseMvvmFragment() {
                     if(it.removePhoneAuthMethodEnabled) {
                         updateToolbarState(
                             ToolbarState.Standard(
-                                hasBackButton = true,
-                                customBtnText = getString(R.string.mobile_auth_ways_remove_phone_button),
-                                customTextColor = R.attr.colorSystemDanger,
-                                onBtnClickListener = { viewModel.forward(VmAction.RemovePhoneAuthMethod) }
+                                navigationIcon = R.drawable.ic_back_ios,
+                                label = getString(R.string.mobile_auth_ways_remove_phone_button),
+                                labelColor = R.attr.colorSystemDanger,
+                                labelClick = { viewModel.forward(VmAction.RemovePhoneAuthMethod) }
                             )
                         )
                     }
                 }
                 is VmState.PhoneError -> requireView().findViewById<InputField>(R.id.ifPhone).setError(getString(it.error))
+                else -> {}
             }
         })
     }
@@ -132,7 +133,7 @@ class SettingsPhoneAuthMethodFragment : BaseMvvmFragment() {
         requireView().findViewById<AppCompatButton>(R.id.btnSendCode).setOnClickListener {
             // An empty field sends nothing and leaves any existing error in place.
             if (requireView().findViewById<InputField>(R.id.ifPhone).text.isNotEmpty()) {
-                hideKeyboard(it)
+                it.hideKeyboard()
                 requireView().findViewById<InputField>(R.id.ifPhone).setError(null)
                 viewModel.forward(
                     VmAction.SendCodeToPhone(
@@ -174,6 +175,7 @@ class SettingsPhoneAuthMethodFragment : BaseMvvmFragment() {
                         }
                     }
             }
+            else -> {}
         }
     }
 

@@ -97,12 +97,12 @@ internal class SettingsPhoneAuthMethodViewModel(
     private fun getPhoneAndCode() {
         getOldPhoneUseCase.execute(
             GetOldPhoneUseCase.Request,
-            onSuccess = { oldPhone ->
+            success = { oldPhone ->
                 this.oldPhone = oldPhone
                 if (oldPhone.isNotEmpty()) {
                     getCountyCodeByPhoneUseCase.execute(
                         GetCountyCodeByPhoneUseCase.Request(phone = oldPhone),
-                        onSuccess = {
+                        success = {
                             code = it.countryCode
                             showPhoneData(it, oldPhone.replaceFirst(it.countryCode, "").replace("+", ""))
                         }
@@ -110,15 +110,15 @@ internal class SettingsPhoneAuthMethodViewModel(
                 } else {
                     loadDefaultCountryCodeUseCase.execute(
                         LoadDefaultCountryCodeUseCase.Request,
-                        onSuccess = {
+                        success = {
                             code = it.countryCode
                             showPhoneData(it, "")
                         }
                     )
                 }
             },
-            onError = {
-                it.detectError()
+            error = {
+                detectError(it)
             }
         )
     }
@@ -129,14 +129,14 @@ internal class SettingsPhoneAuthMethodViewModel(
         val flag = EmojiMapper.toFlagEmoji(countryCodeData.regionCode) + " " + "+" + countryCodeData.countryCode
         val isChangePhone = phone.isNotEmpty()
         val title = if (isChangePhone) {
-            ContextString(resId = R.string.mobile_auth_ways_change_phone_title)
+            ContextString(R.string.mobile_auth_ways_change_phone_title)
         } else {
-            ContextString(resId = R.string.mobile_auth_ways_add_phone_title)
+            ContextString(R.string.mobile_auth_ways_add_phone_title)
         }
         val message = if (isChangePhone) {
-            ContextString(resId = R.string.mobile_auth_ways_change_phone_message)
+            ContextString(R.string.mobile_auth_ways_change_phone_message)
         } else {
-            ContextString(resId = R.string.mobile_auth_ways_add_phone_message)
+            ContextString(R.string.mobile_auth_ways_add_phone_message)
         }
 
         // The phone screen state is pushed through updateError, the same channel used for field
@@ -144,10 +144,10 @@ internal class SettingsPhoneAuthMethodViewModel(
         updateError(
             VmState.ShowPhone(
                 title = title,
-                oldPhone = phone,
-                flagAndCode = flag,
+                phone = phone,
+                code = flag,
                 message = message,
-                isOldPhoneEmpty = isChangePhone
+                removePhoneAuthMethodEnabled = isChangePhone
             )
         )
     }
@@ -160,15 +160,15 @@ internal class SettingsPhoneAuthMethodViewModel(
             title = StringResources.create(R.string.mobile_auth_ways_confirm_email_alert_title),
             message = StringResources.create(
                 R.string.mobile_auth_ways_confirm_email_alert_message,
-                formatPhoneNumber(code + phone)
+                (code + phone).formatPhoneNumber()
             ),
-            positiveButtonTitle = StringResources.create(resId = R.string.mobile_common_button_send),
-            tintColor = R.attr.colorPrimaryDefault,
-            negativeButtonTitle = StringResources.create(resId = R.string.mobile_common_button_cancel),
-            onClickPositiveButton = {
+            ok = StringResources.create(R.string.mobile_common_button_send),
+            okColor = R.attr.colorPrimaryDefault,
+            cancel = StringResources.create(R.string.mobile_common_button_cancel),
+            callbackOk = {
                 sendCodeToPhone(phone)
             },
-            onClickNegativeButton = {}
+            callbackCancel = {}
         )
     }
 
@@ -176,14 +176,14 @@ internal class SettingsPhoneAuthMethodViewModel(
         // The progress dialog is closed in both callbacks before routing or showing errors.
         router.dialogRouter.showProgressDialog()
         sendCodeToPhoneUseCase.execute(
-            request = SendCodeToPhoneUseCase.Request(phone = code + phone),
-            onSuccess = {
+            params = SendCodeToPhoneUseCase.Request(phone = code + phone),
+            complete = {
                 router.closeDialog()
                 router.mainRouter.openSettingsAuthMethodCode()
             },
-            onError = {
+            error = {
                 router.closeDialog()
-                it.detectError()
+                detectError(it)
             }
         )
     }
@@ -199,13 +199,13 @@ internal class SettingsPhoneAuthMethodViewModel(
                 oldPhone
             ),
             message = StringResources.create(R.string.mobile_auth_ways_remove_phone_alert_message),
-            positiveButtonTitle = StringResources.create(resId = R.string.mobile_auth_ways_remove_action),
-            tintColor = R.attr.colorSystemDanger,
-            negativeButtonTitle = StringResources.create(resId = R.string.mobile_common_button_cancel),
-            onClickPositiveButton = {
+            ok = StringResources.create(R.string.mobile_auth_ways_remove_action),
+            okColor = R.attr.colorSystemDanger,
+            cancel = StringResources.create(R.string.mobile_common_button_cancel),
+            callbackOk = {
                 removePhoneAuthMethod()
             },
-            onClickNegativeButton = {}
+            callbackCancel = {}
         )
     }
 
@@ -215,14 +215,14 @@ internal class SettingsPhoneAuthMethodViewModel(
     private fun removePhoneAuthMethod() {
         router.dialogRouter.showProgressDialog()
         removeAuthMethodUseCase.execute(
-            request = RemoveAuthMethodUseCase.Request,
-            onSuccess = {
+            params = RemoveAuthMethodUseCase.Request,
+            complete = {
                 router.closeDialog()
                 router.backToMarked()
             },
-            onError = {
+            error = {
                 router.closeDialog()
-                it.detectError()
+                detectError(it)
             }
         )
     }

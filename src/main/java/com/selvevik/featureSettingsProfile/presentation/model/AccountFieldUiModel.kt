@@ -1,7 +1,7 @@
 package com.selvevik.featureSettingsProfile.presentation.model
 
 import com.selvevik.shareui.StringResources
-import com.selvevik.shareui.create
+import com.selvevik.shareui.StringResources.Companion.create
 
 /**
  * changed is computed once from the constructor arguments; copy() with a new value keeps the old
