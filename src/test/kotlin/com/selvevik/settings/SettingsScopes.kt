@@ -1,0 +1,82 @@
+package com.selvevik.settings
+
+import android.os.Looper
+import com.selvevik.core.base.BaseActivity
+import com.selvevik.core.di.CoreModule
+import com.selvevik.core.di.DI
+import com.selvevik.core.di.navigationModule
+import com.selvevik.core.R
+import com.selvevik.network.api.apis.AuthorizationControllerV2Api
+import com.selvevik.network.api.models.AuthWay
+import com.selvevik.network.api.models.SendSignInCodeRequest
+import com.selvevik.network.api.models.SignInToWorkspacesRequestV2
+import com.selvevik.network.api.models.VerifyCodeRequestV2
+import com.selvevik.network.configuration.INetworkConfiguration
+import com.selvevik.network.di.NetworkModule
+import com.selvevik.stubserver.StubServer
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import toothpick.Scope
+import toothpick.Toothpick
+import toothpick.ktp.KTP
+
+/**
+ * The scopes the settings screens open under, as App (APP_SCOPE) and SessionInitializer
+ * (ACCOUNT_SCOPE with the account's NetworkModule) open them, against the replacement server.
+ */
+class SettingsScopes(val server: StubServer) {
+
+    fun configuration(accessToken: String?) = object : INetworkConfiguration {
+        override var token: String? = accessToken
+        override var serverPath = server.baseUrl
+        override var serverPathAuth = server.baseUrl
+        override var serverPathUpload = server.baseUrl
+        override var serverPathPusher = server.baseUrl + "api/v1/events"
+        override var serverPathExternal = server.baseUrl
+        override val secondaryTokens: List<String>? = null
+    }
+
+    val app: Scope by lazy {
+        KTP.openScope(DI.APP_SCOPE).installModules(CoreModule(RuntimeEnvironment.getApplication()), navigationModule)
+    }
+
+    /** A new session of the user with this email in the seeded workspace: its access token. */
+    fun signIn(email: String, device: String = "test"): String {
+        val auth = Toothpick.openScopes(app.name, "SIGN_IN_$email$device")
+            .installModules(NetworkModule(configuration(null)))
+            .getInstance(AuthorizationControllerV2Api::class.java)
+        val way = AuthWay(AuthWay.TypeEnum.EMAIL, email)
+        val hash = auth.sendCode1(SendSignInCodeRequest(way, "test")).blockingGet().hash
+        val code = server.lastCode(email)
+        val workspaces = auth.verifyCode1(VerifyCodeRequestV2(way, code, hash)).blockingGet().availableWorkspaces
+        val token = auth.signInToWorkspaces1(
+            SignInToWorkspacesRequestV2(way, device, hash, code, workspaces.map { it.id })
+        ).blockingGet().first().accessToken
+        Toothpick.closeScope("SIGN_IN_$email$device")
+        return token
+    }
+
+    /** The account scope of a signed-in user. */
+    fun account(token: String): Scope =
+        KTP.openScopes(DI.APP_SCOPE, DI.ACCOUNT_SCOPE).installModules(NetworkModule(configuration(token)))
+
+    fun close() {
+        Toothpick.reset()
+    }
+}
+
+/** Runs the main looper until the condition holds; work on other threads posts back to it. */
+fun awaitMain(done: () -> Boolean) {
+    val end = System.currentTimeMillis() + 10_000
+    while (!done()) {
+        check(System.currentTimeMillis() < end) { "timed out" }
+        Thread.sleep(10)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+}
+
+/** The host's part of MainActivity for one settings fragment: the base activity with its container. */
+class SettingsHostActivity : BaseActivity() {
+    override val contentViewResId: Int = R.layout.fragment_base
+    override var containerId: Int = R.id.fl_content
+}
