@@ -14,7 +14,7 @@ import toothpick.InjectConstructor
 class ReadAvatarUseCase(
     private val repository: Repository
 ) : SingleUseCase<String, Unit>(
-    postExecuteScheduler = SchedulersProvider.ui()
+    postExecutionThread = SchedulersProvider.ui()
 ) {
     override fun buildUseCase(params: Unit): Single<String> = repository.getAvatarPath()
 }

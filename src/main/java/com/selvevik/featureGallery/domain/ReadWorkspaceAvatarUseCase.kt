@@ -15,7 +15,7 @@ import toothpick.InjectConstructor
 class ReadWorkspaceAvatarUseCase(
         private val repository: Repository
 ) : SingleUseCase<String, Unit>(
-        postExecuteScheduler = SchedulersProvider.ui()
+        postExecutionThread = SchedulersProvider.ui()
 ) {
     override fun buildUseCase(params: Unit): Single<String> = repository.getWorkspaceAvatarPath()
 }

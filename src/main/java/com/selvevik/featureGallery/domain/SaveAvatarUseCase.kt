@@ -13,7 +13,7 @@ import toothpick.InjectConstructor
 class SaveAvatarUseCase(
     private val repository: Repository
 ) : SingleUseCase<Boolean, SaveAvatarUseCase.Request>(
-    postExecuteScheduler = SchedulersProvider.ui()
+    postExecutionThread = SchedulersProvider.ui()
 ) {
 
     override fun buildUseCase(params: Request): Single<Boolean> = repository.updateAvatarPath(params.path)

@@ -14,7 +14,7 @@ import toothpick.InjectConstructor
 class SaveWorkspaceAvatarUseCase(
     private val repository: Repository
 ) : SingleUseCase<Boolean, SaveWorkspaceAvatarUseCase.Request>(
-    postExecuteScheduler = SchedulersProvider.ui()
+    postExecutionThread = SchedulersProvider.ui()
 ) {
 
     override fun buildUseCase(params: Request): Single<Boolean> {

@@ -14,7 +14,7 @@ import javax.inject.Inject
 class UploadImageUseCase @Inject constructor(
     private val repository: Repository
 ) : SingleUseCase<ImageUploadResult, UploadImageUseCase.Request>(
-    postExecuteScheduler = SchedulersProvider.ui()
+    postExecutionThread = SchedulersProvider.ui()
 ) {
 
     /**

@@ -69,8 +69,8 @@ class MediaDetailsFragment : BaseMvvmFragment() {
      * Each tap creates a new temp file with a random UUID name, so repeated opens never share a
      * destination file. Nothing happens once the fragment is detached and context is null.
      */
-    private val adapter = BaseAdapter<DisplayableItem>(te = DefaultDiffUtilEquals(),
-            delegate = mediaDelegate { media ->
+    private val adapter = BaseAdapter<DisplayableItem>(DefaultDiffUtilEquals(),
+            mediaDelegate { media ->
                 context?.let { context ->
                     val file = ContentFileUtils.createImageTempFile(context, UUID.randomUUID().toString())
                     // A missing workspace flag counts as false. The view model passes its negation
@@ -87,9 +87,9 @@ class MediaDetailsFragment : BaseMvvmFragment() {
             // A missing bucket key defaults to the all-photos id, and the same string comparison
             // then sets the isAllPhoto flag.
             it.getString(KEY_FOLDER_BUCKET, "ALL_PHOTOS_BUCKET_ID")?.let { folderBucketId ->
-                PhotoDirectoryLoader(context = context, fragment = this,
-                        folderBucketId = folderBucketId,
-                        detailsMode = false) { dirs ->
+                PhotoDirectoryLoader(context = context, lifecycleOwner = this,
+                        originBucketId = folderBucketId,
+                        withVideo = false) { dirs ->
                     viewModel.forward(MediaDetailsAction
                             .PrepareMedia(folderBucketId, folderBucketId == "ALL_PHOTOS_BUCKET_ID", dirs))
                 }
@@ -99,8 +99,8 @@ class MediaDetailsFragment : BaseMvvmFragment() {
 
     override fun updateToolbar(savedInstanceState: Bundle?) {
         updateToolbarState(ToolbarState.Standard(
-                toolbarTitle = arguments?.getString(KEY_FOLDER_NAME, "") ?: "",
-                menu = R.menu.menu_search_gallery
+                title = arguments?.getString(KEY_FOLDER_NAME, "") ?: "",
+                menuRes = R.menu.menu_search_gallery
         ))
     }
 

@@ -5,7 +5,7 @@ import com.selvevik.core.transformer.Transformer
 import com.selvevik.featureGallery.data.MediaPath
 import com.selvevik.featureGallery.presentation.models.Media
 import com.selvevik.featureGallery.presentation.models.PhotoDirectory
-import com.selvevik.featureGallery.presentation.utils.FileUtils
+import com.selvevik.featureGallery.presentation.filesystem.FileUtils
 import com.selvevik.featureGallery.presentation.utils.PickerManager
 import toothpick.InjectConstructor
 

@@ -10,7 +10,7 @@ sealed class GalleryAction : BaseAction() {
     data class LoadFolders(val query: String = "") : GalleryAction()
     data class CheckMediaFiles(
         val folderTitle: String,
-        val items: List<PhotoDirectory?>
+        val items: MutableList<PhotoDirectory>
     ) : GalleryAction()
 
     data class OpenFolder(

@@ -83,7 +83,7 @@ class GalleryFolderFragment : BaseMvvmFragment() {
             // The loader is run with showVideo = false, so only photo folders reach
             // CheckMediaFiles. The lambda's it is the loaded folder list, which shadows the outer
             // context.
-            PhotoDirectoryLoader(it, this, showVideo = false) {
+            PhotoDirectoryLoader(it, this, withVideo = false) {
                 // The list is copied to a mutable one because checkMedia inserts the all-files
                 // folder at index 0.
                 viewModel.forward(GalleryAction.CheckMediaFiles(getString(R.string.mobile_gallery_title_all_files), it.toMutableList()))
@@ -95,7 +95,7 @@ class GalleryFolderFragment : BaseMvvmFragment() {
         updateToolbarState(
             ToolbarState.Standard(
                 title = getString(R.string.mobile_create_chat_group_choose_from_gallery),
-                menuResId = R.menu.menu_search_gallery
+                menuRes = R.menu.menu_search_gallery
             )
         )
     }
@@ -162,9 +162,9 @@ class GalleryFolderFragment : BaseMvvmFragment() {
     private fun initSearchView(actionView: SearchView) {
         menuSearchView = actionView
         // Each changed query filters the folders; when the search ends, the full list is restored.
-        actionView.queryTextChanged(onDiff = { query ->
+        actionView.queryTextChanged(textChanged = { query ->
             viewModel.forward(GalleryAction.LoadFolders(query))
-        }, onEnd = {
+        }, closed = {
             viewModel.forward(GalleryAction.LoadFolders())
         })
     }

@@ -92,12 +92,14 @@ class ImageSelectorFragment : BaseMvvmFragment(), View.OnClickListener {
     viewModel.observeState(viewLifecycleOwner, {
       when (it) {
         is VmState.ShowImage -> loadImage(it.path)
+        else -> {}
       }
     })
     viewModel.observeErrorState(viewLifecycleOwner, {
       when (it) {
         is VmState.ClearImage -> loadImage("")
         is VmState.ShowCamera -> openCamera()
+        else -> {}
       }
     })
   }

@@ -36,7 +36,7 @@ class ImageSelectorViewModel @Inject constructor(
         when (action) {
             is VmAction.UpdateParentScope -> {
                 parentScope = action.scope
-                RepositoryImp.setParentScope(parentScope)
+                RepositoryImp.parentScope = parentScope
             }
 
             is VmAction.OpenSelector -> {
@@ -52,7 +52,7 @@ class ImageSelectorViewModel @Inject constructor(
                 router.dialogRouter.showSelectBottomDialog(
                     title = "".create(),
                     items = items,
-                    listener = { key -> selector(action.permissions, key) }
+                    callbackClick = { key -> selector(action.permissions, key) }
                 )
             }
 
@@ -87,13 +87,13 @@ class ImageSelectorViewModel @Inject constructor(
             // Saving an empty path clears the avatar; the dialog stays open if the save fails.
             KEY_DELETE -> {
                 saveAvatarUseCase.execute(
-                    request = SaveAvatarUseCase.Request(""),
-                    onSuccess = {
+                    SaveAvatarUseCase.Request(""),
+                    success = {
                         imagePath = ""
                         router.closeBottomDialog()
                         updateError(VmState.ClearImage)
                     },
-                    onError = {}
+                    error = {}
                 )
             }
             else -> Timber.d("Unknown item $key")
@@ -114,12 +114,12 @@ class ImageSelectorViewModel @Inject constructor(
     private fun observeAvatar() {
         observeAvatarUseCase.execute(
             Unit,
-            onSuccess = {
+            success = {
                 Timber.d("Avatar crop $it")
                 imagePath = it
                 updateState(VmState.ShowImage(it))
             },
-            onError = {}
+            error = {}
         )
     }
 }

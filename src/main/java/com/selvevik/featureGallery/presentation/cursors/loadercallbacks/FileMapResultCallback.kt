@@ -1,7 +1,7 @@
 package com.selvevik.featureGallery.presentation.cursors.loadercallbacks
 
 import com.selvevik.featureGallery.presentation.models.Document
-import com.selvevik.featureGallery.presentation.models.FileType
+import com.selvevik.featureGallery.presentation.filesystem.FileType
 
 /**
  * Receives documents grouped by file type; a type with no matching files may be absent from the

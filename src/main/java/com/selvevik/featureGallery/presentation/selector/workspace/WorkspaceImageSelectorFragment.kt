@@ -43,7 +43,7 @@ class WorkspaceImageSelectorFragment : BaseMvvmFragment(), View.OnClickListener 
   private val takePhotoIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
   private var items: List<SelectableItem> = emptyList()
 
-  override fun getResIdLayout() = R.layout.fragment_workspace_image_selector
+  override val resIdLayout = R.layout.fragment_workspace_image_selector
 
   override fun setupObservable(savedInstanceState: Bundle?) {
     viewModel.observeState(viewLifecycleOwner) { state ->
@@ -51,6 +51,7 @@ class WorkspaceImageSelectorFragment : BaseMvvmFragment(), View.OnClickListener 
         is VmState.LoadImage -> {
           imagesDisplayerDelegates.displayTo(state.image, requireView().findViewById(R.id.ivAvatarPhoto))
         }
+        else -> {}
       }
     }
     // The error channel also carries ShowCamera, so the camera is only opened from this observer.
@@ -60,6 +61,7 @@ class WorkspaceImageSelectorFragment : BaseMvvmFragment(), View.OnClickListener 
           imagesDisplayerDelegates.displayTo(state.image, requireView().findViewById(R.id.ivAvatarPhoto))
         }
         is VmState.ShowCamera -> { openCamera() }
+        else -> {}
       }
     }
   }
@@ -161,7 +163,7 @@ class WorkspaceImageSelectorFragment : BaseMvvmFragment(), View.OnClickListener 
       R.id.ivAvatarPhoto, R.id.tvPhoto -> {
         // A copy is sent so the view model cannot change the fragment's list, which is built once
         // and reused on every tap.
-        viewModel.forward(VmAction.OpenSelector(hasCamera, items.toMutableList(), this.getPermRequest()))
+        viewModel.forward(VmAction.OpenSelector(hasCamera, items.toMutableList(), this.permRequest))
       }
     }
   }

@@ -38,7 +38,7 @@ class WorkspaceImageSelectorViewModel(
             is VmAction.UpdateParentScope -> {
                 this.parentScope = action.scope
                 // The repository keeps its own copy of the scope, so both are updated together.
-                RepositoryImp.setParentScope(parentScope)
+                RepositoryImp.parentScope = parentScope
             }
             is VmAction.OpenSelector -> {
                 // Assumes the camera entry is first in the mutable list; this mutates the caller's
@@ -53,8 +53,8 @@ class WorkspaceImageSelectorViewModel(
                     action.items
                 }
                 router.dialogRouter.showSelectBottomDialog(
-                    selected = create(""),
-                    transforms = list
+                    title = "".create(),
+                    items = list
                 ) {
                     // The dialog reports the picked item's key, which selector maps to an action.
                     selector(
@@ -86,14 +86,14 @@ class WorkspaceImageSelectorViewModel(
                 // An empty path is saved to mean removing the avatar.
                 saveWorkspaceAvatarUseCase.execute(
                     SaveWorkspaceAvatarUseCase.Request(""),
-                    onSuccess = {
+                    success = {
                         imagePath = ""
                         router.closeBottomDialog()
                         updateError(
                             VmState.LoadImage(CreateWorkspaceImage(""))
                         )
                     },
-                    onError = {}
+                    error = {}
                 )
             }
             "key_gallery" -> permission.requestPermStorage { to ->
@@ -102,7 +102,7 @@ class WorkspaceImageSelectorViewModel(
                     router.mainRouter
                         .openGallery(
                             parentScope = parentScope,
-                            showFileTransfer = true
+                            isWorkspaceGallery = true
                         )
                 }
             }
@@ -119,14 +119,14 @@ class WorkspaceImageSelectorViewModel(
             .openGalleryPhoto(
                 originPath = action.originPath,
                 destination = action.destination,
-                deleteOrigin = false
+                isCircleCrop = false
             )
     }
 
     private fun observeWorkspaceAvatar() {
         observeWorkspaceAvatarUseCase.execute(
             Unit,
-            onSuccess = {
+            success = {
                 imagePath = it
                 updateState(
                     VmState.LoadImage(
@@ -134,7 +134,7 @@ class WorkspaceImageSelectorViewModel(
                     )
                 )
             },
-            onError = {}
+            error = {}
         )
     }
 
