@@ -159,6 +159,13 @@ abstract class BaseMvvmFragment : Fragment(),
         this?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
     }
 
+    /**
+     * Keeps the window at its size while the keyboard shows; the window pans to the focused view.
+     */
+    protected fun Activity?.setupStaticKeyboard() {
+        this?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
+    }
+
     fun updateToolbarState(state: ToolbarState) {
         baseActivity.updateToolbarState(state)
     }

@@ -11,7 +11,7 @@ import io.reactivex.Single
  * Single emits the current account once; Flowable streams keep emitting, so workspace or user
  * changes reach subscribers.
  */
-internal interface DataBaseSource {
+interface DataBaseSource {
     fun getCurrentAccount(): Single<UserAccountDataModel>
     fun getSelectedWorkspace(): Flowable<UserAccountDataModel>
 

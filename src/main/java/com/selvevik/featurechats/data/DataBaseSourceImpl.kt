@@ -20,8 +20,8 @@ internal class DataBaseSourceImpl(
     /**
      * Both DAOs are fetched once at construction and reused for every call.
      */
-    private val counterDao: CounterDao = db.getCounterDao()
-    private val userDao: UserDao = db.getUserDao()
+    private val counterDao: CounterDao = db.counterDao
+    private val userDao: UserDao = db.userDao
 
     override fun getSelectedWorkspace(): Flowable<UserAccountDataModel> =
         accountsRepository.loadAccountsFlowable()

@@ -7,7 +7,7 @@ import io.reactivex.Single
 /**
  * Remote operations on groups, separate from the local database copy.
  */
-internal interface NetworkSource {
+interface NetworkSource {
 
     fun getAllGroups(): Single<List<Group>>
 

@@ -12,7 +12,7 @@ import toothpick.InjectConstructor
 @InjectConstructor
 class GetCurrentAccountUseCase(
     private val repository: Repository
-) : SingleUseCase<UserAccountDataModel, Unit>(schedulers = SchedulersProvider.ui()) {
+) : SingleUseCase<UserAccountDataModel, Unit>(postExecutionThread = SchedulersProvider.ui()) {
     /**
      * A Single gives one snapshot of the account and does not track later changes.
      */

@@ -12,7 +12,7 @@ import toothpick.InjectConstructor
 @InjectConstructor
 class GetSelectedWorkspaceUseCase(
     private val repository: Repository
-) : FlowableUseCase<UserAccountDataModel, GetSelectedWorkspaceUseCase.Request>(schedulers = SchedulersProvider.network()) {
+) : FlowableUseCase<UserAccountDataModel, GetSelectedWorkspaceUseCase.Request>(threadExecutor = SchedulersProvider.network()) {
 
     /**
      * Being an object, Request has one shared instance and carries no parameters.

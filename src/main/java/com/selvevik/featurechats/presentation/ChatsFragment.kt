@@ -50,7 +50,7 @@ import toothpick.ktp.delegate.inject
 class ChatsFragment : BaseMvvmFragment(), View.OnClickListener {
 
 	override val resIdLayout: Int = R.layout.fragment_chats
-	private val viewModel: ChatsViewModel by inject()
+	internal val viewModel: ChatsViewModel by inject()
 
 	private val imagesDisplayerDelegates: ImagesDisplayerDelegates = ImagesDisplayerDelegates()
 	private val adapter: BaseAdapter<DisplayableItem> by lazy { createAdapter() }
@@ -80,7 +80,7 @@ class ChatsFragment : BaseMvvmFragment(), View.OnClickListener {
 		)
 		// Opens a child scope with the chats, accounts, SSE, avatar, sender, file helper and
 		// connection-state modules, then injects this fragment's fields from it.
-		fragment.activity.baseScope()
+		fragment.baseActivity.baseScope()
 			.openSubScope(
 				"chats_view_model_scope",
 				ChatsFragmentCreateViewModelInlinedInjectViewModelClosure(fragment, modules)
@@ -110,7 +110,7 @@ class ChatsFragment : BaseMvvmFragment(), View.OnClickListener {
 	}
 
 	override fun updateToolbar(savedInstanceState: Bundle?) {
-		updateToolbarState(ToolbarState.Standard(isBackButtonVisible = false))
+		updateToolbarState(ToolbarState.Standard(toolBarVisibility = false))
 	}
 
 	private fun resendNotificationToken() {
@@ -233,7 +233,7 @@ class ChatsFragment : BaseMvvmFragment(), View.OnClickListener {
 	}
 
 	private fun checkForAppUpdateAvailability() {
-		val appUpdateManager = AppUpdateManagerFactory.create(getContext())
+		val appUpdateManager = AppUpdateManagerFactory.create(requireContext())
 
 		appUpdateManager.appUpdateInfo
 			.addOnSuccessListener { appUpdateInfo ->

@@ -35,7 +35,7 @@ import javax.inject.Inject
  * and republishes the whole snapshot, so the avatar, workspace, chat list and connection state can
  * arrive in any order without overwriting one another.
  */
-class ChatsViewModel @Inject constructor(
+internal class ChatsViewModel @Inject constructor(
     private val chatsUseCase: ChatsUseCase,
     private val myAvatarUseCase: MyAccountAvatarUseCase,
     private val getSelectedWorkspaceUseCase: GetSelectedWorkspaceUseCase,
@@ -129,7 +129,7 @@ class ChatsViewModel @Inject constructor(
             is VmAction.OpenSettings -> router.mainRouter.openSettings()
             is VmAction.OpenAccounts -> {
                 router.dialogRouter.showSpaceSelectorDialog(
-                    action = ChatsViewModelHoldClosure
+                    callbackClick = ChatsViewModelHoldClosure
                 )
             }
             is VmAction.OpenCreateAndSearch -> {
@@ -148,7 +148,7 @@ class ChatsViewModel @Inject constructor(
                 // the chat as it was when the sheet opened.
                 router.dialogRouter.showSelectBottomDialog(
                     items = items,
-                    action = { key -> onDialogActionReceived(key, action.chatId, action.pinned) },
+                    callbackClick = { key -> onDialogActionReceived(key, action.chatId, action.pinned) },
                 )
             }
         }
@@ -156,7 +156,7 @@ class ChatsViewModel @Inject constructor(
 
     // Pin and unpin share one key, so the request always flips the captured pinned flag. Any
     // unknown key is ignored and the sheet stays open.
-    private fun onDialogActionReceived(chosenKey: String, chatId: String, pinned: Boolean) {
+    private fun onDialogActionReceived(chosenKey: String, chatId: Long, pinned: Boolean) {
         when (chosenKey) {
             KEY_PIN_CHAT -> {
                 // The sheet is closed before the request is sent, so the dialog goes away even if
@@ -187,25 +187,25 @@ class ChatsViewModel @Inject constructor(
 
     private fun loadCurrentAccount() {
         myAvatarUseCase.execute(
-            request = MyAccountAvatarUseCase.Request,
-            onSuccess = { avatar: AvatarDataModel ->
+            params = MyAccountAvatarUseCase.Request,
+            success = { avatar: AvatarDataModel ->
                 data = data.copy(
                     userAvatarUiModel = AvatarUiModelCreator.create(avatar, ChatsViewModelLoadCurrentAccountClosure1x1)
                 )
                 updateState(data)
             },
-            onError = { updateError(VmState.Error(it.titleId)) }
+            error = { updateError(VmState.Error(it.titleId)) }
         )
     }
 
     private fun loadCurrentWorkspace() {
         getSelectedWorkspaceUseCase.execute(
-            request = GetSelectedWorkspaceUseCase.Request,
-            onSuccess = {
+            params = GetSelectedWorkspaceUseCase.Request,
+            success = {
                 data = data.copy(workspaceUiModel = workspaceUiMapper.toUi(it))
                 updateState(data)
             },
-            onError = { updateError(VmState.Error(it.titleId)) }
+            error = { updateError(VmState.Error(it.titleId)) }
         )
     }
 
@@ -213,13 +213,13 @@ class ChatsViewModel @Inject constructor(
     // fields as they are.
     private fun loadChats() {
         chatsUseCase.execute(
-            request = ChatsUseCase.Request(),
-            onSuccess = { chats: List<ChatDataModel> ->
+            params = ChatsUseCase.Request(),
+            success = { chats: List<ChatDataModel> ->
                 val uiChats = chats.map(ChatDataModel::mapChatUiModel)
                 data = data.copy(list = uiChats)
                 updateState(data)
             },
-            onError = { updateError(VmState.Error(it.titleId)) }
+            error = { updateError(VmState.Error(it.titleId)) }
         )
     }
 

@@ -1,6 +1,6 @@
 package com.selvevik.featurechats.presentation
 
-class ChatsViewModelClosure(
+internal class ChatsViewModelClosure(
     private val viewModel: ChatsViewModel,
 ) : (Boolean) -> Unit {
 
@@ -15,11 +15,11 @@ class ChatsViewModelClosure(
             // Later force-update signals can still redirect after the events subscription has
             // begun.
             viewModel.trackForceUpdateStateUseCase
-                .execute(Unit) { forceUpdate ->
+                .execute(Unit, { forceUpdate ->
                     if (forceUpdate) {
                         viewModel.router.mainRouter.openForceUpdate()
                     }
-                }
+                })
         }
     }
 }

@@ -2,7 +2,7 @@ package com.selvevik.featurechats.presentation
 
 import com.selvevik.featureDataAccounts.domain.LogoutFromCurAccountUseCase
 
-class ChatsViewModelDoLogoutFromCurrentAccountClosure(
+internal class ChatsViewModelDoLogoutFromCurrentAccountClosure(
     private val viewModel: ChatsViewModel
 ) : (Boolean) -> Unit {
 

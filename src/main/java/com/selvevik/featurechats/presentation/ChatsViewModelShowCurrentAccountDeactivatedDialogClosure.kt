@@ -4,7 +4,7 @@ import com.selvevik.featureDataAccounts.data.model.UserAccountDataModel
 import com.selvevik.featurechats.R
 import com.selvevik.shareui.StringResources
 
-class ChatsViewModelShowCurrentAccountDeactivatedDialogClosure(
+internal class ChatsViewModelShowCurrentAccountDeactivatedDialogClosure(
     private val viewModel: ChatsViewModel,
 ) : (UserAccountDataModel) -> Unit {
 
@@ -30,11 +30,11 @@ class ChatsViewModelShowCurrentAccountDeactivatedDialogClosure(
                     account.email
                 )
             },
-            isCancelable = false,
-            firstButton = StringResources.create(
+            cancelable = false,
+            ok = StringResources.create(
                 R.string.mobile_close
             ),
-            firstButtonAction = { viewModel.doLogoutFromCurrentAccount() }
+            callbackOk = { viewModel.doLogoutFromCurrentAccount() }
         )
     }
 }

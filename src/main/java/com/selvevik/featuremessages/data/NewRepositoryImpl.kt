@@ -28,7 +28,7 @@ class NewRepositoryImpl(
      * Read once at construction, so a later change of account in accountsStore is not reflected
      * here.
      */
-    override val myUserId = accountsStore.senderId.senderId
+    override val myUserId = accountsStore.getSenderId().senderId
     private val messageDao: MessageDao = db.getMessageDao()
 
     override fun getCounter(internalCounterId: Long): Single<Counter> {

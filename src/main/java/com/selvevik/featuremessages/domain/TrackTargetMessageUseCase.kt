@@ -21,7 +21,7 @@ internal class TrackTargetMessageUseCase(
     accountsStore: AccountsStore
 ) : CompletableUseCase<MessagesQuery>() {
 
-    private val mySenderId = accountsStore.senderId.senderId
+    private val mySenderId = accountsStore.getSenderId().senderId
 
     override fun buildUseCase(params: MessagesQuery): Completable =
         getTargetFromCounter(params.isRequiredTarget)

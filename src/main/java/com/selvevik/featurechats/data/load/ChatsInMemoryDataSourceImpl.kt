@@ -55,7 +55,7 @@ class ChatsInMemoryDataSourceImpl(
     foregroundRepository: ForegroundRepository
 ) : ChatsInMemoryDataSource {
 
-    internal val self: SenderId = accountsStore.senderId
+    internal val self: SenderId = accountsStore.getSenderId()
     internal val groupDao: GroupDao = db.groupDao
     internal val counterDao: CounterDao = db.counterDao
     internal val userDao: UserDao = db.userDao
@@ -67,7 +67,7 @@ class ChatsInMemoryDataSourceImpl(
     private val firstTimeChats = object : ChatsDataLoader {
         // Only the first counter list that passes the filter is taken, so this loader never reacts
         // to later database changes.
-        override fun loadCountersLocal(): Flowable<List<Counter>> = counterDao.allFlowable
+        override fun loadCountersLocal(): Flowable<List<Counter>> = counterDao.getAllFlowable()
             .filter(ChatsInMemoryDataSourceImplFirstTimeChatsLoadCountersLocalClosure1x1)
             .limit(1)
 
@@ -108,7 +108,7 @@ class ChatsInMemoryDataSourceImpl(
         // Leaving the foreground switches to an empty stream, which cancels the live counter
         // subscription until the app returns to the foreground; distinctUntilChanged avoids
         // restarting it on repeated equal states.
-        val foregroundFlowable = foregroundRepository.foreground
+        val foregroundFlowable = foregroundRepository.getForeground()
             .distinctUntilChanged()
             .switchMap { isForeground ->
                 when {
@@ -416,12 +416,12 @@ class ChatsInMemoryDataSourceImpl(
 
                             // With exactly one media item, anything that is not an image counts as
                             // a video.
-                            message.media.size == 1 && message.media[0].isImage ->
+                            message.media.size == 1 && message.media[0].isImage() ->
                                 PinMessage(
                                     MessageType.IMAGE, create(R.string.mobile_chat_message_image)
                                 )
 
-                            message.media.size == 1 && !message.media[0].isImage ->
+                            message.media.size == 1 && !message.media[0].isImage() ->
                                 PinMessage(
                                     MessageType.VIDEO, create(R.string.mobile_chat_message_video)
                                 )

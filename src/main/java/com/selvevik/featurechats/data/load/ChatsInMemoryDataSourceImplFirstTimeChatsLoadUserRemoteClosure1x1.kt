@@ -11,5 +11,5 @@ import io.reactivex.functions.Function
  */
 internal object ChatsInMemoryDataSourceImplFirstTimeChatsLoadUserRemoteClosure1x1 : Function<UserProfile, User> {
 
-    override fun apply(it: UserProfile) = mapUserDb(it.user)
+    override fun apply(it: UserProfile) = it.user.mapUserDb()
 }

@@ -7,7 +7,7 @@ import io.reactivex.functions.Function
  * Null entries, which are users not yet resolved, are dropped; the order follows the HashMap's
  * iteration order.
  */
-internal object ChatsInMemoryDataSourceImplGetMessageTypingClosure : Function<HashMap<Long, User?>, List<User>> {
+internal object ChatsInMemoryDataSourceImplGetMessageTypingClosure : Function<HashMap<Long, User>, List<User>> {
 
-    override fun apply(users: HashMap<Long, User?>): List<User> = users.values.filterNotNull()
+    override fun apply(users: HashMap<Long, User>): List<User> = users.values.filterNotNull()
 }

@@ -22,7 +22,7 @@ import com.selvevik.shareui.UniqCounterId
 fun mapChatData(counter: Counter, lastMessage: StringResources, lastMessageAuthor: StringResources?, typingData: CounterTypingData?, avatar: AvatarDataModel, self: SenderId): ChatDataModel {
     return ChatDataModel(
         counter = mapCounterDataModel(counter, lastMessage, lastMessageAuthor, self, typingData),
-        avatarModel = avatar
+        avatar = avatar
     )
 }
 
@@ -35,37 +35,37 @@ fun mapCounterDataModel(
 ): CounterDataModel {
     return CounterDataModel(
             id = counter.groupId,
-            groupId = counter.groupId,
-            uniqId = UniqCounterId(counter.uniq),
-            userId = counter.opponentId,
-            index = counter.pinned,
-            lastMessage = lastMessage,
-            lastMessageTime = counter.lastMessageDate,
+            chatId = counter.groupId,
+            uniq = UniqCounterId(counter.uniq),
+            opponentId = counter.opponentId,
+            pinned = counter.pinned,
+            lastMessageText = lastMessage,
+            lastMessageDate = counter.lastMessageDate,
             lastMessageAuthor = lastMessageAuthor,
-            badgeCounter = counter.counter ?: 0,
-            isNotificationOff = counter.notificationType === NotificationType.OFF,
-            hasMention = (counter.counter ?: 0L) > 0 &&
+            counter = counter.counter ?: 0,
+            mute = counter.notificationType === NotificationType.OFF,
+            mention = (counter.counter ?: 0L) > 0 &&
                                         (counter?.lastMessage?.entities
                                             ?.firstOrNull { it.mention?.userId == self.senderId } != null),
-            draft = counter.draft?.message,
-            typingData = typingData,
+            draftMessage = counter.draft?.message,
+            typing = typingData,
             status = mapCounterStatus(counter, self.senderId),
-            activeVoiceCallId = counter.activeVoiceCallId
+            activeVoIPCallId = counter.activeVoiceCallId
     )
 }
 
 /**
  * Builds a private-chat avatar from a loaded user. The last-seen time comes from the user.
  */
-fun mapAvatarDataModel(user: User) = AvatarDataModel(
-    userId = user.id,
-    id = user.id,
+fun User.mapAvatarDataModel() = AvatarDataModel(
+    userId = id,
+    colorRandomSeed = id,
     type = Group.Type.P2P,
-    url = user.photo,
-    title = user.uiName,
-    stub = user.stub(),
-    isOnline = user.isOnline,
-    timestamp = user.lastSeenTimestamp
+    image = photo,
+    name = uiName,
+    stub = stub(),
+    isOnline = isOnline,
+    lastSeenTimestamp = lastSeenTimestamp
 )
 
 /**
@@ -73,13 +73,13 @@ fun mapAvatarDataModel(user: User) = AvatarDataModel(
  */
 fun mapAvatarDataModel(group: Group) = AvatarDataModel(
     userId = null,
-    id = group.id,
+    colorRandomSeed = group.id,
     type = group.type!!,
-    url = group.image,
-    title = group.name ?: group.type?.name ?: "null",
+    image = group.image,
+    name = group.name ?: group.type?.name ?: "null",
     stub = group.stub(),
     isOnline = false,
-    timestamp = -1
+    lastSeenTimestamp = -1
 )
 
 /**
@@ -87,13 +87,13 @@ fun mapAvatarDataModel(group: Group) = AvatarDataModel(
  */
 fun mapAvatarDataModel(userId: Long) = AvatarDataModel(
     userId = userId,
-    id = userId,
+    colorRandomSeed = userId,
     type = Group.Type.P2P,
-    url = null,
-    title = "",
+    image = null,
+    name = "",
     stub = "",
     isOnline = false,
-    timestamp = 0
+    lastSeenTimestamp = 0
 )
 
 /**
@@ -141,8 +141,8 @@ private fun mapCounterStatus(counter: Counter, selfId: Long): CounterStatus {
  * Own calls that were rejected or timed out show as outgoing. The same cases from the other side
  * show as rejected or missed.
  */
-fun mapCallText(call: MessageSystemCall, isMy: Boolean, isP2P: Boolean): Int {
-   return when(call.endCallReason) {
+fun MessageSystemCall.mapCallText(isMy: Boolean, isP2P: Boolean): Int {
+   return when(endCallReason) {
         END_CALL_REASON_REJECTED -> if (isMy) R.string.mobile_call_message_outgoing else R.string.mobile_call_message_rejected
         END_CALL_REASON_REJECTED_ON_ANOTHER_CALL -> if (isMy) R.string.mobile_call_message_outgoing else R.string.mobile_call_message_rejected
         END_CALL_REASON_CANCELLED_BY_TIMEOUT -> if (isMy) R.string.mobile_call_message_outgoing else R.string.mobile_call_message_missed
