@@ -8,7 +8,7 @@ import io.reactivex.Completable
 import io.reactivex.Single
 
 interface NewRepository {
-    fun getMyUserId(): Long
+    val myUserId: Long
     fun getCounter(internalCounterId: Long): Single<Counter>
     fun confirmMessage(
         chatId: Long,

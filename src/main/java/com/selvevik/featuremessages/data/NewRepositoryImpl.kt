@@ -29,7 +29,7 @@ class NewRepositoryImpl(
      * here.
      */
     override val myUserId = accountsStore.getSenderId().senderId
-    private val messageDao: MessageDao = db.getMessageDao()
+    private val messageDao: MessageDao = db.messageDao
 
     override fun getCounter(internalCounterId: Long): Single<Counter> {
         return messagesDataBaseSource.getCounterSingle(internalCounterId)

@@ -50,7 +50,7 @@ class GetMessageUseCase(
            return PinRules.CAN_PIN
        } else if(counter.isOwnerOrAdmin()) {
            return PinRules.CAN_UNPIN
-       } else if(listPins.any{ it.userId == repository.getMyUserId() }) {
+       } else if(listPins.any{ it.userId == repository.myUserId }) {
            return PinRules.CAN_UNPIN
        } else {
            return PinRules.NOTHING

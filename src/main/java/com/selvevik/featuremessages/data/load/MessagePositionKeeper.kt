@@ -14,7 +14,7 @@ import toothpick.InjectConstructor
 @InjectConstructor
 class MessagePositionKeeper(db: Db) {
 
-    private val messageDao: MessageDao = db.getMessageDao()
+    private val messageDao: MessageDao = db.messageDao
 
     /**
      * The key is the message internal id. Entries are overwritten on each insert and are never

@@ -1,6 +1,7 @@
 package com.selvevik.featuremessages.data.load
 
 import androidx.paging.PagingSource
+import androidx.paging.PagingState
 import com.selvevik.featuremessages.data.model.MessagesKey
 import com.selvevik.featuremessages.data.model.MessagesQuery
 import com.selvevik.featuremessages.data.model.TargetMessage
@@ -12,6 +13,11 @@ internal class MessagesDataSource(
     private val loaderOlder: suspend (MessagesKey, Int) -> List<MessageDataModel>,
     private val loaderNewer: suspend (MessagesKey, Int) -> List<MessageDataModel>
 ) : PagingSource<MessagesKey, MessageDataModel>() {
+
+    /**
+     * A refresh always starts from the query's own target, so no key is carried over.
+     */
+    override fun getRefreshKey(state: PagingState<MessagesKey, MessageDataModel>): MessagesKey? = null
 
     /**
      * Keys point at the edge messages of each page; an empty result yields a null key, which ends

@@ -32,8 +32,8 @@ class MessagesInMemoryDataSourceImpl(
     }
 
     private val messages = ConcurrentHashMap<Long, List<MessageDataModel>>()
-    private val counterDao = db.getCounterDao()
-    private val messageDao = db.getMessageDao()
+    private val counterDao = db.counterDao
+    private val messageDao = db.messageDao
     private var trackingDisposable = CompositeDisposable()
 
     override fun getMessages(internalCounterId: Long): List<MessageDataModel> {

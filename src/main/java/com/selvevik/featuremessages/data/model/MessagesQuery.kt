@@ -3,7 +3,7 @@ package com.selvevik.featuremessages.data.model
 /**
  * The flags default to showing the target, not requiring it, and not the last page.
  */
-internal data class MessagesQuery(
+data class MessagesQuery(
     val internalCounterId: Long,
     val initTargetMessage: TargetMessage,
     val isNeedShowTarget: Boolean = true,

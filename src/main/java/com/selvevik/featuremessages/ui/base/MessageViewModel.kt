@@ -75,7 +75,7 @@ class MessageViewModel(
 
                         // Editing needs both a server id and a non-empty text, and only the
                         // sender's own messages qualify.
-                        if (message.id.globalId != -1L && message.sender.isMe()) {
+                        if (message.id.globalId != -1L && message.sender.isMe) {
                             if (message.text?.isNotEmpty() == true) {
                                 add(SelectableItemHolderImpl(editMessageItem) {
                                     router.closeBottomDialog()
@@ -100,7 +100,7 @@ class MessageViewModel(
 
                         // Own messages can be deleted once they have a server id, or while still
                         // unsent if their send failed, so a failed local message can be cleared.
-                        if ((message.id.globalId != -1L || message.status.statusOnInit == MessageStatusDataModel.Status.FAILED) && message.sender.isMe()) {
+                        if ((message.id.globalId != -1L || message.status.statusOnInit == MessageStatusDataModel.Status.FAILED) && message.sender.isMe) {
                             add(DeleteMessageItem(action.message.internalId, deleteMessageUseCase, router))
                         }
                     }

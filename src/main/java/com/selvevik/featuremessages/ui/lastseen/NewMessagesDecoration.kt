@@ -66,7 +66,7 @@ internal class NewMessagesDecoration(
         val item = adapter.getItemByPosition(position)
         // Own messages and reaction parts never start the new messages block, even right after the
         // last seen item.
-        if ((item as? MessageUIModel)?.isMy() == true || item is ReactionsMessagePart) return false
+        if ((item as? MessageUIModel)?.isMy == true || item is ReactionsMessagePart) return false
 
         val previousItem = adapter.getItemByPosition(position - 1)
         return stackRules.isFixedLastSeen(previousItem)

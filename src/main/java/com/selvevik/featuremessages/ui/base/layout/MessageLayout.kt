@@ -24,7 +24,7 @@ abstract class MessageLayout : ViewGroup {
         // ViewGroup skips onDraw by default; the bubble background is painted in onDraw, so
         // drawing must be turned on.
         setWillNotDraw(false)
-        bubblePaint.color = getBubbleColor()
+        bubblePaint.color = bubbleColor
     }
 
     protected val wrapSpec = MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED)
@@ -72,40 +72,40 @@ abstract class MessageLayout : ViewGroup {
     )
 
     protected fun measureMessageStatus() {
-        if (getMessageStatusIndex() == INDEX_NONE) {
+        if (messageStatusIndex == INDEX_NONE) {
             return
         }
-        val view = getChildAt(getMessageStatusIndex())
+        val view = getChildAt(messageStatusIndex)
         view.measure(wrapSpec, wrapSpec)
-        _minBubbleWidth = view.measuredWidth + getDoubleMessageStatusRightOffset()
+        _minBubbleWidth = view.measuredWidth + doubleMessageStatusRightOffset
     }
 
     protected fun measureMultimedia() {
-        if (getMultimediaIndex() == INDEX_NONE) {
+        if (multimediaIndex == INDEX_NONE) {
             return
         }
         // Multimedia always takes the full bubble width minus the media padding, so it also pins
         // the minimum bubble width to the maximum.
-        val widthSpec = MeasureSpec.makeMeasureSpec(_maxBubbleWidth - getDoubleMediaHorizontalPadding(), MeasureSpec.EXACTLY)
+        val widthSpec = MeasureSpec.makeMeasureSpec(_maxBubbleWidth - doubleMediaHorizontalPadding, MeasureSpec.EXACTLY)
         val heightSpec = wrapSpec
-        val view = getChildAt(getMultimediaIndex())
+        val view = getChildAt(multimediaIndex)
         view.measure(widthSpec, heightSpec)
-        _mediaHeight = view.measuredHeight + getMediaBottomOffset()
+        _mediaHeight = view.measuredHeight + mediaBottomOffset
         _minBubbleWidth = _maxBubbleWidth
     }
 
     protected fun measureImage() {
-        if (getImageIndex() == INDEX_NONE) {
+        if (imageIndex == INDEX_NONE) {
             return
         }
-        var imageWidth = _maxBubbleWidth - getDoubleMediaHorizontalPadding()
+        var imageWidth = _maxBubbleWidth - doubleMediaHorizontalPadding
         // This uses the minimum width reached by the earlier measure steps, so
         // measureMessageStatus and any other step that widens the bubble must run before this
         // method.
-        val maxWidth = _minBubbleWidth - getDoubleMediaHorizontalPadding()
+        val maxWidth = _minBubbleWidth - doubleMediaHorizontalPadding
         var imageHeight = 0
 
-        val view = getChildAt(getImageIndex()) as ProportionalRoundedImageView
+        val view = getChildAt(imageIndex) as ProportionalRoundedImageView
         val ratio = view.ratio
         // Landscape images fill the available width and take their height from the ratio, but
         // never less than width / 3.4, so a very wide image stays tall enough to see. Example:
@@ -139,70 +139,70 @@ abstract class MessageLayout : ViewGroup {
         // image frame one to one. layoutVideoStatus uses the same bounds.
         measureVideoStatus(widthSpec, heightSpec)
 
-        _mediaHeight = view.measuredHeight + getMediaBottomOffset()
-        _minBubbleWidth = imageWidth + getDoubleMediaHorizontalPadding()
+        _mediaHeight = view.measuredHeight + mediaBottomOffset
+        _minBubbleWidth = imageWidth + doubleMediaHorizontalPadding
     }
 
     private fun measureVideoStatus(widthSpec: Int, heightSpec: Int) {
-        if (getVideoStatusIndex() == INDEX_NONE) {
+        if (videoStatusIndex == INDEX_NONE) {
             return
         }
 
-        val imageView = getChildAt(getVideoStatusIndex())
+        val imageView = getChildAt(videoStatusIndex)
         imageView.measure(widthSpec, heightSpec)
     }
 
     private fun measureLink(messageStatusView: View) {
-        if (getLinkIndex() == INDEX_NONE) {
+        if (linkIndex == INDEX_NONE) {
             return
         }
         val widthSpec = MeasureSpec.makeMeasureSpec(_maxBubbleWidth, MeasureSpec.AT_MOST)
-        val view = getChildAt(getLinkIndex())
+        val view = getChildAt(linkIndex)
         view.measure(widthSpec, wrapSpec)
         // The assignment goes through the monotonic setter, so the link can widen the bubble but
         // never narrow it below the text.
         _minBubbleWidth = view.measuredWidth
         _linkHeight = view.measuredHeight + MessageMeasures.SPACING_BETWEEN_LINK_AND_MESSAGE_STATUS +
-                messageStatusView.measuredHeight + getMessageStatusBottomOffset()
+                messageStatusView.measuredHeight + messageStatusBottomOffset
     }
 
     protected fun measureCall() {
-        if (getCallIndex() == INDEX_NONE) return
+        if (callIndex == INDEX_NONE) return
         val widthSpec = MeasureSpec.makeMeasureSpec(_maxBubbleWidth, MeasureSpec.AT_MOST)
-        val view = getChildAt(getCallIndex())
+        val view = getChildAt(callIndex)
         view.measure(widthSpec, wrapSpec)
         _minBubbleWidth = view.measuredWidth
         _callHeight = view.measuredHeight + MessageMeasures.CALL_BOTTOM_OFFSET
     }
 
     protected fun measureTopBlock() {
-        if (getTopBlockIndex() == INDEX_NONE) {
+        if (topBlockIndex == INDEX_NONE) {
             return
         }
         val widthSpec = MeasureSpec.makeMeasureSpec(_maxBubbleWidth, MeasureSpec.AT_MOST)
-        val view = getChildAt(getTopBlockIndex())
+        val view = getChildAt(topBlockIndex)
         view.measure(widthSpec, wrapSpec)
         _minBubbleWidth = view.measuredWidth
-        _topBlockHeight = view.measuredHeight + getTopBlockBottomOffset()
+        _topBlockHeight = view.measuredHeight + topBlockBottomOffset
     }
 
     protected fun measureFile() {
-        if (getFileIndex() == INDEX_NONE) {
+        if (fileIndex == INDEX_NONE) {
             return
         }
 
         val widthSpec = MeasureSpec.makeMeasureSpec(_maxBubbleWidth, MeasureSpec.AT_MOST)
-        val view = getChildAt(getFileIndex()) as FileView
+        val view = getChildAt(fileIndex) as FileView
         view.measure(widthSpec, wrapSpec)
 
-        if (getTextIndex() != INDEX_NONE) {
+        if (textIndex != INDEX_NONE) {
             _minBubbleWidth = view.measuredWidth
         } else {
             // This path reads the status's measured width, so measureMessageStatus must already
             // have run, and a message status child must exist whenever a file is shown without
             // text.
-            val statusMessageView = getChildAt(getMessageStatusIndex())
-            val statusWidth = statusMessageView.measuredWidth + getMessageStatusRightOffset()
+            val statusMessageView = getChildAt(messageStatusIndex)
+            val statusWidth = statusMessageView.measuredWidth + messageStatusRightOffset
 
             // With no text, the status shares the row with the file subtitle. The bubble widens
             // only by the part of the status that does not fit in the subtitle's free space.
@@ -213,18 +213,18 @@ abstract class MessageLayout : ViewGroup {
             }
         }
 
-        _fileHeight = view.measuredHeight + getFileBottomOffset()
+        _fileHeight = view.measuredHeight + fileBottomOffset
     }
 
     protected fun measureText() {
-        if (getTextIndex() == INDEX_NONE) {
+        if (textIndex == INDEX_NONE) {
             return
         }
 
-        val view = getChildAt(getTextIndex()) as TextView
+        val view = getChildAt(textIndex) as TextView
         // The status view is read without an INDEX_NONE check, so text messages must always have a
         // message status child, and it must be measured before this method.
-        val statusMessageView = getChildAt(getMessageStatusIndex())
+        val statusMessageView = getChildAt(messageStatusIndex)
 
         // measure text
         val widthSpec = MeasureSpec.makeMeasureSpec(_maxBubbleWidth, MeasureSpec.AT_MOST)
@@ -242,11 +242,11 @@ abstract class MessageLayout : ViewGroup {
 
         // When a link follows the text, the status goes under the link instead of after the last
         // text line, so the link measure accounts for the status height.
-        if (getLinkIndex() == INDEX_NONE) {
+        if (linkIndex == INDEX_NONE) {
             // room for the message status after the last line
             val lastWidth = lastLineWidth(view).coerceAtMost(view.measuredWidth)
             val rightFreeSpace = view.measuredWidth - lastWidth
-            val messageStatusWidth = statusMessageView.measuredWidth + getMessageStatusRightOffset()
+            val messageStatusWidth = statusMessageView.measuredWidth + messageStatusRightOffset
 
             var extraWidth = 0
             var extraHeight = 0
@@ -260,19 +260,19 @@ abstract class MessageLayout : ViewGroup {
                     // The text bottom offset is subtracted here because _textHeight adds it back
                     // below, so the gap under the text is replaced by the status height plus its
                     // spacing and bottom offset.
-                    extraHeight = statusMessageView.measuredHeight - getTextBottomOffset() +
+                    extraHeight = statusMessageView.measuredHeight - textBottomOffset +
                             MessageMeasures.SPACING_BETWEEN_TEXT_AND_MESSAGE_STATUS +
-                            getMessageStatusBottomOffset()
+                            messageStatusBottomOffset
                 } else {
                     extraWidth = difference
                 }
             }
 
             _minBubbleWidth = view.measuredWidth + extraWidth
-            _textHeight = view.measuredHeight + getTextBottomOffset() + extraHeight
+            _textHeight = view.measuredHeight + textBottomOffset + extraHeight
         } else {
             _minBubbleWidth = view.measuredWidth
-            _textHeight = view.measuredHeight + getTextBottomOffset()
+            _textHeight = view.measuredHeight + textBottomOffset
 
             measureLink(statusMessageView)
         }
@@ -299,35 +299,35 @@ abstract class MessageLayout : ViewGroup {
 
     protected fun buildMessageStatusRightOffset(): Int {
         return when {
-            getTextIndex() != INDEX_NONE -> MessageMeasures.STATUS_OFFSET_RIGHT
-            getFileIndex() != INDEX_NONE -> MessageMeasures.STATUS_OFFSET_RIGHT
-            getMultimediaIndex() != INDEX_NONE -> MessageMeasures.MEDIA_STATUS_OFFSET_RIGHT
-            getImageIndex() != INDEX_NONE -> MessageMeasures.MEDIA_STATUS_OFFSET_RIGHT
+            textIndex != INDEX_NONE -> MessageMeasures.STATUS_OFFSET_RIGHT
+            fileIndex != INDEX_NONE -> MessageMeasures.STATUS_OFFSET_RIGHT
+            multimediaIndex != INDEX_NONE -> MessageMeasures.MEDIA_STATUS_OFFSET_RIGHT
+            imageIndex != INDEX_NONE -> MessageMeasures.MEDIA_STATUS_OFFSET_RIGHT
             else -> 0
         }
     }
 
     protected fun buildMessageStatusBottomOffset(): Int {
         return when {
-            getTextIndex() != INDEX_NONE -> MessageMeasures.STATUS_OFFSET_BOTTOM
-            getFileIndex() != INDEX_NONE -> MessageMeasures.STATUS_OFFSET_BOTTOM
-            getMultimediaIndex() != INDEX_NONE -> MessageMeasures.MEDIA_STATUS_OFFSET_BOTTOM
-            getImageIndex() != INDEX_NONE -> MessageMeasures.MEDIA_STATUS_OFFSET_BOTTOM
+            textIndex != INDEX_NONE -> MessageMeasures.STATUS_OFFSET_BOTTOM
+            fileIndex != INDEX_NONE -> MessageMeasures.STATUS_OFFSET_BOTTOM
+            multimediaIndex != INDEX_NONE -> MessageMeasures.MEDIA_STATUS_OFFSET_BOTTOM
+            imageIndex != INDEX_NONE -> MessageMeasures.MEDIA_STATUS_OFFSET_BOTTOM
             else -> 0
         }
     }
 
     protected fun buildTopBlockBottomOffset(): Int {
         return when {
-            getMultimediaIndex() != INDEX_NONE -> MessageMeasures.TOP_BLOCK_BOTTOM_OFFSET_MEDIA
-            getImageIndex() != INDEX_NONE -> MessageMeasures.TOP_BLOCK_BOTTOM_OFFSET_MEDIA
+            multimediaIndex != INDEX_NONE -> MessageMeasures.TOP_BLOCK_BOTTOM_OFFSET_MEDIA
+            imageIndex != INDEX_NONE -> MessageMeasures.TOP_BLOCK_BOTTOM_OFFSET_MEDIA
             else -> MessageMeasures.TOP_BLOCK_BOTTOM_OFFSET
         }
     }
 
     protected fun buildMediaBottomOffset(): Int {
         return when {
-            getTextIndex() != INDEX_NONE -> MessageMeasures.SPACING_BETWEEN_MEDIA_AND_TEXT
+            textIndex != INDEX_NONE -> MessageMeasures.SPACING_BETWEEN_MEDIA_AND_TEXT
             containsNotOnlyMedia() -> MessageMeasures.MEDIA_VERTICAL_PADDING
             else -> MessageMeasures.ONLY_MEDIA_VERTICAL_PADDING
         }
@@ -335,14 +335,14 @@ abstract class MessageLayout : ViewGroup {
 
     protected fun buildFileBottomOffset(): Int {
         return when {
-            getTextIndex() != INDEX_NONE -> MessageMeasures.SPACING_BETWEEN_FILE_AND_TEXT
+            textIndex != INDEX_NONE -> MessageMeasures.SPACING_BETWEEN_FILE_AND_TEXT
             else -> MessageMeasures.FILE_BOTTOM_OFFSET
         }
     }
 
     protected fun buildTextBottomOffset(): Int {
         return when {
-            getLinkIndex() != INDEX_NONE -> MessageMeasures.SPACING_BETWEEN_TEXT_AND_LINK
+            linkIndex != INDEX_NONE -> MessageMeasures.SPACING_BETWEEN_TEXT_AND_LINK
             else -> MessageMeasures.TEXT_BOTTOM_OFFSET
         }
     }
@@ -355,27 +355,27 @@ abstract class MessageLayout : ViewGroup {
     }
 
     protected fun containsNotOnlyMedia(): Boolean {
-        return getTextIndex() != INDEX_NONE || getLinkIndex() != INDEX_NONE || getFileIndex() != INDEX_NONE || getTopBlockIndex() != INDEX_NONE
+        return textIndex != INDEX_NONE || linkIndex != INDEX_NONE || fileIndex != INDEX_NONE || topBlockIndex != INDEX_NONE
     }
 
     protected fun layoutMessageStatus() {
-        if (getMessageStatusIndex() == INDEX_NONE) {
+        if (messageStatusIndex == INDEX_NONE) {
             return
         }
-        val view = getChildAt(getMessageStatusIndex())
-        val right = getMessageStatusRight()
+        val view = getChildAt(messageStatusIndex)
+        val right = messageStatusRight
         // The status is anchored to the bottom edge of this view, not to _childTop, so it stays in
         // the corner whatever the order of the blocks above it.
-        val bottom = measuredHeight - getMessageStatusBottomOffset()
+        val bottom = measuredHeight - messageStatusBottomOffset
         view.layout(right - view.measuredWidth, bottom - view.measuredHeight, right, bottom)
     }
 
     protected fun layoutImage() {
-        if (getImageIndex() == INDEX_NONE) {
+        if (imageIndex == INDEX_NONE) {
             return
         }
-        val view = getChildAt(getImageIndex())
-        val left = bubbleLeft + getMediaHorizontalPadding()
+        val view = getChildAt(imageIndex)
+        val left = bubbleLeft + mediaHorizontalPadding
         val right = left + view.measuredWidth
         val bottom = _childTop + view.measuredHeight
         view.layout(left, _childTop, right, bottom)
@@ -388,20 +388,20 @@ abstract class MessageLayout : ViewGroup {
     }
 
     private fun layoutVideoStatus(left: Int, top: Int, right: Int, bottom: Int) {
-        if (getVideoStatusIndex() == INDEX_NONE) {
+        if (videoStatusIndex == INDEX_NONE) {
             return
         }
 
-        val imageView = getChildAt(getVideoStatusIndex())
+        val imageView = getChildAt(videoStatusIndex)
         imageView.layout(left, top, right, bottom)
     }
 
     protected fun layoutMultimedia() {
-        if (getMultimediaIndex() == INDEX_NONE) {
+        if (multimediaIndex == INDEX_NONE) {
             return
         }
-        val view = getChildAt(getMultimediaIndex())
-        val left = bubbleLeft + getMediaHorizontalPadding()
+        val view = getChildAt(multimediaIndex)
+        val left = bubbleLeft + mediaHorizontalPadding
         val top = _childTop
         val right = left + view.measuredWidth
         val bottom = top + view.measuredHeight
@@ -410,10 +410,10 @@ abstract class MessageLayout : ViewGroup {
     }
 
     protected fun layoutText() {
-        if (getTextIndex() == INDEX_NONE) {
+        if (textIndex == INDEX_NONE) {
             return
         }
-        val view = getChildAt(getTextIndex())
+        val view = getChildAt(textIndex)
         val top = _childTop
         val left = bubbleLeft
         val right = left + view.measuredWidth
@@ -427,10 +427,10 @@ abstract class MessageLayout : ViewGroup {
     }
 
     private fun layoutLink() {
-        if (getLinkIndex() == INDEX_NONE) {
+        if (linkIndex == INDEX_NONE) {
             return
         }
-        val view = getChildAt(getLinkIndex())
+        val view = getChildAt(linkIndex)
         val top = _childTop
         val right = bubbleLeft + view.measuredWidth
         val bottom = top + view.measuredHeight
@@ -438,11 +438,11 @@ abstract class MessageLayout : ViewGroup {
     }
 
     protected fun layoutFile() {
-        if (getFileIndex() == INDEX_NONE) {
+        if (fileIndex == INDEX_NONE) {
             return
         }
 
-        val view = getChildAt(getFileIndex())
+        val view = getChildAt(fileIndex)
         val top = _childTop
         val right = bubbleLeft + view.measuredWidth
         val bottom = top + view.measuredHeight
@@ -451,10 +451,10 @@ abstract class MessageLayout : ViewGroup {
     }
 
     protected fun layoutCall() {
-        if (getCallIndex() == INDEX_NONE) {
+        if (callIndex == INDEX_NONE) {
             return
         }
-        val view = getChildAt(getCallIndex())
+        val view = getChildAt(callIndex)
         val top = _childTop
         val right = bubbleLeft + view.measuredWidth
         val bottom = top + view.measuredHeight
@@ -462,10 +462,10 @@ abstract class MessageLayout : ViewGroup {
     }
 
     protected fun layoutTopBlock() {
-        if (getTopBlockIndex() == INDEX_NONE) {
+        if (topBlockIndex == INDEX_NONE) {
             return
         }
-        val view = getChildAt(getTopBlockIndex())
+        val view = getChildAt(topBlockIndex)
         val top = _childTop
         val right = bubbleLeft + view.measuredWidth
         val bottom = top + view.measuredHeight
@@ -477,47 +477,47 @@ abstract class MessageLayout : ViewGroup {
 
     abstract override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int)
 
-    protected abstract fun getBubbleColor(): Int
+    protected abstract val bubbleColor: Int
 
-    protected abstract fun getImageIndex(): Int
+    protected abstract val imageIndex: Int
 
-    protected abstract fun getMultimediaIndex(): Int
+    protected abstract val multimediaIndex: Int
 
-    protected abstract fun getVideoStatusIndex(): Int
+    protected abstract val videoStatusIndex: Int
 
-    protected abstract fun getTextIndex(): Int
+    protected abstract val textIndex: Int
 
-    protected abstract fun getMessageStatusIndex(): Int
+    protected abstract val messageStatusIndex: Int
 
-    protected abstract fun getLinkIndex(): Int
+    protected abstract val linkIndex: Int
 
-    protected abstract fun getFileIndex(): Int
+    protected abstract val fileIndex: Int
 
-    protected abstract fun getTopBlockIndex(): Int
+    protected abstract val topBlockIndex: Int
 
-    protected abstract fun getCallIndex(): Int
+    protected abstract val callIndex: Int
 
-    protected abstract fun getDoubleMediaHorizontalPadding(): Int
+    protected abstract val doubleMediaHorizontalPadding: Int
 
-    protected abstract fun getMediaHorizontalPadding(): Int
+    protected abstract val mediaHorizontalPadding: Int
 
-    protected abstract fun getTopBlockBottomOffset(): Int
+    protected abstract val topBlockBottomOffset: Int
 
-    protected abstract fun getMediaBottomOffset(): Int
+    protected abstract val mediaBottomOffset: Int
 
-    protected abstract fun getTextBottomOffset(): Int
+    protected abstract val textBottomOffset: Int
 
-    protected abstract fun getFileBottomOffset(): Int
+    protected abstract val fileBottomOffset: Int
 
-    protected abstract fun getMessageStatusBottomOffset(): Int
+    protected abstract val messageStatusBottomOffset: Int
 
-    protected abstract fun getDoubleMessageStatusRightOffset(): Int
+    protected abstract val doubleMessageStatusRightOffset: Int
 
-    protected abstract fun getMessageStatusRightOffset(): Int
+    protected abstract val messageStatusRightOffset: Int
 
-    protected abstract fun getMessageStatusRight(): Int
+    protected abstract val messageStatusRight: Int
 
-    protected abstract fun getComponentsTopOffset(): Int
+    protected abstract val componentsTopOffset: Int
 
     override fun onDraw(canvas: Canvas) {
         // Rewinding keeps the path's memory for reuse on every draw. The bubble spans bubbleLeft
@@ -555,40 +555,40 @@ abstract class MessageLayout : ViewGroup {
     protected abstract fun updateComponentsCornerRadius()
 
     protected fun updateMultimediaCornerRadius(topLeft: Float = 0f, topRight: Float = 0f, bottomRight: Float = 0f, bottomLeft: Float = 0f) {
-        if (getMultimediaIndex() == INDEX_NONE) return
+        if (multimediaIndex == INDEX_NONE) return
         when {
             // Media rounds only the corners that touch the bubble edge. With no text and no top
             // block, all four corners are rounded; a top block above it squares the top corners,
             // and text below squares the bottom ones.
-            getTextIndex() == INDEX_NONE && getTopBlockIndex() == INDEX_NONE -> {
-                (getChildAt(getMultimediaIndex()) as MultimediaLayout).setCornerRadius(topLeft, topRight, bottomLeft, bottomRight)
+            textIndex == INDEX_NONE && topBlockIndex == INDEX_NONE -> {
+                (getChildAt(multimediaIndex) as MultimediaLayout).setCornerRadius(topLeft, topRight, bottomLeft, bottomRight)
             }
-            getTextIndex() == INDEX_NONE -> {
-                (getChildAt(getMultimediaIndex()) as MultimediaLayout).setCornerRadius(bottomLeft = bottomLeft, bottomRight = bottomRight)
+            textIndex == INDEX_NONE -> {
+                (getChildAt(multimediaIndex) as MultimediaLayout).setCornerRadius(bottomLeft = bottomLeft, bottomRight = bottomRight)
             }
-            getTopBlockIndex() == INDEX_NONE -> {
-                (getChildAt(getMultimediaIndex()) as MultimediaLayout).setCornerRadius(topLeft, topRight)
+            topBlockIndex == INDEX_NONE -> {
+                (getChildAt(multimediaIndex) as MultimediaLayout).setCornerRadius(topLeft, topRight)
             }
             else -> {
-                (getChildAt(getMultimediaIndex()) as MultimediaLayout).setCornerRadius()
+                (getChildAt(multimediaIndex) as MultimediaLayout).setCornerRadius()
             }
         }
     }
 
     protected fun updateImageCornerRadius(topLeft: Float = 0f, topRight: Float = 0f, bottomLeft: Float = 0f, bottomRight: Float = 0f) {
-        if (getImageIndex() == INDEX_NONE) return
+        if (imageIndex == INDEX_NONE) return
         when {
-            getTextIndex() == INDEX_NONE && getTopBlockIndex() == INDEX_NONE -> {
-                (getChildAt(getImageIndex()) as ProportionalRoundedImageView).setCornerRadius(topLeft, topRight, bottomLeft, bottomRight)
+            textIndex == INDEX_NONE && topBlockIndex == INDEX_NONE -> {
+                (getChildAt(imageIndex) as ProportionalRoundedImageView).setCornerRadius(topLeft, topRight, bottomLeft, bottomRight)
             }
-            getTextIndex() == INDEX_NONE -> {
-                (getChildAt(getImageIndex()) as ProportionalRoundedImageView).setCornerRadius(bottomLeft = bottomLeft, bottomRight = bottomRight)
+            textIndex == INDEX_NONE -> {
+                (getChildAt(imageIndex) as ProportionalRoundedImageView).setCornerRadius(bottomLeft = bottomLeft, bottomRight = bottomRight)
             }
-            getTopBlockIndex() == INDEX_NONE -> {
-                (getChildAt(getImageIndex()) as ProportionalRoundedImageView).setCornerRadius(topLeft, topRight)
+            topBlockIndex == INDEX_NONE -> {
+                (getChildAt(imageIndex) as ProportionalRoundedImageView).setCornerRadius(topLeft, topRight)
             }
             else -> {
-                (getChildAt(getImageIndex()) as ProportionalRoundedImageView).setCornerRadius()
+                (getChildAt(imageIndex) as ProportionalRoundedImageView).setCornerRadius()
             }
         }
     }

@@ -119,7 +119,7 @@ class RightMessageLayout @JvmOverloads constructor(
      * Right edge of the status, measured from this view's right side inward because the bubble
      * hugs the right.
      */
-    override fun getMessageStatusRight(): Int =
+    override val messageStatusRight: Int get() =
             measuredWidth - paddingRight - messageStatusRightOffset
 
     override fun onViewAdded(child: View?) {

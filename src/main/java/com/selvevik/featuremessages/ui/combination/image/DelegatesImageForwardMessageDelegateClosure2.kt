@@ -76,7 +76,7 @@ internal class DelegatesImageForwardMessageDelegateClosure2(
 
                 // The cast throws if the preview is not a MessageMediaImage. The ratio is set
                 // before the image so the view is sized before it loads.
-                imPreview.setRatio(MessageImageRatio.computeImageRatio(item.image.preview as MessageMediaImage))
+                imPreview.ratio = MessageImageRatio.computeImageRatio(item.image.preview as MessageMediaImage)
                 imPreview.setImage(item.image.preview)
                 imPreview.setOnClickListener {
                     mediaViewModel.forward(MediaClick(item.id.chatId, item.image.internalMediaId))

@@ -65,9 +65,8 @@ class DelegatesImageLinkForwardMessageDelegateClosure2(
 
             // The ratio is set before the image so the view is sized first; the cast throws if the
             // preview is not a MessageMediaImage.
-            binding.imPreview.setRatio(
+            binding.imPreview.ratio =
                 MessageImageRatio.computeImageRatio(item.image.preview as MessageMediaImage)
-            )
             binding.imPreview.setImage(item.image.preview)
             binding.imPreview.setOnClickListener(
                 DelegatesImageLinkForwardMessageDelegateSpecialInlinedWithLambda2x1x4(this@DelegatesImageLinkForwardMessageDelegateClosure2, item)

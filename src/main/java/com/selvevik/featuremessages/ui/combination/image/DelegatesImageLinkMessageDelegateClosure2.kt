@@ -14,7 +14,7 @@ import com.selvevik.featuremessages.ui.component.text.MessageTextViewModel
 import com.selvevik.featuremessages.ui.component.username.UserNameViewModel
 import com.selvevik.shareui.adapter.delegates.AdapterDelegate
 
-internal class DelegatesImageLinkMessageDelegateClosure2(
+class DelegatesImageLinkMessageDelegateClosure2(
     val messageViewModel: MessageViewModel,
     val avatarViewModel: AvatarViewModel,
 

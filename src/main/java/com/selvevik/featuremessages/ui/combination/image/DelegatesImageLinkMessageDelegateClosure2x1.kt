@@ -54,9 +54,8 @@ class DelegatesImageLinkMessageDelegateClosure2x1(
 
                 // The cast throws if the preview is another image type; the ratio is applied
                 // before loading the image.
-                binding.imPreview.setRatio(
+                binding.imPreview.ratio =
                     MessageImageRatio.computeImageRatio(item.image.preview as MessageMediaImage)
-                )
                 binding.imPreview.setImage(item.image.preview)
                 binding.imPreview.setOnClickListener {
                     // The media click sends the internal media id together with the chat id.

@@ -53,7 +53,7 @@ internal class DelegatesImageLinkReplyMessageDelegateClosure2x1(
 
         // The ratio is set before the image so the view is sized first; the cast throws if the
         // preview is not a MessageMediaImage.
-        binding.imPreview.setRatio(MessageImageRatio.computeImageRatio(item.image.preview as MessageMediaImage))
+        binding.imPreview.ratio = MessageImageRatio.computeImageRatio(item.image.preview as MessageMediaImage)
         binding.imPreview.setImage(item.image.preview)
         binding.imPreview.setOnClickListener {
             body.mediaViewModel.forward(MediaClick(item.id.chatId, item.image.internalMediaId))

@@ -57,7 +57,7 @@ internal class DelegatesImageReplyMessageDelegateClosure2(
 
             // The preview is cast to MessageMediaImage for the ratio, so any other preview type
             // throws a ClassCastException during bind.
-            binding.imPreview.setRatio(MessageImageRatio.computeImageRatio(item.image.preview as MessageMediaImage))
+            binding.imPreview.ratio = MessageImageRatio.computeImageRatio(item.image.preview as MessageMediaImage)
             // The ratio is set before the image, so the view is sized from the preview before the
             // image is loaded into it.
             binding.imPreview.setImage(item.image.preview)

@@ -69,7 +69,7 @@ internal class DelegatesImageTextForwardMessageDelegateClosure2(
 
             // The preview is cast to MessageMediaImage to get its ratio. Any other preview type
             // throws ClassCastException here.
-            binding.imPreview.setRatio(MessageImageRatio.computeImageRatio(item.image.preview as MessageMediaImage))
+            binding.imPreview.ratio = MessageImageRatio.computeImageRatio(item.image.preview as MessageMediaImage)
             binding.imPreview.setImage(item.image.preview)
             binding.imPreview.setOnClickListener {
                 mediaViewModel.forward(MediaClick(chatId = item.id.chatId, internalMediaId = item.image.internalMediaId))

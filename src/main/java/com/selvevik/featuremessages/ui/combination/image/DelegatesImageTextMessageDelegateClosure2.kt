@@ -71,7 +71,7 @@ internal class DelegatesImageTextMessageDelegateClosure2(
             holder.binding.vText.setupListeners(messageTextViewModel, item.id.chatId)
             // The cast throws if the preview is not a MessageMediaImage; the ratio is set before
             // the image so the view is sized first.
-            holder.binding.imPreview.setRatio(MessageImageRatio.computeImageRatio(item.image.preview as MessageMediaImage))
+            holder.binding.imPreview.ratio = MessageImageRatio.computeImageRatio(item.image.preview as MessageMediaImage)
             holder.binding.imPreview.setImage(item.image.preview)
 
             holder.binding.imPreview.setOnClickListener(

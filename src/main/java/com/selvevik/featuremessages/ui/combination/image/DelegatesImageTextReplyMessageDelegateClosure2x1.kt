@@ -55,7 +55,7 @@ internal class DelegatesImageTextReplyMessageDelegateClosure2x1(
         holder.binding.vText.setupListeners(binder.messageTextViewModel, item.id.chatId)
         // The preview must be a MessageMediaImage or this cast throws; the ratio is applied before
         // the image is loaded.
-        holder.binding.imPreview.setRatio(MessageImageRatio.computeImageRatio(item.image.preview as MessageMediaImage))
+        holder.binding.imPreview.ratio = MessageImageRatio.computeImageRatio(item.image.preview as MessageMediaImage)
         holder.binding.imPreview.setImage(item.image.preview)
         holder.binding.imPreview.setOnClickListener {
             binder.mediaViewModel.forward(

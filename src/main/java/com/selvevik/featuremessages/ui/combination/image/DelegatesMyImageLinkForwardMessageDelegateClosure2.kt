@@ -41,7 +41,7 @@ internal class DelegatesMyImageLinkForwardMessageDelegateClosure2(
 
             // The cast throws if the preview is not a MessageMediaImage. The ratio is set before
             // the image so the view is sized when loading starts.
-            binding.imPreview.setRatio(MessageImageRatio.computeImageRatio(item.image.preview as MessageMediaImage))
+            binding.imPreview.ratio = MessageImageRatio.computeImageRatio(item.image.preview as MessageMediaImage)
             binding.imPreview.setImage(item.image.preview)
             binding.imPreview.setOnClickListener(DelegatesMyImageLinkForwardMessageDelegateSpecialInlinedWithLambda2x1x2(this, item))
 

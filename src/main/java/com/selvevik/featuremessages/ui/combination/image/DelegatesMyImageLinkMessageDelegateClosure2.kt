@@ -42,7 +42,7 @@ internal class DelegatesMyImageLinkMessageDelegateClosure2(
 
             // The cast throws if the preview is not a MessageMediaImage. The ratio goes in first
             // so the view has its size before the image loads.
-            binding.imPreview.setRatio(MessageImageRatio.computeImageRatio(item.image.preview as MessageMediaImage))
+            binding.imPreview.ratio = MessageImageRatio.computeImageRatio(item.image.preview as MessageMediaImage)
             binding.imPreview.setImage(item.image.preview)
             // Only the chat id and internal media id reach the media view model, not the whole
             // item.

@@ -42,7 +42,7 @@ internal class DelegatesMyImageTextForwardMessageDelegateClosure2(
 
                 // The cast throws if the preview is not a MessageMediaImage; the ratio is set
                 // before the image so the view sizes from it.
-                imPreview.setRatio(MessageImageRatio.computeImageRatio(item.image.preview as MessageMediaImage))
+                imPreview.ratio = MessageImageRatio.computeImageRatio(item.image.preview as MessageMediaImage)
                 imPreview.setImage(item.image.preview)
                 // Only the chat id and internal media id are sent, not the whole item.
                 imPreview.setOnClickListener { mediaViewModel.forward(MediaClick(item.id.chatId, item.image.internalMediaId)) }

@@ -35,7 +35,7 @@ internal class DelegatesMyImageTextMessageDelegateClosure2(
             binding.vStatus.setStatus(item.status, lifecycle)
             // The cast fails if the preview is not a MessageMediaImage; the ratio is set before
             // the image so the view is sized before loading.
-            binding.imPreview.setRatio(MessageImageRatio.computeImageRatio(item.image.preview as MessageMediaImage))
+            binding.imPreview.ratio = MessageImageRatio.computeImageRatio(item.image.preview as MessageMediaImage)
             binding.imPreview.setImage(item.image.preview)
             binding.imPreview.setOnClickListener(DelegatesMyImageTextMessageDelegateSpecialInlinedWithLambda2x1x2(this, item))
             binding.vText.text = item.text

@@ -39,7 +39,7 @@ internal class DelegatesMyImageTextReplyMessageDelegateClosure2(
             binding.vStatus.setStatus(item.status, lifecycle)
             // The cast fails if the preview is not a MessageMediaImage; the ratio is applied
             // before the image is set.
-            binding.imPreview.setRatio(MessageImageRatio.computeImageRatio(item.image.preview as MessageMediaImage))
+            binding.imPreview.ratio = MessageImageRatio.computeImageRatio(item.image.preview as MessageMediaImage)
             binding.imPreview.setImage(item.image.preview)
             // The click sends the chat id together with the media id, since the media id alone
             // does not name the chat.

@@ -39,7 +39,7 @@ internal class DelegatesLinkForwardMessageDelegateClosure2(
                 binding.root,
                 binding.ivAvatar,
                 binding.tvTitle,
-                item.isP2PChat(),
+                item.isP2PChat,
                 item,
                 bindingAdapterPosition,
                 getItemByPosition

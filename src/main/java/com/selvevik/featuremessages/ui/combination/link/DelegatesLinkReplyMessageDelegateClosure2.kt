@@ -51,7 +51,7 @@ internal class DelegatesLinkReplyMessageDelegateClosure2(
                 // In one-to-one chats the title is always hidden; otherwise stackRules hides it
                 // when the previous item allows stacking, at position 0 comparing against index
                 // -1.
-                if (item.isP2PChat()) tvTitle.visibility = View.GONE else tvTitle.visibility = if (!stackRules.isNeedHideTitle(item, getItemByPosition(bindingAdapterPosition - 1))) View.VISIBLE else View.GONE
+                if (item.isP2PChat) tvTitle.visibility = View.GONE else tvTitle.visibility = if (!stackRules.isNeedHideTitle(item, getItemByPosition(bindingAdapterPosition - 1))) View.VISIBLE else View.GONE
                 tvTitle.setUserName(item.senderUserName)
                 tvTitle.setOnClickListener { userNameViewModel.forward(UserNameClick(item.senderId, item.id.chatId)) }
                 vReply.setReply(item.reply)
@@ -67,7 +67,7 @@ internal class DelegatesLinkReplyMessageDelegateClosure2(
                 binding.root,
                 binding.ivAvatar,
                 binding.tvTitle,
-                item.isP2PChat(),
+                item.isP2PChat,
                 item,
                 bindingAdapterPosition,
                 getItemByPosition

@@ -32,5 +32,5 @@ data class LinkForwardMessageUIModel(
      * Fixed to false because the mapper builds this class only when the sender is not the current
      * user.
      */
-    override fun isMy(): Boolean = false
+    override val isMy: Boolean = false
 }

@@ -25,7 +25,7 @@ fun mapLinkMessage(
     // forwards.
     message.reply != null -> {
         // Own messages get the My variant, which has no sender name, avatar or isP2PChat.
-        if (message.sender.isMe()) {
+        if (message.sender.isMe) {
             MyLinkReplyMessageUIModel(
                 id = message.id.toUI(),
                 internalCounterId = message.internalCounterId,
@@ -59,7 +59,7 @@ fun mapLinkMessage(
     // Reached only when reply is null, so the forward branch never sees a reply.
     message.forward != null -> {
         // Same split as for replies: the My variant leaves out the sender name and avatar.
-        if (message.sender.isMe()) {
+        if (message.sender.isMe) {
             MyLinkForwardMessageUIModel(
                 id = message.id.toUI(),
                 internalCounterId = message.internalCounterId,

@@ -48,7 +48,7 @@ internal class DelegatesMultimediaLinkReplyMessageDelegateClosure2(
                 root = holder.binding.root,
                 avatar = holder.binding.ivAvatar,
                 title = holder.binding.tvTitle,
-                isP2PChat = it.isP2PChat(),
+                isP2PChat = it.isP2PChat,
                 item = it,
                 position = holder.bindingAdapterPosition,
                 nextItemProvider = holder.getItemByPosition

@@ -37,7 +37,7 @@ internal class DelegatesMultimediaReplyMessageDelegateClosure2x1(
                 )
             }
             // In a one-to-one chat the sender name is always hidden.
-            if (item.isP2PChat()) {
+            if (item.isP2PChat) {
                 tvTitle.visibility = View.GONE
             } else {
                 // In other chats, StackRules decides from this item and the item one adapter

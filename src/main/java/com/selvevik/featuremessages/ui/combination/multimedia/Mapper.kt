@@ -29,7 +29,7 @@ internal fun mapMultimediaMessage(message: UserMessageDataModel, chatType: Group
         message.links.isNotEmpty() -> if(message.reply != null) {
             // Messages from the current user get the My* models, which have no userName, avatar or
             // isAvatarAvailable. Only messages from others carry the sender's name and avatar.
-            if (message.sender.isMe()) {
+            if (message.sender.isMe) {
                 // The field order is the same across all fourteen models. id goes through toUI and
                 // date comes from dateInMillis, while internalCounterId, internalId and position
                 // are passed through as they are. Each media item is mapped one by one, so an
@@ -71,7 +71,7 @@ internal fun mapMultimediaMessage(message: UserMessageDataModel, chatType: Group
             // When there are links and a forward but no reply, the forward is shown in a link
             // model. Any forward in a message that also has a reply is handled by the reply branch
             // above and never reaches here.
-            if (message.sender.isMe()) {
+            if (message.sender.isMe) {
                 // This is a copy of the link-reply model with the reply swapped for a forward.
                 // Keep mapping changes in step across all the sibling models.
                 MyMultimediaLinkForwardMessageUIModel(
@@ -110,7 +110,7 @@ internal fun mapMultimediaMessage(message: UserMessageDataModel, chatType: Group
         } else {
             // There are links but no reply and no forward. These models carry media, text and
             // links only.
-            if (message.sender.isMe()) {
+            if (message.sender.isMe) {
                 // Links, text and media sent by the current user. This is the link variant with
                 // neither a reply nor a forward.
                 MyMultimediaLinkMessageUIModel(
@@ -148,7 +148,7 @@ internal fun mapMultimediaMessage(message: UserMessageDataModel, chatType: Group
         // Reached only when links is empty. Inside this branch message.text is non-null, so the
         // models built here always carry mapped text.
         message.text != null -> if(message.reply != null) {
-            if (message.sender.isMe()) {
+            if (message.sender.isMe) {
                 // Same as the link-reply model but without links. text and entities are passed to
                 // mapMessageText together.
                 MyMultimediaTextReplyMessageUIModel(
@@ -185,7 +185,7 @@ internal fun mapMultimediaMessage(message: UserMessageDataModel, chatType: Group
         } else if(message.forward != null) {
             // There is text but no links and no reply. The forward is used only when reply is
             // null.
-            if (message.sender.isMe()) {
+            if (message.sender.isMe) {
                 // Forward without links. Sender identity is limited to senderId and status,
                 // because the message is the current user's.
                 MyMultimediaTextForwardMessageUIModel(
@@ -220,7 +220,7 @@ internal fun mapMultimediaMessage(message: UserMessageDataModel, chatType: Group
             }
         } else {
             // There is text alone, with no links, reply or forward.
-            if (message.sender.isMe()) {
+            if (message.sender.isMe) {
                 // Text and media sent by the current user, with no extras.
                 MyMultimediaTextMessageUIModel(
                     id = message.id.toUI(),
@@ -253,7 +253,7 @@ internal fun mapMultimediaMessage(message: UserMessageDataModel, chatType: Group
         }
         // Reached only when links is empty and text is null, so these models carry media and the
         // reply but no text field.
-        message.reply != null -> if(message.sender.isMe()) {
+        message.reply != null -> if(message.sender.isMe) {
             // A reply with media only, sent by the current user.
             MyMultimediaReplyMessageUIModel(
                 id = message.id.toUI(),
@@ -285,7 +285,7 @@ internal fun mapMultimediaMessage(message: UserMessageDataModel, chatType: Group
         }
         // Reached only when links is empty, text is null and reply is null. So a message with both
         // a reply and a forward never reaches here; it is handled above.
-        message.forward != null -> if(message.sender.isMe()) {
+        message.forward != null -> if(message.sender.isMe) {
             // A forward with media only, sent by the current user.
             MyMultimediaForwardMessageUIModel(
                 id = message.id.toUI(),

@@ -34,5 +34,5 @@ data class MultimediaForwardMessageUIModel(
      * isMyFlag is private and never reassigned, so this always returns false, whoever sent the
      * message.
      */
-    override fun isMy(): Boolean = isMyFlag
+    override val isMy: Boolean = isMyFlag
 }

@@ -44,5 +44,5 @@ data class MultimediaLinkForwardMessageUIModel(
     /**
      * Always false, because isMyFlag stays at its initial value.
      */
-    override fun isMy(): Boolean = isMyFlag
+    override val isMy: Boolean = isMyFlag
 }

@@ -30,10 +30,10 @@ data class MultimediaReplyMessageUIModel(
 
     /**
      * Declared in the class body, not the constructor. So it is left out of equals, hashCode and
-     * copy, and a copy always starts as false. Nothing shown assigns it, so isMy() always returns
+     * copy, and a copy always starts as false. Nothing shown assigns it, so isMy always returns
      * false here.
      */
     private var isMy: Boolean = false
 
-    override fun isMy(): Boolean = isMy
+    override val isMy: Boolean = isMy
 }

@@ -31,9 +31,9 @@ data class MultimediaTextForwardMessageUIModel(
 
     /**
      * Declared in the body, so data class equals, hashCode and copy ignore it and a copy starts as
-     * false. Nothing shown sets it, so isMy() always returns false.
+     * false. Nothing shown sets it, so isMy always returns false.
      */
     private var isMy: Boolean = false
 
-    override fun isMy(): Boolean = isMy
+    override val isMy: Boolean = isMy
 }

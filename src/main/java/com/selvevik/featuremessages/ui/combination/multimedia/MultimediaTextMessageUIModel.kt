@@ -12,7 +12,7 @@ import com.selvevik.shareui.image.displayer.delegates.AvatarImage
  * The header fields are passed unchanged to MessageUIModel. senderId overrides a StackableMessage
  * member. media is a List, so an empty list is allowed.
  */
-internal data class MultimediaTextMessageUIModel(
+data class MultimediaTextMessageUIModel(
     override val id: MessageUIModel.MessageId,
     override val internalCounterId: Long,
     override val internalId: Long,

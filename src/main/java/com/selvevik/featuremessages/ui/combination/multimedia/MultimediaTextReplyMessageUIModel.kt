@@ -14,7 +14,7 @@ import com.selvevik.shareui.image.displayer.delegates.AvatarImage
  * only in reply are unequal. The header fields are passed straight to MessageUIModel, and senderId
  * is overridden for StackableMessage.
  */
-internal data class MultimediaTextReplyMessageUIModel(
+data class MultimediaTextReplyMessageUIModel(
     override val id: MessageUIModel.MessageId,
     override val internalCounterId: Long,
     override val internalId: Long,

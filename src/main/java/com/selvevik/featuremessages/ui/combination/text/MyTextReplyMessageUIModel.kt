@@ -23,11 +23,11 @@ data class MyTextReplyMessageUIModel(
 ) : MessageUIModel(id, internalCounterId, internalId, position, dateInMillis), StackableMessage {
 
     /**
-     * Fixed to true, so isMy() always reports this as the user's own message.
+     * Fixed to true, so isMy always reports this as the user's own message.
      */
     private val isMyMessage: Boolean = true
 
-    override fun isMy(): Boolean {
+    override val isMy: Boolean get() {
         return isMyMessage
     }
 }

@@ -28,12 +28,12 @@ data class TextForwardMessageUIModel(
 ) : MessageUIModel(id, internalCounterId, internalId, position, dateInMillis), StackableMessage {
 
     /**
-     * Starts false and nothing shown in this class assigns it, so isMy() returns false unless it
+     * Starts false and nothing shown in this class assigns it, so isMy returns false unless it
      * is changed elsewhere.
      */
     private var isMyMessage: Boolean = false
 
-    override fun isMy(): Boolean {
+    override val isMy: Boolean get() {
         return isMyMessage
     }
 }

@@ -37,6 +37,6 @@ data class TextReplyMessageUIModel(
     /**
      * Returns false unless isMyFlag is changed after construction.
      */
-    override fun isMy(): Boolean = isMyFlag
+    override val isMy: Boolean = isMyFlag
 
 }

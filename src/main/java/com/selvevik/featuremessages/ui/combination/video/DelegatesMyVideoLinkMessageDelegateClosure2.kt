@@ -44,7 +44,7 @@ internal class DelegatesMyVideoLinkMessageDelegateClosure2(
                 binding.imPreview.apply {
                     // The cast throws if the preview is not a MessageMediaImage, and the ratio is
                     // set before the image so the view has its size first.
-                    setRatio(MessageImageRatio.computeImageRatio(item.video.preview as MessageMediaImage))
+                    ratio = MessageImageRatio.computeImageRatio(item.video.preview as MessageMediaImage)
                     setImage(item.video.preview)
                 }
 

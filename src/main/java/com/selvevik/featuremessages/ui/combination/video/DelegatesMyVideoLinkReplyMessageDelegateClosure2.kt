@@ -52,7 +52,7 @@ internal class DelegatesMyVideoLinkReplyMessageDelegateClosure2(
 
 				// The cast throws ClassCastException if the preview is not a MessageMediaImage, so
 				// this type requires that preview kind.
-				binding.imPreview.setRatio(MessageImageRatio.computeImageRatio(model.video.preview as MessageMediaImage))
+				binding.imPreview.ratio = MessageImageRatio.computeImageRatio(model.video.preview as MessageMediaImage)
 				binding.imPreview.setImage(model.video.preview)
 
 				binding.imPreview.setOnClickListener(

@@ -36,7 +36,7 @@ internal class DelegatesMyVideoReplyMessageDelegateClosure2x1(
 
 		// The cast throws ClassCastException if the preview is not a MessageMediaImage, so the
 		// ratio cannot be computed for other preview types.
-		holder.binding.imPreview.setRatio(MessageImageRatio.computeImageRatio(model.video.preview as MessageMediaImage))
+		holder.binding.imPreview.ratio = MessageImageRatio.computeImageRatio(model.video.preview as MessageMediaImage)
 		holder.binding.imPreview.setImage(model.video.preview)
 
 		// A tap on the preview opens the media by chat id and internal media id, while a tap

@@ -39,7 +39,7 @@ internal class DelegatesMyVideoTextForwardMessageDelegateClosure2(
             binding.vStatus.setStatus(item.status, lifecycle)
             // The cast assumes every preview here is a MessageMediaImage; any other preview type
             // throws ClassCastException before the image is set.
-            holder.binding.imPreview.setRatio(MessageImageRatio.computeImageRatio(item.video.preview as MessageMediaImage))
+            holder.binding.imPreview.ratio = MessageImageRatio.computeImageRatio(item.video.preview as MessageMediaImage)
             holder.binding.imPreview.setImage(item.video.preview)
             // Clicks carry the chat id and internal media id, not the item, so the media handler
             // sees only those two values.

@@ -83,7 +83,7 @@ internal class DelegatesVideoForwardMessageDelegateClosure2(
                 vStatus.setStatus(item.status)
                 // The cast throws ClassCastException if the preview is any other image type; the
                 // ratio is set before the image so the view is sized first.
-                imPreview.setRatio(MessageImageRatio.computeImageRatio(item.video.preview as MessageMediaImage))
+                imPreview.ratio = MessageImageRatio.computeImageRatio(item.video.preview as MessageMediaImage)
                 imPreview.setImage(item.video.preview)
                 imPreview.setOnClickListener {
                     mediaViewModel.forward(MediaClick(item.id.chatId, item.video.internalMediaId))

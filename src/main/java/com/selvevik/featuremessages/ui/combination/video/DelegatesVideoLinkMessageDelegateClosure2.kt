@@ -64,7 +64,7 @@ internal class DelegatesVideoLinkMessageDelegateClosure2(
                 // Precondition: the preview must be a MessageMediaImage, or this cast throws. The
                 // ratio is set before the image so the view has its size before the image is
                 // applied.
-                holder.binding.imPreview.setRatio(MessageImageRatio.computeImageRatio(it.video.preview as MessageMediaImage))
+                holder.binding.imPreview.ratio = MessageImageRatio.computeImageRatio(it.video.preview as MessageMediaImage)
                 holder.binding.imPreview.setImage(it.video.preview)
                 imPreview.setOnClickListener(DelegatesVideoLinkMessageDelegateSpecialInlinedWithLambda2x1x4(this@DelegatesVideoLinkMessageDelegateClosure2, it))
 

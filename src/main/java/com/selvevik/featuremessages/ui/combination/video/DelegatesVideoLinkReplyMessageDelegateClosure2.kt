@@ -72,7 +72,7 @@ internal class DelegatesVideoLinkReplyMessageDelegateClosure2(
                 binding.vStatus.setStatus(item.status)
                 // The cast throws if the preview is any other image type. The ratio is set before
                 // the image so the view is sized before it loads.
-                binding.imPreview.setRatio(MessageImageRatio.computeImageRatio(item.video.preview as MessageMediaImage))
+                binding.imPreview.ratio = MessageImageRatio.computeImageRatio(item.video.preview as MessageMediaImage)
                 binding.imPreview.setImage(item.video.preview)
                 binding.imPreview.setOnClickListener(
                     DelegatesVideoLinkReplyMessageDelegateSpecialInlinedWithLambda2x1x4(this, item)

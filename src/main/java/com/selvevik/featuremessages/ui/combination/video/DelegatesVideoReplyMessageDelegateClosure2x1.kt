@@ -54,7 +54,7 @@ internal class DelegatesVideoReplyMessageDelegateClosure2x1(
         binding.vStatus.setStatus(item.status)
         // The preview must be a MessageMediaImage or the cast throws. The ratio is applied before
         // the image.
-        binding.imPreview.setRatio(MessageImageRatio.computeImageRatio(item.video.preview as MessageMediaImage))
+        binding.imPreview.ratio = MessageImageRatio.computeImageRatio(item.video.preview as MessageMediaImage)
         binding.imPreview.setImage(item.video.preview)
         binding.imPreview.setOnClickListener {
             binder.mediaViewModel.forward(MediaClick(item.id.chatId, item.video.internalMediaId))

@@ -81,7 +81,7 @@ internal class DelegatesVideoTextForwardMessageDelegateClosure2(
         holder.binding.imPreview.apply {
           // The cast throws ClassCastException if the preview is not a MessageMediaImage, before
           // setImage runs.
-          setRatio(MessageImageRatio.computeImageRatio(item.video.preview as MessageMediaImage))
+          ratio = MessageImageRatio.computeImageRatio(item.video.preview as MessageMediaImage)
           setImage(item.video.preview)
         }.setOnClickListener {
           mediaViewModel.forward(MediaClick(item.id.chatId, item.video.internalMediaId))

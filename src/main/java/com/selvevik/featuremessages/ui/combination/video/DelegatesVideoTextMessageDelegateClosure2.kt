@@ -73,7 +73,7 @@ internal class DelegatesVideoTextMessageDelegateClosure2(
 
             // The cast throws if the preview is not a MessageMediaImage, so the preview must
             // always be one here.
-            imPreview.setRatio(MessageImageRatio.computeImageRatio(item.video.preview as MessageMediaImage))
+            imPreview.ratio = MessageImageRatio.computeImageRatio(item.video.preview as MessageMediaImage)
             // Ratio is set before the image so the view is sized before it loads.
             imPreview.setImage(item.video.preview)
 

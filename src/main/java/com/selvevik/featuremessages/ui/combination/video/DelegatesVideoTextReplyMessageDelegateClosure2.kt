@@ -59,7 +59,7 @@ internal class DelegatesVideoTextReplyMessageDelegateClosure2(
 
             // The preview is cast to MessageMediaImage to compute the ratio, so a preview of any
             // other type throws ClassCastException here during binding.
-            binding.imPreview.setRatio(MessageImageRatio.computeImageRatio(message.video.preview as MessageMediaImage))
+            binding.imPreview.ratio = MessageImageRatio.computeImageRatio(message.video.preview as MessageMediaImage)
             binding.imPreview.setImage(message.video.preview)
             binding.imPreview.setOnClickListener(DelegatesVideoTextReplyMessageDelegateSpecialInlinedWithLambda2x1x4(this, message))
 

@@ -28,7 +28,7 @@ fun mapVideoMessage(message: UserMessageDataModel, chatType: Group.Type): Displa
         message.links.isNotEmpty() && message.reply != null -> {
             // Own messages get the "My" models, which carry no sender name, avatar or isP2P flag.
             // Incoming messages get those three extra fields so the sender can be drawn.
-            if (message.sender.isMe()) {
+            if (message.sender.isMe) {
                 // Inside this branch message.text may still be null, since only links and reply
                 // were checked. mapMessageText is handed that possibly null text together with the
                 // entities.
@@ -70,7 +70,7 @@ fun mapVideoMessage(message: UserMessageDataModel, chatType: Group.Type): Displa
         message.links.isNotEmpty() && message.forward != null -> {
             // This branch is reached only when links exist and reply is null. A reply always wins
             // over a forward when both are present.
-            if (message.sender.isMe()) {
+            if (message.sender.isMe) {
                 MyVideoLinkForwardMessageUIModel(
                     id = message.id.toUI(),
                     internalCounterId = message.internalCounterId,
@@ -108,7 +108,7 @@ fun mapVideoMessage(message: UserMessageDataModel, chatType: Group.Type): Displa
         message.links.isNotEmpty() -> {
             // This branch is reached with a link and neither a reply nor a forward. Text, if
             // present, is folded into this model instead of selecting a text model.
-            if (message.sender.isMe()) {
+            if (message.sender.isMe) {
                 MyVideoLinkMessageUIModel(
                     id = message.id.toUI(),
                     internalCounterId = message.internalCounterId,
@@ -143,7 +143,7 @@ fun mapVideoMessage(message: UserMessageDataModel, chatType: Group.Type): Displa
         message.text != null && message.reply != null -> {
             // From here on, links are always empty. Text models are chosen only by message.text
             // being non-null, so an empty but non-null text still selects a text model.
-            if (message.sender.isMe()) {
+            if (message.sender.isMe) {
                 MyVideoTextReplyMessageUIModel(
                     id = message.id.toUI(),
                     internalCounterId = message.internalCounterId,
@@ -178,7 +178,7 @@ fun mapVideoMessage(message: UserMessageDataModel, chatType: Group.Type): Displa
         message.text != null && message.forward != null -> {
             // This branch is reached only when a reply is absent, so a forward pairs with text
             // only if no reply exists.
-            if (message.sender.isMe()) {
+            if (message.sender.isMe) {
                 MyVideoTextForwardMessageUIModel(
                     id = message.id.toUI(),
                     internalCounterId = message.internalCounterId,
@@ -212,7 +212,7 @@ fun mapVideoMessage(message: UserMessageDataModel, chatType: Group.Type): Displa
         // video + text
         message.text != null -> {
             // Text alone, with no link, reply or forward.
-            if (message.sender.isMe()) {
+            if (message.sender.isMe) {
                 MyVideoTextMessageUIModel(
                     id = message.id.toUI(),
                     internalCounterId = message.internalCounterId,
@@ -244,7 +244,7 @@ fun mapVideoMessage(message: UserMessageDataModel, chatType: Group.Type): Displa
         // video + reply
         message.reply != null -> {
             // From here on, text is null, so these models carry no text field.
-            if (message.sender.isMe()) {
+            if (message.sender.isMe) {
                 MyVideoReplyMessageUIModel(
                     id = message.id.toUI(),
                     internalCounterId = message.internalCounterId,
@@ -276,7 +276,7 @@ fun mapVideoMessage(message: UserMessageDataModel, chatType: Group.Type): Displa
         // video + forward
         message.forward != null -> {
             // Forward without text, link or reply.
-            if (message.sender.isMe()) {
+            if (message.sender.isMe) {
                 MyVideoForwardMessageUIModel(
                     id = message.id.toUI(),
                     internalCounterId = message.internalCounterId,

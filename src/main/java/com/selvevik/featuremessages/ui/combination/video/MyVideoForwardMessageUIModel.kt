@@ -23,7 +23,7 @@ data class MyVideoForwardMessageUIModel(
     val status: MessageStatusUIModel
 ) : MessageUIModel(id, internalCounterId, internalId, position, dateInMillis), StackableMessage {
     /**
-     * Always true: this class is built only on the sender.isMe() path of the mapper.
+     * Always true: this class is built only on the sender.isMe path of the mapper.
      */
     override val isMy: Boolean = true
 }

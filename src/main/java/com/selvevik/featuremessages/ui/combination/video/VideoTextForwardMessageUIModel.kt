@@ -13,7 +13,7 @@ import com.selvevik.shareui.image.displayer.delegates.AvatarImage
  * UI model for a message that shows a video with text and forward info. It is a data class, so
  * equals and copy cover only the constructor properties, and isMy is left out of both.
  */
-internal data class VideoTextForwardMessageUIModel(
+data class VideoTextForwardMessageUIModel(
     override val id: MessageUIModel.MessageId,
     override val internalCounterId: Long,
     override val internalId: Long,
@@ -39,5 +39,5 @@ internal data class VideoTextForwardMessageUIModel(
      * The explicit super call picks StackableMessage's default over any isStackEnabled inherited
      * from MessageUIModel.
      */
-    override fun isStackEnabled(): Boolean = super<StackableMessage>.isStackEnabled()
+    override val isStackEnabled: Boolean get() = super<StackableMessage>.isStackEnabled
 }

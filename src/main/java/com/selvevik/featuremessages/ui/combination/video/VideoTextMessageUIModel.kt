@@ -12,7 +12,7 @@ import com.selvevik.shareui.image.displayer.delegates.AvatarImage
  * Same layout as the forward variant but without forward data; isMy is not a constructor property,
  * so data-class equality and copy ignore it.
  */
-internal data class VideoTextMessageUIModel(
+data class VideoTextMessageUIModel(
     override val id: MessageUIModel.MessageId,
     override val internalCounterId: Long,
     override val internalId: Long,
@@ -36,5 +36,5 @@ internal data class VideoTextMessageUIModel(
      * This names StackableMessage as the source of isStackEnabled when more than one supertype
      * could supply it.
      */
-    override fun isStackEnabled(): Boolean = super<StackableMessage>.isStackEnabled()
+    override val isStackEnabled: Boolean get() = super<StackableMessage>.isStackEnabled
 }

@@ -13,14 +13,14 @@ import com.selvevik.shareui.adapter.DisplayableItem
  * and P2P flag.
  */
 fun mapCallMessage(message: CallMessageDataModel, chatType: Group.Type): DisplayableItem {
-    return if (message.sender.isMe()) {
+    return if (message.sender.isMe) {
         MyCallMessageUIModel(
             id = message.id.toUI(),
             internalCounterId = message.internalCounterId,
             internalId = message.internalId,
             position = message.position,
             dateInMillis = message.dateInMillis,
-            call = mapCall(message.call, message.dateInMillis, message.sender.isMe()),
+            call = mapCall(message.call, message.dateInMillis, message.sender.isMe),
             isP2PChat = chatType == Group.Type.P2P,
             senderId = message.sender.id
         )
@@ -31,7 +31,7 @@ fun mapCallMessage(message: CallMessageDataModel, chatType: Group.Type): Display
             internalId = message.internalId,
             position = message.position,
             dateInMillis = message.dateInMillis,
-            call = mapCall(message.call, message.dateInMillis, message.sender.isMe()),
+            call = mapCall(message.call, message.dateInMillis, message.sender.isMe),
             senderUserName = message.sender.mapUserName(),
             avatar = message.sender.mapAvatarImage(),
             isP2PChat = chatType == Group.Type.P2P,

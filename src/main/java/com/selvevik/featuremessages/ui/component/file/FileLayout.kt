@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import kotlin.math.max
 
-internal open class FileLayout @JvmOverloads constructor(
+open class FileLayout @JvmOverloads constructor(
   context: Context,
   attrs: AttributeSet? = null,
   defStyleAttr: Int = 0

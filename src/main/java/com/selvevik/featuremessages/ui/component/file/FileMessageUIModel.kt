@@ -6,7 +6,7 @@ import com.selvevik.featuremessages.ui.component.messagestatus.MessageStatusUIMo
 import com.selvevik.featuremessages.ui.component.username.UserNameUIModel
 import com.selvevik.shareui.image.displayer.delegates.AvatarImage
 
-internal data class FileMessageUIModel(
+data class FileMessageUIModel(
   override val id: MessageUIModel.MessageId,
   override val internalCounterId: Long,
   override val internalId: Long,

@@ -35,7 +35,7 @@ internal class SingleImageDelegatesSingleImageMessageDelegateClosure2(
             holder.binding.tvTitle.visibility = View.GONE
             // The ratio is set before the image so the view has its size before loading. The
             // preview must be a MessageMediaImage, or the cast throws ClassCastException.
-            holder.binding.imPreview.setRatio(MessageImageRatio.computeImageRatio(item.image.preview as MessageMediaImage))
+            holder.binding.imPreview.ratio = MessageImageRatio.computeImageRatio(item.image.preview as MessageMediaImage)
 
             holder.binding.imPreview.setImage(item.image.preview)
             holder.binding.imPreview.setOnClickListener(

@@ -5,7 +5,7 @@ import com.selvevik.core.base.BaseViewModel
 import toothpick.InjectConstructor
 
 @InjectConstructor
-internal class LinkViewModel : BaseViewModel<VmAction, BaseState>() {
+class LinkViewModel : BaseViewModel<VmAction, BaseState>() {
 
     /**
      * Only LinkClick is handled; every other action is ignored.

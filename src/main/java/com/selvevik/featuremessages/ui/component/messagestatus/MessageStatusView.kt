@@ -18,7 +18,7 @@ import java.util.Locale
 import org.threeten.bp.DateTimeUtils
 import org.threeten.bp.format.DateTimeFormatter
 
-internal open class MessageStatusView @JvmOverloads constructor(
+open class MessageStatusView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0

@@ -21,7 +21,7 @@ import com.selvevik.shareui.image.displayer.delegates.MessageMultiMediaImage
  */
 fun mapSimpleMultimediaMessage(message: UserMessageDataModel, chatType: Group.Type): DisplayableItem =
     when {
-        message.sender.isMe() ->
+        message.sender.isMe ->
             MyMultimediaMessageUIModel(
                 id = message.id.toUI(),
                 internalCounterId = message.internalCounterId,

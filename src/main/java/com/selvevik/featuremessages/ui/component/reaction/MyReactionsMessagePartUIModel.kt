@@ -32,7 +32,7 @@ data class MyReactionsMessagePartUIModel(
     /**
      * Backed by the private stackEnabled flag, which equals and hashCode compare.
      */
-    override fun isStackEnabled(): Boolean = stackEnabled
+    override val isStackEnabled: Boolean get() = stackEnabled
 
     // Reactions are not part of equality.
     override fun equals(other: Any?): Boolean {

@@ -10,7 +10,7 @@ import com.selvevik.shareui.adapter.DisplayableItem
  * The sender decides the model type, which in turn picks the left- or right-aligned delegate.
  */
 internal fun mapReactionsMessage(message: UserMessageDataModel, isStackEnabled: Boolean): DisplayableItem {
-    return if (message.sender.isMe()) {
+    return if (message.sender.isMe) {
         MyReactionsMessagePartUIModel(
             id = message.id.toUI(),
             internalCounterId = message.internalCounterId,

@@ -5,7 +5,7 @@ import io.reactivex.Flowable
 /**
  * reactionsOnInit is mutable so the view can keep it in step with the latest emitted list.
  */
-internal data class ReactionsUIModel(
+data class ReactionsUIModel(
     var reactionsOnInit: List<ReactionUIModel>,
     val reactionsChanges: Flowable<List<ReactionUIModel>>
 )

@@ -15,7 +15,7 @@ import com.selvevik.shareui.getColorFromAttr
  * Expects exactly three children in order: image at index 0, title at 1, subtitle at 2. A missing
  * child makes getChildAt return null and measuring fails.
  */
-internal open class ReplyLayout @JvmOverloads constructor(
+open class ReplyLayout @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,

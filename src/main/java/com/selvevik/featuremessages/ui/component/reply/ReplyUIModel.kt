@@ -4,7 +4,7 @@ import com.selvevik.featuremessages.ui.component.username.UserNameUIModel
 import com.selvevik.shareui.StringResources
 import com.selvevik.shareui.image.displayer.delegates.MessageMultiMediaImage
 
-internal data class ReplyUIModel(
+data class ReplyUIModel(
     val userName: UserNameUIModel,
     val text: StringResources,
     val type: Type,

@@ -15,7 +15,7 @@ import com.selvevik.shareui.UniqCounterId
 import toothpick.InjectConstructor
 
 @InjectConstructor
-class MessageTextViewModel(
+internal class MessageTextViewModel(
     private val getCurrentUserIdUseCase: GetCurrentUserIdUseCase,
     private val getCounterByGroupIdUseCase: GetCounterByGroupIdUseCase,
     private val getGroupInviteLinkByIdUseCase: GetGroupInviteLinkByIdUseCase,

@@ -23,7 +23,7 @@ data class MyTextMessageUIModel(
     /**
      * Adds nothing to the inherited behaviour; stacking follows MessageUIModel's rule.
      */
-    override fun isStackEnabled(): Boolean {
-        return super.isStackEnabled()
+    override val isStackEnabled: Boolean get() {
+        return super.isStackEnabled
     }
 }

@@ -84,7 +84,7 @@ fun mySingleVideoMessageDelegate(
                 }
                 // The cast fails at bind time if the preview is any other image type; the ratio is
                 // set before the image so the view is sized for it.
-                holder.binding.imPreview.setRatio(MessageImageRatio.computeImageRatio(item.video.preview as MessageMediaImage))
+                holder.binding.imPreview.ratio = MessageImageRatio.computeImageRatio(item.video.preview as MessageMediaImage)
                 holder.binding.imPreview.setImage(item.video.preview)
                 holder.binding.imPreview.setOnClickListener {
                     // A preview tap opens the media by chat id and internal media id rather than

@@ -43,7 +43,7 @@ internal class SingleVideoDelegatesSingleVideoMessageDelegateClosure2(
                 tvTitle.isGone = true
                 // The cast fails with ClassCastException if the preview is any other image type.
                 // The ratio is set before the image so the view is sized for that image.
-                imPreview.setRatio(MessageImageRatio.computeImageRatio(it.video.preview as MessageMediaImage))
+                imPreview.ratio = MessageImageRatio.computeImageRatio(it.video.preview as MessageMediaImage)
                 imPreview.setImage(it.video.preview)
                 imPreview.setOnClickListener(
                     SingleVideoDelegatesSingleVideoMessageDelegateSpecialInlinedWithLambda2x1x2(
