@@ -15,14 +15,14 @@ class NetworkSourceImpl(
     override fun saveDraft(groupId: Long, draft: DraftMessage): Completable {
         return api.saveDraft(
             SaveDraftRequest(
-                destId = groupId,
-                message = draft.message.orEmpty(),
+                groupId = groupId,
+                text = draft.message.orEmpty(),
                 draft = draft
             )
         )
     }
 
     override fun deleteDraft(groupId: Long): Completable {
-        return api.deleteDraft(DeleteDraftRequest(destId = groupId))
+        return api.deleteDraft(DeleteDraftRequest(groupId = groupId))
     }
 }

@@ -44,13 +44,13 @@ class RepositoryImpl(
             val fileInfo = fileInfo.getFileInfo(path)
             val uploadableItem = UploadableItem(
                 chatId = chatId,
-                fileName = fileInfo.fileName,
-                fileSize = fileInfo.fileLength,
-                isImage = true,
+                name = fileInfo.fileName,
+                sizeInBytes = fileInfo.fileLength,
+                asMedia = true,
                 mimeType = fileInfo.mimeType,
-                dataUri = path,
-                fileHeight = fileInfo.fileHeight ?: 0,
-                fileWidth = fileInfo.fileWidth ?: 0,
+                path = path,
+                height = fileInfo.fileHeight ?: 0,
+                width = fileInfo.fileWidth ?: 0,
             )
             dataBaseSource.addUploadableItem(uploadableItem)
         }

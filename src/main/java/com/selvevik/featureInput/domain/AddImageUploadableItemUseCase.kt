@@ -14,7 +14,7 @@ import toothpick.InjectConstructor
  */
 @InjectConstructor
 class AddImageUploadableItemUseCase(private val repository: Repository) :
-    CompletableUseCase<AddImageUploadableItemUseCase.Request>(scheduler = SchedulersProvider.ui()) {
+    CompletableUseCase<AddImageUploadableItemUseCase.Request>(postExecutionThread = SchedulersProvider.ui()) {
 
     /**
      * Completes once the repository finishes adding the image; failures surface as Completable

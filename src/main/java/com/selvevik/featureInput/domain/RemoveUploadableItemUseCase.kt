@@ -14,7 +14,7 @@ import toothpick.InjectConstructor
  */
 @InjectConstructor
 class RemoveUploadableItemUseCase(private val repository: Repository) :
-    CompletableUseCase<RemoveUploadableItemUseCase.Request>(scheduler = SchedulersProvider.ui()) {
+    CompletableUseCase<RemoveUploadableItemUseCase.Request>(postExecutionThread = SchedulersProvider.ui()) {
 
     /**
      * Items are keyed by internalId, not chatId, so removal targets a single item.

@@ -34,8 +34,8 @@ fun mediaDelegate(
             // between items with and without a duration.
             tvDuration.isInvisible =
                 item.durationInSeconds == null
-            ivPreview.image =
-                item.previewImage
+            ivPreview.setImage(
+                item.previewImage)
         }
     }
 
@@ -59,7 +59,7 @@ fun fileDelegate(
         bind {
             tvTitle.text = item.name
             tvSubtitle.text =
-                formatFileSize(item.sizeInBytes)
-            ivFileImage.image = item.image
+                item.sizeInBytes.formatFileSize()
+            ivFileImage.setImage(item.image)
         }
     }

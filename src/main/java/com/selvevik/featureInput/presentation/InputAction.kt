@@ -39,7 +39,7 @@ sealed class InputAction : BaseAction() {
      */
     data class ShowAttachments(
         val hasCamera: Boolean,
-        val items: List<SelectableItem>,
+        val items: MutableList<SelectableItem>,
         val permission: IAppPermissions,
         val parentScope: String,
         val chatId: Long,

@@ -102,8 +102,8 @@ class InputFragment : BaseMvvmFragment() {
                     "input_view_model_scope",
                     InputFragmentSpecialInlinedInjectViewModelClosure(
                         this,
-                        arrayOf<Module>(
-                            InputModule(UniqCounterId(uniqCounterId!!), chatId!!),
+                        *arrayOf<Module>(
+                            InputModule(uniqCounterId!!, chatId!!),
                             FileHelperModule(requireContext())
                         )
                     )
@@ -274,8 +274,8 @@ class InputFragment : BaseMvvmFragment() {
         }
         mediaUploaderView.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
         mediaUploaderView.adapter = mediaUploaderAdapter
-        replyView.setImagesDisplayerDelegates(imagesDisplayerDelegates)
-        linkPreviewView.setOnRemovePreviewClickListener { viewModel.forward(InputAction.RemoveLinkPreview(it, inputView.text)) }
+        replyView.imagesDisplayerDelegates = imagesDisplayerDelegates
+        linkPreviewView.onRemovePreviewClickListener = { viewModel.forward(InputAction.RemoveLinkPreview(it, inputView.text)) }
         savedInstanceState?.let {
             inputView.setText(it.getString(DRAFT_MESSAGE, ""))
         }
@@ -301,10 +301,10 @@ class InputFragment : BaseMvvmFragment() {
                 viewModel.forward(InputAction.ShowChatInfo)
             }
         }
-        editView.setSetOnCloseClickListener {
+        editView.setOnCloseClickListener = {
             viewModel.forward(InputAction.EditCancel)
         }
-        replyView.setSetOnCloseClickListener {
+        replyView.setOnCloseClickListener = {
             viewModel.forward(InputAction.ReplyCancel(inputView.text))
         }
         inputView.setAttachmentClick {

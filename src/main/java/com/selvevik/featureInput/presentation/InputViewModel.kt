@@ -107,8 +107,7 @@ internal class InputViewModel(
         // A stored draft is applied only when the user hasn't typed yet, so a late counter result
         // doesn't overwrite live input.
         getCounterUseCase.execute(
-            GetCounterUseCase.Request(uniqCounterId)
-        ) { counter ->
+            GetCounterUseCase.Request(uniqCounterId.value), { counter ->
             if (inputText.isNullOrEmpty()) {
                 counter.draft?.message?.let { draft ->
                     entities.clear()
@@ -121,7 +120,7 @@ internal class InputViewModel(
                     )
                 }
             }
-        }
+        })
     }
 
     fun observeMessageState(
@@ -282,7 +281,7 @@ internal class InputViewModel(
                 router.dialogRouter.showSelectBottomDialog(
                     title = create(""),
                     items = action.items,
-                    callback = InputViewModelHoldClosure3(this, action)
+                    callbackClick = InputViewModelHoldClosure3(this, action)
                 )
             }
             is InputAction.EditCancel -> {
@@ -299,11 +298,10 @@ internal class InputViewModel(
             }
             is InputAction.LoadUploadableItems -> {
                 getUploadableItemsUseCase.execute(
-                    GetUploadableItemsUseCase.Request(action.chatId)
-                ) { uploadableItems ->
+                    GetUploadableItemsUseCase.Request(action.chatId), { uploadableItems ->
                     val displayableItems = uploadableItems.map { uiMapper.toDisplayableItem(it) }
                     updateState(InputState.UploadableItems(displayableItems))
-                }
+                })
             }
             is InputAction.RemoveUploadableItem -> {
                 removeUploadableItemUseCase.execute(
@@ -582,7 +580,7 @@ internal class InputViewModel(
                 messageState.onNext(
                     VmState.EditState(
                         EditUiModel(
-                            edit = action.edit.copy(
+                            reply = action.edit.copy(
                                 text = editWithFormatedText,
                                 entities = entities
                             )
@@ -655,7 +653,7 @@ internal class InputViewModel(
         disposableTyping = null
     }
 
-    private data class AdditionalText(val startIndex: Int, val text: String)
+    internal data class AdditionalText(val startIndex: Int, val text: String)
 
     companion object {
         const val KEY_GALLERY = "key_gallery"

@@ -3,7 +3,7 @@ package com.selvevik.featureInput.presentation
 import kotlin.properties.ObservableProperty
 import kotlin.reflect.KProperty
 
-class InputViewModelSpecialInlinedObservableClosure(val initialValue: Any?, value: KeyboardState, val model: InputViewModel) : ObservableProperty<KeyboardState>(value) {
+internal class InputViewModelSpecialInlinedObservableClosure(val initialValue: Any?, value: KeyboardState, val model: InputViewModel) : ObservableProperty<KeyboardState>(value) {
 
     /**
      * Every assignment maps the new keyboard state to an InputState carrying the current

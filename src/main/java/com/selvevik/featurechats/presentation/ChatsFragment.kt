@@ -125,8 +125,8 @@ class ChatsFragment : BaseMvvmFragment(), View.OnClickListener {
 		recyclerView.layoutManager = layoutManager
 		// The pool comes from a shared scope, so recycled chat rows can be reused across instances
 		// of this screen; view type 0 keeps up to 20 spare views.
-		recyclerView.recycledViewPool = KTP.openScope("APP_SCOPE").openSubScope("CHATS_SCOPE")
-			.getInstance(ChatsRecycledViewPool::class.java)
+		recyclerView.setRecycledViewPool(KTP.openScope("APP_SCOPE").openSubScope("CHATS_SCOPE")
+			.getInstance(ChatsRecycledViewPool::class.java))
 		recyclerView.recycledViewPool.setMaxRecycledViews(0, 20)
 		// Item animations are disabled, so list updates swap rows in place without animating.
 		recyclerView.itemAnimator = null

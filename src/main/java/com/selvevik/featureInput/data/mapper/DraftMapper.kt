@@ -24,7 +24,7 @@ import com.selvevik.network.api.models.MessageMediaVoice
  * one kind set; the when is exhaustive over Entity, so a new subtype will not compile until it is
  * mapped here.
  */
-internal fun mapEntities(entities: List<Entity>) = entities.map {
+internal fun List<Entity>.mapEntities() = this.map {
     when (it) {
         is Entity.Mention -> MessageEntity(
             mention = MessageEntityMention(it.length, it.start, it.userId))
@@ -62,7 +62,7 @@ internal fun mapEntities(entities: List<Entity>) = entities.map {
 }
 
 // Only the first non-null kind of each stored entity is taken; entities with none are skipped.
-internal fun mapMessageEntities(entities: List<MessageEntity>) = entities.mapNotNull {
+internal fun List<MessageEntity>.mapMessageEntities() = this.mapNotNull {
     // Branch order sets precedence: if a stored entity has several kinds set, only the first one
     // matched here survives, so reordering changes which kind wins.
     when {
@@ -101,7 +101,7 @@ internal fun mapMessageEntities(entities: List<MessageEntity>) = entities.mapNot
             start = it.mention.offset,
             end = it.mention.offset + it.mention.length,
             userId = it.mention.userId,
-            userName = it.mention.userId.toString())
+            userMention = it.mention.userId.toString())
 
         it.phone != null -> Entity.Phone(
             length = it.phone.length,
@@ -140,7 +140,7 @@ internal fun mapMessageEntities(entities: List<MessageEntity>) = entities.mapNot
  * unlike the single-kind reading above. A null list gives null, and an empty list gives an empty
  * list.
  */
-internal fun mapMessageEntitiesApi(entities: List<MessageEntity>?) = entities?.map {
+internal fun List<MessageEntity>?.mapMessageEntitiesApi() = this?.map {
     com.selvevik.network.api.models.MessageEntity(
         bold = it.bold?.let { entity ->
             com.selvevik.network.api.models.MessageEntityBold(entity.length, entity.offset)
@@ -192,23 +192,23 @@ internal fun mapMessageEntitiesApi(entities: List<MessageEntity>?) = entities?.m
  * A null sticker still yields a sticker object, with an empty emoji and zero ids in place of a
  * missing value.
  */
-internal fun mapMediaSticker(sticker: com.selvevik.db.entity.message.media.MessageMediaSticker?) = MessageMediaSticker(
-    emoji = sticker?.emoji ?: "",
-    stickerId = sticker?.id ?: 0L,
-    packId = sticker?.packId ?: 0L,
+internal fun com.selvevik.db.entity.message.media.MessageMediaSticker?.mapMediaSticker() = MessageMediaSticker(
+    emoji = this?.emoji ?: "",
+    id = this?.id ?: 0L,
+    packId = this?.packId ?: 0L,
 )
 
 /**
  * Missing voice fields fall back to empty strings and zero; the waveform stays null when absent,
  * not empty.
  */
-internal fun mapMediaVoice(voice: com.selvevik.db.entity.message.media.MessageMediaVoice?) = MessageMediaVoice(
-    duration = voice?.duration ?: 0L,
-    fileName = voice?.fileName ?: "",
-    length = voice?.length ?: 0L,
-    mimeType = voice?.mimeType ?: "",
-    url = voice?.url ?: "",
-    waveForm = voice?.waveform?.map {
+internal fun com.selvevik.db.entity.message.media.MessageMediaVoice?.mapMediaVoice() = MessageMediaVoice(
+    duration = this?.duration ?: 0L,
+    fileName = this?.fileName ?: "",
+    length = this?.length ?: 0L,
+    mimeType = this?.mimeType ?: "",
+    url = this?.url ?: "",
+    waveform = this?.waveform?.map {
         // Each waveform point keeps its time and value unchanged and in the same order.
         com.selvevik.network.api.models.MessageMediaVoiceWaveForm(
             time = it.time,
@@ -220,32 +220,32 @@ internal fun mapMediaVoice(voice: com.selvevik.db.entity.message.media.MessageMe
 /**
  * Duration is passed through as nullable; only the name, length, mime type and url get defaults.
  */
-internal fun mapMediaAudio(audio: com.selvevik.db.entity.message.media.MessageMediaAudio?) = MessageMediaAudio(
-    fileName = audio?.fileName ?: "",
-    length = audio?.length ?: 0L,
-    mimeType = audio?.mimeType ?: "",
-    url = audio?.url ?: "",
-    duration = audio?.duration,
+internal fun com.selvevik.db.entity.message.media.MessageMediaAudio?.mapMediaAudio() = MessageMediaAudio(
+    fileName = this?.fileName ?: "",
+    length = this?.length ?: 0L,
+    mimeType = this?.mimeType ?: "",
+    url = this?.url ?: "",
+    duration = this?.duration,
 )
 
 /**
  * A missing phone number becomes 0L; photo and userId stay null when absent.
  */
-internal fun mapMediaContact(contact: com.selvevik.db.entity.message.media.MessageMediaContact?) = MessageMediaContact(
-    firstName = contact?.firstName ?: "",
-    phoneNumber = contact?.phoneNumber ?: 0L,
-    lastName = contact?.lastName ?: "",
-    photo = contact?.photo,
-    userId = contact?.userId
+internal fun com.selvevik.db.entity.message.media.MessageMediaContact?.mapMediaContact() = MessageMediaContact(
+    firstName = this?.firstName ?: "",
+    phoneNumber = this?.phoneNumber ?: 0L,
+    lastName = this?.lastName ?: "",
+    photo = this?.photo,
+    userId = this?.userId
 )
 
 /**
  * A missing location maps to coordinates 0.0, 0.0; the text fields stay null.
  */
-internal fun mapMediaLocation(location: com.selvevik.db.entity.message.media.MessageMediaLocation?) = MessageMediaLocation(
-    latitude = location?.latitude ?: 0.0,
-    longitude = location?.longitude ?: 0.0,
-    address = location?.address,
-    description = location?.description,
-    title = location?.title,
+internal fun com.selvevik.db.entity.message.media.MessageMediaLocation?.mapMediaLocation() = MessageMediaLocation(
+    latitude = this?.latitude ?: 0.0,
+    longitude = this?.longitude ?: 0.0,
+    address = this?.address,
+    description = this?.description,
+    title = this?.title,
 )

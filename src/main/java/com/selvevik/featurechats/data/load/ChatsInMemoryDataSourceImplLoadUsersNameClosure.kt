@@ -14,6 +14,6 @@ internal class ChatsInMemoryDataSourceImplLoadUsersNameClosure(private val ids: 
         // Participants without a loaded user or name are left out, so the list may be shorter than
         // participantIds.
         return ChatsInMemoryDataSourceImpl.UsersNames(senderUserName,
-            ids.participantIds().mapNotNull { users[it]?.mapAvatarDataModel()?.name })
+            ids.participantIds().toList().mapNotNull { users[it]?.mapAvatarDataModel()?.name })
     }
 }

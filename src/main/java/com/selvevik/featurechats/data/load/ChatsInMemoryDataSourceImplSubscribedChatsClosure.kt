@@ -40,7 +40,7 @@ class ChatsInMemoryDataSourceImplSubscribedChatsClosure internal constructor(pri
     override fun loadMessageRemote(messageId: MessageId): Flowable<Optional<Message>> = impl.messageApi.getMessage(MessageRequest(messageId.chatId, messageId.messageId))
         .toFlowable()
         .map(ChatsInMemoryDataSourceImplSubscribedChatsLoadMessageRemoteClosure1x1)
-        .onErrorResumeNext(ChatsInMemoryDataSourceImplSubscribedChatsLoadMessageRemoteClosure1x2(this, messageId))
+        .onErrorResumeNext(ChatsInMemoryDataSourceImplSubscribedChatsLoadMessageRemoteClosure1x2(impl, messageId))
 
     /**
      * A failed first request does not end the stream: it falls back to an empty value plus a

@@ -23,10 +23,10 @@ internal class LastSeenMessageViewModel(
      * read right away below and is later replaced by each update.
      */
     init {
-        getLastSeenMessageIdUseCase.execute(Unit) {
+        getLastSeenMessageIdUseCase.execute(Unit, {
             lastSeenOnInit = it.messageId
             updateState(VmState(it.messageId))
-        }
+        })
         // Runs after the subscription is registered, so an update that arrives synchronously
         // during execute is overwritten by this immediate read.
         lastSeenOnInit = getLastSeenMessageIdNowUseCase()
