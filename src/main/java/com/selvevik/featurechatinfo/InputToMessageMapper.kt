@@ -66,8 +66,8 @@ class InputToMessageMapper :
                 MessageEntityData(
                     mentionData = MessageEntityMentionData(
                         length = it.length,
-                        start = it.start,
-                        target = it.userId
+                        offset = it.start,
+                        userId = it.userId
                     )
                 )
             }
@@ -75,8 +75,8 @@ class InputToMessageMapper :
                 MessageEntityData(
                     channelData = MessageEntityChannelData(
                         length = it.length,
-                        start = it.start,
-                        target = it.groupId
+                        offset = it.start,
+                        groupId = it.groupId
                     )
                 )
             }
@@ -84,9 +84,9 @@ class InputToMessageMapper :
                 MessageEntityData(
                     textUrlData = MessageEntityTextUrlData(
                         length = it.length,
-                        start = it.start,
+                        offset = it.start,
                         url = it.url,
-                        disablePreview = it.disabledPreview
+                        disabledPreview = it.disabledPreview
                     )
                 )
             }
@@ -96,7 +96,7 @@ class InputToMessageMapper :
                 MessageEntityData(
                     emailData = MessageEntityEmailData(
                         length = it.length,
-                        start = it.start
+                        offset = it.start
                     )
                 )
             }
@@ -104,7 +104,7 @@ class InputToMessageMapper :
                 MessageEntityData(
                     phoneData = MessageEntityPhoneData(
                         length = it.length,
-                        start = it.start
+                        offset = it.start
                     )
                 )
             }
@@ -112,7 +112,7 @@ class InputToMessageMapper :
                 MessageEntityData(
                     boldData = MessageEntityBoldData(
                         length = it.length,
-                        start = it.start
+                        offset = it.start
                     )
                 )
             }
@@ -120,7 +120,7 @@ class InputToMessageMapper :
                 MessageEntityData(
                     italicData = MessageEntityItalicData(
                         length = it.length,
-                        start = it.start
+                        offset = it.start
                     )
                 )
             }
@@ -128,7 +128,7 @@ class InputToMessageMapper :
                 MessageEntityData(
                     strikeData = MessageEntityStrikeData(
                         length = it.length,
-                        start = it.start
+                        offset = it.start
                     )
                 )
             }
@@ -136,7 +136,7 @@ class InputToMessageMapper :
                 MessageEntityData(
                     underlineData = MessageEntityUnderlineData(
                         length = it.length,
-                        start = it.start
+                        offset = it.start
                     )
                 )
             }
@@ -144,7 +144,7 @@ class InputToMessageMapper :
                 MessageEntityData(
                     botCommandData = MessageEntityBotCommandData(
                         length = it.length,
-                        start = it.start
+                        offset = it.start
                     )
                 )
             }
@@ -154,7 +154,7 @@ class InputToMessageMapper :
                     codeData = MessageEntityCodeData(
                         language = it.language,
                         length = it.length,
-                        start = it.start
+                        offset = it.start
                     )
                 )
             }

@@ -9,7 +9,7 @@ import com.selvevik.featureInput.data.model.ReplyData
  * Actions the input screen emits for its host to perform, as opposed to state it renders; each
  * case carries just the data that action needs.
  */
-internal sealed class InputExternalAction: BaseExternalAction() {
+sealed class InputExternalAction: BaseExternalAction() {
 
     object HideKeyboard : InputExternalAction()
     data class MediaPath (val paths: List<MediaOutputPath>) : InputExternalAction()

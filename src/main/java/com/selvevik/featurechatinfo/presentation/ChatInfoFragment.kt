@@ -115,7 +115,7 @@ class ChatInfoFragment : BaseMvvmFragment() {
                 true
             }
             R.id.menuVoIPCall -> {
-                viewModel.forward(VmAction.VoIPCall(permRequest = permRequest))
+                viewModel.forward(VmAction.VoIPCall(permission = permRequest))
                 true
             }
             R.id.menuCloseVoIPP2PActiveCall -> {
@@ -167,7 +167,7 @@ class ChatInfoFragment : BaseMvvmFragment() {
         val internalCounterId = arguments!!.getLong(ARG_ID, -1)
 
         replaceChildFragment(
-                frameId = R.id.chatInfoMessageHolder,
+                containerId = R.id.chatInfoMessageHolder,
                 fragment = MessagesFragment.newInstance(
                         UniqCounterId(internalCounterId),
                         "chat_scope"
@@ -184,7 +184,7 @@ class ChatInfoFragment : BaseMvvmFragment() {
         )
 
         view.findViewById<View>(R.id.tvVoIPActiveCall).setOnClickListener {
-            viewModel.forward(VmAction.JoinVoIPCall(permRequest = permRequest))
+            viewModel.forward(VmAction.JoinVoIPCall(permission = permRequest))
         }
     }
 
@@ -209,7 +209,7 @@ class ChatInfoFragment : BaseMvvmFragment() {
 
     private fun setupObservable(view: View) {
         viewModel.observeState(
-            lifecycleOwner = viewLifecycleOwner,
+            owner = viewLifecycleOwner,
             observer = ChatInfoFragmentSetupObservableClosure(this, view)
         )
     }
@@ -231,7 +231,7 @@ class ChatInfoFragment : BaseMvvmFragment() {
             .openSubScope("chat_scope")
             .installModules(
                 ChatModule(ChatModule.InternalCounterId(internalCounterId)),
-                ChatInfoModule(UniqCounterId(internalCounterId)),
+                ChatInfoModule(internalCounterId),
                 *avatarFeature(),
                 FileHelperModule(requireContext()),
                 connectionStateModule

@@ -15,7 +15,7 @@ import com.selvevik.shareui.toolbar.ToolbarState
  * Renders each view-model state into the chat info screen; the fragment is held strongly, so
  * instances must not outlive it.
  */
-class ChatInfoFragmentSetupObservableClosure(
+internal class ChatInfoFragmentSetupObservableClosure(
     private val fragment: ChatInfoFragment,
     private val view: View
 ) : (VmState) -> Unit {
@@ -62,29 +62,29 @@ class ChatInfoFragmentSetupObservableClosure(
                     if (model.description != null) {
                         val toolbarState = with(model) {
                             ToolbarState.GroupChat(
-                                backIconRes = com.selvevik.featuremessages.R.drawable.ic_back_ios,
-                                avatarState = avatarUiModel,
-                                description = description.value,
-                                isTyping = description.isTyping,
-                                attrResColorId = description.attrResColorId,
-                                onAvatarClick = {
+                                navigationIcon = com.selvevik.featuremessages.R.drawable.ic_back_ios,
+                                avatarUiModel = avatarUiModel,
+                                subTitle = model.description.value,
+                                isTyping = model.description.isTyping,
+                                attrColorId = model.description.attrResColorId,
+                                avatarClick = {
                                     hideKeyboard(view)
                                     fragment.viewModel.forward(VmAction.AvatarClick)
                                 },
-                                onTitleClick = {
+                                titleClick = {
                                     hideKeyboard(view)
                                     fragment.viewModel.forward(VmAction.TitleClick)
                                 },
-                                onSubtitleClick = {
+                                subtitleClick = {
                                     hideKeyboard(view)
                                     fragment.viewModel.forward(VmAction.SubtitleClick)
                                 },
-                                isConnected = model.connectionState == ConnectionStateUIModel.CONNECTED,
-                                statusMessage = fragment.getConnectionStatusMessage(connectionState)
+                                isServerConnected = model.connectionState == ConnectionStateUIModel.CONNECTED,
+                                connectionStatusMessage = fragment.getConnectionStatusMessage(connectionState)
                             )
                         }
 
-                        fragment.setMenuType(menuType = model.menuType)
+                        fragment.setMenuType(value = model.menuType)
                         view.findViewById<GroupChatToolbar>(R.id.groupChatToolbar).handleData(toolbarState)
                     }
 

@@ -42,7 +42,7 @@ import javax.inject.Inject
  * flags, the group info banner and any active call. All three subscriptions started in init write
  * into the single chatInfoUiModel and each one republishes the whole model.
  */
-class ChatInfoViewModel @Inject constructor(
+internal class ChatInfoViewModel @Inject constructor(
     private val internalCounterId: ChatModule.InternalCounterId,
     chatInfoUseCase: ChatInfoUseCase,
     getConnectionStateUseCase: GetConnectionStateUseCase,
@@ -74,13 +74,12 @@ class ChatInfoViewModel @Inject constructor(
      */
     private var chatInfoData: ChatInfoUseCase.ChatInfoData? = null
     private var chatInfoUiModel = ChatInfoUiModel()
-    private var stateScheduler: Scheduler? = null
+    override val stateScheduler: Scheduler? = null
 
-    override fun getStateScheduler(): Scheduler? = stateScheduler
 
     init {
         chatInfoUseCase.execute(
-            ChatInfoUseCase.Request(uniqueCounterId),
+            ChatInfoUseCase.Request(uniqueCounterId.value),
             {
                 chatInfoData = it
                 // A chat without avatar data still gets an avatar model, so the UI never has to
@@ -93,13 +92,13 @@ class ChatInfoViewModel @Inject constructor(
                 // new chat info emission.
                 chatInfoUiModel = chatInfoUiModel.copy(
                     chatId = it.chatId,
-                    avatar = avatar,
+                    avatarUiModel = avatar,
                     description = ChatDescriptionUiModel(
                         it.description.value,
                         it.description.attrResColorId,
                         it.description.isTyping
                     ),
-                    input = it.input,
+                    showInput = it.input,
                     groupInfoMessage = it.groupInfoMessage?.let { message ->
                         GroupInfoMessageUiModel(
                             message.groupDescription,
@@ -108,29 +107,29 @@ class ChatInfoViewModel @Inject constructor(
                         )
                     },
                     menuType = ChatInfoMessageMenuTypeUIModel.valueOf(it.menuTypeDataModel.name),
-                    voIPP2PCall = it.voIPP2PCall?.let {
+                    voIPP2PActiveCall = it.voIPP2PCall?.let {
                         VoIPP2PActiveCallUIModel(
-                            initiatorUser = VoIPUserActiveCallUiModel(
-                                userId = it.initiatorUser.id,
+                            initiator = VoIPUserActiveCallUiModel(
+                                id = it.initiatorUser.id,
                                 firstName = it.initiatorUser.firstName,
-                                lastName = it.initiatorUser.secondName,
+                                secondName = it.initiatorUser.secondName,
                                 avatar = it.initiatorUser.avatar
                             ),
-                            opponentUser = VoIPUserActiveCallUiModel(
-                                userId = it.opponentUser.id,
+                            opponent = VoIPUserActiveCallUiModel(
+                                id = it.opponentUser.id,
                                 firstName = it.opponentUser.firstName,
-                                lastName = it.opponentUser.secondName,
+                                secondName = it.opponentUser.secondName,
                                 avatar = it.opponentUser.avatar
                             )
                         )
                     },
-                    voIPGroupCall = it.voIPGroupCall?.let { model ->
+                    voIPGroupActiveCall = it.voIPGroupCall?.let { model ->
                         VoIPGroupActiveCallUIModel(
                             callId = model.callId,
-                            activeCallUIModel = VoIPGroupInformationActiveCallUIModel(
-                                groupId = model.groupInformation.id,
-                                groupName = model.groupInformation.name,
-                                groupAvatar = UserImage(
+                            group = VoIPGroupInformationActiveCallUIModel(
+                                id = model.groupInformation.id,
+                                name = model.groupInformation.name,
+                                avatar = UserImage(
                                     model.groupInformation.id,
                                     model.groupInformation.avatar,
                                     buildString {
@@ -140,13 +139,13 @@ class ChatInfoViewModel @Inject constructor(
                                     }
                                 )
                             ),
-                            connectedUserUiModel = VoIPGroupActiveCallConnectedUserUIModel(
-                                connectedUserId = model.connectedUser.id,
-                                connectedUserNameFormatted = listOfNotNull(
+                            connectedUser = VoIPGroupActiveCallConnectedUserUIModel(
+                                id = model.connectedUser.id,
+                                fullName = listOfNotNull(
                                     model.connectedUser.firstName,
                                     model.connectedUser.secondName
                                 ).joinToString(" "),
-                                connectedUserAvatar = UserImage(
+                                avatar = UserImage(
                                     model.connectedUser.id,
                                     model.connectedUser.avatar,
                                     buildString {
@@ -181,10 +180,10 @@ class ChatInfoViewModel @Inject constructor(
         )
 
         getChatDeactivateStateUseCase.execute(
-            GetChatDeactivateStateUseCase.Request(uniqueCounterId),
+            GetChatDeactivateStateUseCase.Request(uniqueCounterId.value),
             {
                 chatInfoUiModel = chatInfoUiModel.copy(
-                    isChatDeactivated = it
+                    isDeactivated = it
                 )
                 updateState(VmState.ChatInfo(chatInfoUiModel))
             },
@@ -242,14 +241,14 @@ class ChatInfoViewModel @Inject constructor(
                             // point of view.
                             chatInfoData!!.voIPP2PCall!!.let { model ->
                                 router.voIPRouter.joinVoIPP2PIncomingActiveCallScreenContainer(
-                                    activeCallExtra = VoIPP2PIncomingExtra(
-                                        initiatorUser = VoIPP2PUserExtra(
+                                    extra = VoIPP2PIncomingExtra(
+                                        initiator = VoIPP2PUserExtra(
                                             model.opponentUser.id,
                                             model.opponentUser.firstName,
                                             model.opponentUser.secondName,
                                             model.opponentUser.avatar,
                                         ),
-                                        opponentUser = VoIPP2PUserExtra(
+                                        opponent = VoIPP2PUserExtra(
                                             model.initiatorUser.id,
                                             model.initiatorUser.firstName,
                                             model.initiatorUser.secondName,

@@ -6,7 +6,7 @@ import com.selvevik.featurechatinfo.presentation.model.ChatInfoUiModel
 /**
  * States the view model emits; only ChatInfo carries data, the others are plain signals.
  */
-sealed class VmState : BaseState() {
+internal sealed class VmState : BaseState() {
     data class ChatInfo(val model: ChatInfoUiModel) : VmState()
     object ChatInfoBindVoIPP2PCall : VmState()
     object ChatInfoBindVoIPGroupCall : VmState()

@@ -7,7 +7,7 @@ import com.selvevik.shareui.views.avatarview.AvatarUiModel
  * Every field has a default, so an empty instance is valid; nullable fields stay null until known,
  * and the default menu type means no pins and no call.
  */
-data class ChatInfoUiModel(
+internal data class ChatInfoUiModel(
         val chatId: Long? = null,
         val avatarUiModel: AvatarUiModel? = null,
         val description: ChatDescriptionUiModel? = null,
