@@ -54,7 +54,7 @@ class NewRepositoryImpl(
         // fromCallable defers the DAO read and model build until subscription, and an exception
         // from either becomes onError.
         return Single.fromCallable {
-            val message = messageDao.getMessage(internalMessageId)
+            val message = messageDao.getMessage(internalMessageId)!!
             messageDataModelFactory.buildMessage(message)
         }
     }

@@ -85,12 +85,12 @@ class RepositoryImpl @Inject constructor(
         return Completable.fromAction {
             // The saved message supplies internalId, which media and files need as their owner
             // key, so it must be saved first.
-            val insertedMessage = savingMessagesDataSource.saveMessage(message.mapMessage())
+            val insertedMessage = savingMessagesDataSource.saveMessage(mapMessage(message))
 
             // The three writes are not in one transaction here; if a later insert throws, the
             // message and any earlier rows stay saved while the Completable errors.
-            dataBaseSource.insertMedia(message.media.map { it.mapMedia(insertedMessage.internalId) })
-            dataBaseSource.insertFiles(message.files.map { it.mapFile(insertedMessage.internalId) })
+            dataBaseSource.insertMedia(message.media.map { mapMedia(it, insertedMessage.internalId) })
+            dataBaseSource.insertFiles(message.files.map { mapFile(it, insertedMessage.internalId) })
         }
     }
 

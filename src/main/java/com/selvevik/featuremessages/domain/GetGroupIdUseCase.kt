@@ -6,12 +6,12 @@ import com.selvevik.featuremessages.data.Repository
 import toothpick.InjectConstructor
 
 /**
- * The result type is nullable, so callers must handle a counter with no group id.
+ * Emits the group id of the counter.
  */
 @InjectConstructor
 class GetGroupIdUseCase(
     private val repository: Repository
-): SingleUseCase<Long?, GetGroupIdUseCase.Request>() {
+): SingleUseCase<Long, GetGroupIdUseCase.Request>() {
 
     class Request(val uniqCounterId: Long)
 

@@ -8,15 +8,15 @@ import io.reactivex.Single
 import toothpick.InjectConstructor
 
 /**
- * Emits a nullable String taken from getGroupById; callers must handle a null link.
+ * Emits the String taken from getGroupById.
  */
 @InjectConstructor
 class GetGroupInviteLinkByIdUseCase(private val repository: Repository):
-        SingleUseCase<String?, GetGroupInviteLinkByIdUseCase.Request>() {
+        SingleUseCase<String, GetGroupInviteLinkByIdUseCase.Request>() {
 
     data class Request(val groupId: Long)
 
-    override fun buildUseCase(params: Request): Single<String?> {
+    override fun buildUseCase(params: Request): Single<String> {
         return repository.getGroupById(params.groupId)
     }
 }

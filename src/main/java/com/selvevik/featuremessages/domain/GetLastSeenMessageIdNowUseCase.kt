@@ -16,6 +16,6 @@ class GetLastSeenMessageIdNowUseCase(
      */
     operator fun invoke(): Long? =
         repository.getCounter(internalCounterId.value)
-            .lastSeenMessageId
+            ?.lastSeenMessageId
             ?.takeIf { it != -1L }
 }

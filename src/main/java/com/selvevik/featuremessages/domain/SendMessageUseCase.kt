@@ -41,7 +41,7 @@ class SendMessageUseCase(
                 )
                 else Observable.fromIterable(
                     messagesFactory.buildMessages(
-                        senderId = repository.getMySenderId(),
+                        senderId = repository.mySenderId,
                         request = params, counter = it.counter, uploadableItems = it.uploadableItems
                     )
                 )

@@ -25,7 +25,7 @@ internal class TrackRequiredTargetMessageUseCase(
                 val counter = repository.getCounter(internalCounterId.value)
                 // The target counts as loaded only when it is the counter's last message; a
                 // missing last message or an empty target gives false.
-                val isTargetMessageLoaded = counter.briefLastMessage?.let { lastMessage ->
+                val isTargetMessageLoaded = counter?.briefLastMessage?.let { lastMessage ->
                     when (targetMessage) {
                         is TargetMessage.InternalMessage -> lastMessage.internalId == targetMessage.internalId
                         is TargetMessage.GlobalMessage -> lastMessage.globalId == targetMessage.messageId

@@ -27,8 +27,8 @@ class ChannelMentionViewModel(
         super.observeTransformerAction()
 
         loadChannelMentionsUseCase.execute(
-            request = Unit,
-            onSuccess = { channelList ->
+            params = Unit,
+            success = { channelList ->
                 if (channelList.isNotEmpty()) {
                     // An empty list or a failed load leaves the state unchanged, so no empty
                     // ChannelList is ever emitted.
@@ -41,7 +41,7 @@ class ChannelMentionViewModel(
                     )
                 }
             },
-            onFailure = { }
+            error = { }
         )
     }
 
@@ -61,6 +61,7 @@ class ChannelMentionViewModel(
                 // afterwards.
                 updateState(ChannelState.CloseChannelDialog)
             }
+            else -> Unit
         }
     }
 

@@ -6,7 +6,11 @@ import android.widget.LinearLayout
 import androidx.core.view.isVisible
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
-import com.hannesdorfmann.adapterdelegates4.dsl.DslLayoutContainerListAdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateLayoutContainer
+import com.selvevik.featuremessages.presentation.model.mention.ChannelMemberMentionUiModel
+import com.selvevik.featuremessages.presentation.model.mention.ChannelMentionUiModel
+import com.selvevik.featuremessages.presentation.model.mention.MemberMentionUiModel
+import com.selvevik.featuremessages.presentation.model.mention.SearchChannelMentionUiModel
 import com.ralteno.featuremessagespin.MessagePinModule
 import com.selvevik.avatarview.avatarFeature
 import com.selvevik.core.base.BaseMvvmFragment
@@ -71,7 +75,7 @@ class MessagesFragment : BaseMvvmFragment() {
         // this only happens when the fragment is built another way.
         val uniqCounterId = UniqCounterId(arguments.getLong(ARG_ID, -1))
         val modules = arrayOf<Module>(
-            MessagesModule(uniqCounterId),
+            MessagesModule(uniqCounterId.value),
             MessagesDataModule(),
             *avatarFeature(),
             ContactsDataModule(),
@@ -303,13 +307,13 @@ class MessagesFragment : BaseMvvmFragment() {
         }
     }
 
-    // Arguments: item layout, item matcher, view holder initializer, layout inflater
+    // Arguments: item layout, item matcher, layout inflater, view holder initializer
     private fun memberMentionDelegate(): AdapterDelegate<List<DisplayableItem>> =
-        DslLayoutContainerListAdapterDelegate(
+        adapterDelegateLayoutContainer<MemberMentionUiModel, DisplayableItem>(
             R.layout.item_mention,
             MessagesFragmentMemberMentionDelegateInlinedAdapterDelegateLayoutContainerClosure,
-            MessagesFragmentMemberMentionDelegateClosure(this),
-            MessagesFragmentMemberMentionDelegateInlinedAdapterDelegateLayoutContainerClosure2
+            MessagesFragmentMemberMentionDelegateInlinedAdapterDelegateLayoutContainerClosure2,
+            MessagesFragmentMemberMentionDelegateClosure(this)
         )
 
     /**
@@ -317,11 +321,11 @@ class MessagesFragment : BaseMvvmFragment() {
      * channel mention lists below use item_mention.
      */
     private fun channelMemberMentionDelegate(): AdapterDelegate<List<DisplayableItem>> =
-        DslLayoutContainerListAdapterDelegate(
+        adapterDelegateLayoutContainer<ChannelMemberMentionUiModel, DisplayableItem>(
             R.layout.item_mention_channel,
             MessagesFragmentChannelMemberMentionDelegateInlinedAdapterDelegateLayoutContainerClosure,
-            MessagesFragmentChannelMemberMentionDelegateClosure(this),
-            MessagesFragmentChannelMemberMentionDelegateInlinedAdapterDelegateLayoutContainerClosure2
+            MessagesFragmentChannelMemberMentionDelegateInlinedAdapterDelegateLayoutContainerClosure2,
+            MessagesFragmentChannelMemberMentionDelegateClosure(this)
         )
 
     /**
@@ -329,19 +333,19 @@ class MessagesFragment : BaseMvvmFragment() {
      * use the item_mention layout.
      */
     private fun channelMentionDelegate(): AdapterDelegate<List<DisplayableItem>> =
-        DslLayoutContainerListAdapterDelegate(
+        adapterDelegateLayoutContainer<ChannelMentionUiModel, DisplayableItem>(
             R.layout.item_mention,
             MessagesFragmentChannelMentionDelegateInlinedAdapterDelegateLayoutContainerClosure,
-            MessagesFragmentChannelMentionDelegateClosure(this),
-            MessagesFragmentChannelMentionDelegateInlinedAdapterDelegateLayoutContainerClosure2
+            MessagesFragmentChannelMentionDelegateInlinedAdapterDelegateLayoutContainerClosure2,
+            MessagesFragmentChannelMentionDelegateClosure(this)
         )
 
     private fun searchChannelMentionDelegate(): AdapterDelegate<List<DisplayableItem>> =
-        DslLayoutContainerListAdapterDelegate(
+        adapterDelegateLayoutContainer<SearchChannelMentionUiModel, DisplayableItem>(
             R.layout.item_mention,
             MessagesFragmentSearchChannelMentionDelegateInlinedAdapterDelegateLayoutContainerClosure,
-            MessagesFragmentSearchChannelMentionDelegateClosure(this),
-            MessagesFragmentSearchChannelMentionDelegateInlinedAdapterDelegateLayoutContainerClosure2
+            MessagesFragmentSearchChannelMentionDelegateInlinedAdapterDelegateLayoutContainerClosure2,
+            MessagesFragmentSearchChannelMentionDelegateClosure(this)
         )
 }
 

@@ -59,7 +59,7 @@ internal class MessagesViewModel @Inject constructor(
             is InMessagesExternalAction.SendMessage -> {
                 sendMessageUseCase.execute(
                     SendMessageUseCase.Request(
-                        uniqCounterId,
+                        uniqCounterId.value,
                         action.message,
                         action.replyMsgId,
                         action.mentions,
@@ -85,6 +85,7 @@ internal class MessagesViewModel @Inject constructor(
                     }
                 )
             }
+            else -> Unit
         }
     }
 
@@ -98,7 +99,7 @@ internal class MessagesViewModel @Inject constructor(
 
     private fun sendTyping() {
         // Typing goes to the counter's group; a counter without a groupId sends nothing.
-        getCounterUseCase.execute(GetCounterUseCase.Request(uniqCounterId), { counter ->
+        getCounterUseCase.execute(GetCounterUseCase.Request(uniqCounterId.value), { counter ->
             counter.groupId?.let { id ->
                 sendTypingUseCase.execute(SendTypingUseCase.Request(id), {
                     // Failures of the typing send are dropped with no logging.

@@ -40,7 +40,7 @@ internal class NotificationViewModel @Inject constructor(
     private fun startWatchingChatNotifications() {
         // The group id and then the workspace id are resolved before watching starts; if either
         // lookup fails, watching is silently skipped.
-        getGroupUseCase.execute(GetGroupIdUseCase.Request(uniqCounterId), { groupId ->
+        getGroupUseCase.execute(GetGroupIdUseCase.Request(uniqCounterId.value), { groupId ->
             getCurrentWorkspaceIdUseCase.execute(GetCurrentWorkspaceIdUseCase.Request, {
                 startWatchingChatNotificationsUseCase.execute(
                     StartWatchingChatNotificationsUseCase.Request(

@@ -81,7 +81,7 @@ class LoadMessagesRepositoryImpl(
       ?: counterDao.getEntityById(internalCounterId)!!
   }
 
-  override fun getCounterChanges(internalCounterId: Long): Flowable<Counter?> {
+  override fun getCounterChanges(internalCounterId: Long): Flowable<Counter> {
     return counterDao.getCounter(internalCounterId)
   }
 

@@ -23,7 +23,7 @@ internal fun mapMessage(message: NewMessageDataModel): Message {
             message.editDate,
             message.deleted,
             message.text,
-            message.entities?.map { it.mapEntity() },
+            message.entities?.map { mapEntity(it) },
             null,
             null,
             null,

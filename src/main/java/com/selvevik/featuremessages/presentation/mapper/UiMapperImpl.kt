@@ -43,7 +43,7 @@ class UiMapperImpl : UiMapper {
             groupId = data.groupId,
             avatarUiModel = AvatarUiModel.GroupAvatarModel(
                 image = UserImage(
-                    colorRandomSeed = data.opponentId ?: data.groupId ?: data.uniqueId,
+                    colorRandomSeed = data.opponentId ?: data.groupId ?: data.uniqueId.value,
                     url = null,
                     stub = ""
                 ),

@@ -24,6 +24,8 @@ import com.selvevik.featuremessages.ui.component.dialog.UnpinMessageItem
 import com.selvevik.featuremessages.ui.component.dialog.editMessageItem
 import com.selvevik.featuremessages.ui.component.dialog.replyMessageItem
 import com.selvevik.core.dialogitems.CopyItem
+import com.selvevik.shareui.StringResources
+import com.selvevik.shareui.dialog.bottom.SelectableItemHolder
 import com.selvevik.shareui.dialog.bottom.SelectableItemHolderImpl
 import toothpick.InjectConstructor
 
@@ -54,7 +56,7 @@ class MessageViewModel(
 
                     val messageData = MessageActionData(message)
 
-                    val menuItems = mutableListOf<Any>().apply {
+                    val menuItems = mutableListOf<SelectableItemHolder>().apply {
 
                         // A global id of -1 marks a message the server has not assigned an id to
                         // yet, so reply, forward and edit are offered only once it has one.
@@ -112,7 +114,7 @@ class MessageViewModel(
                         // often-used reactions beside the menu items.
                         loadOftenUsedEmojiesUseCase.execute(Unit, { emojies ->
                             val titles = emojies.map { it.emojiString }
-                            router.dialogRouter.showSelectBottomDialog(menuItems, null, titles,
+                            router.dialogRouter.showSelectBottomDialog(menuItems, StringResources.create(""), titles,
                                 {
                                     router.closeBottomDialog()
                                     addReactionUseCase.execute(AddReactionUseCase.Request(action.message.internalId, it))

@@ -24,7 +24,7 @@ class FilesDataModelFactory(
             // Read synchronously so the model starts with a status before any stream value
             // arrives.
             val downloadStatusOnInit = progress.getCurrentProgress(id).toDownloadStatus()
-            it.mapFile(downloadStatusOnInit, buildDownloadStatus(it, downloadStatusOnInit))
+            mapFile(it, downloadStatusOnInit, buildDownloadStatus(it, downloadStatusOnInit))
         }
     }
 

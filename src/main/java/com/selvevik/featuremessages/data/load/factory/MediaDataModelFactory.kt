@@ -17,7 +17,7 @@ class MediaDataModelFactory(
     fun buildMedia(
             media: List<Media>
     ): List<MediaDataModel> {
-        return media.map { it.mapMedia(buildDownloadStatus(it)) }
+        return media.map { mapMedia(it, buildDownloadStatus(it)) }
     }
 
     private fun buildDownloadStatus(media: Media): Flowable<MediaDataModel.DownloadStatus> {

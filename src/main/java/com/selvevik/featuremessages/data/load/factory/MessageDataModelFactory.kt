@@ -48,10 +48,10 @@ class MessageDataModelFactory(
         return try {
             val message = model.message
             when {
-                message.deleted -> message.mapDeletedMessage()
-                message.system?.groupCall != null -> message.mapCallMessage(sender = getSender(message.senderId))
+                message.deleted -> mapDeletedMessage(message)
+                message.system?.groupCall != null -> mapCallMessage(message, sender = getSender(message.senderId))
                 message.type == Message.Type.SYSTEM -> systemMessageFactory.buildSystemMessage(message)
-                message.type == Message.Type.UNSUPPORTED -> model.message.mapUnsupportedMessage()
+                message.type == Message.Type.UNSUPPORTED -> mapUnsupportedMessage(model.message)
                 else -> {
                     val sender = getSender(message.senderId)
                     val status = messageStatusFactory.buildMessageStatus(message)
@@ -71,7 +71,7 @@ class MessageDataModelFactory(
                     )
                     val media = mediaDataModelFactory.buildMedia(model.media)
                     val files = filesDataModelFactory.buildFiles(model.files)
-                    model.mapUserMessageDataModel(
+                    mapUserMessageDataModel(model,
                         sender = sender,
                         status = status,
                         reply = reply,
@@ -86,22 +86,22 @@ class MessageDataModelFactory(
             // Any exception while building, including a missing sender, reply or forwarded user
             // hit by the non-null assertions below, falls back to the unsupported rendering
             // instead of failing the whole load.
-            model.message.mapUnsupportedMessage()
+            mapUnsupportedMessage(model.message)
         }
     }
 
     private fun getSender(userId: Long): SenderDataModel {
         val sender = getUser(userId)
-        return sender.mapSender(mySenderId)
+        return mapSender(sender, mySenderId)
     }
 
     private fun getReply(messageId: MessageId): ReplyDataModel {
         val replyMessageItem = messageDao.getMessage(messageId)!!
-        return replyMessageItem.mapReply(getUser(replyMessageItem.message.senderId))
+        return mapReply(replyMessageItem, getUser(replyMessageItem.message.senderId))
     }
 
     private fun getForward(originalSenderId: Long): ForwardDataModel {
-        return getUser(originalSenderId).mapForward()
+        return mapForward(getUser(originalSenderId))
     }
 
     private fun getUser(userId: Long): User {

@@ -20,13 +20,13 @@ class ReactionsDataModelFactory(
     private val reactionDao = db.reactionDao
 
     fun buildReactions(internalMessageId: Long, reactionsOnInit: List<Reaction>): ReactionsDataModel {
-        val reactions = reactionsOnInit.mapReactions(mySenderId)
+        val reactions = mapReactions(reactionsOnInit, mySenderId)
         // The first emission usually repeats the list already mapped above, so it is skipped until
         // the list differs. Changes that map to the same model are dropped.
         val onReactionsChanged = reactionDao.getReactionsByInternalIdFlowable(internalMessageId)
             .subscribeOn(Schedulers.io())
             .skipWhile { it == reactionsOnInit }
-            .map { it.mapReactions(mySenderId) }
+            .map { mapReactions(it, mySenderId) }
             .distinctUntilChanged()
 
         return ReactionsDataModel(reactions, onReactionsChanged)

@@ -129,7 +129,7 @@ class SystemMessageDataModelFactory(
             }
         }
 
-        return message.mapSystemMessage(resources, type)
+        return mapSystemMessage(message, resources, type)
     }
 
     private fun getTextOfMessage(messageId: MessageId): StringResources {

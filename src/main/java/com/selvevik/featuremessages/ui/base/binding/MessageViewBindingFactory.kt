@@ -117,7 +117,7 @@ class MessageViewBindingFactory {
      */
     private fun <T : View>getComponentView(componentType: ComponentType) : T? {
         return if (addedComponents.contains(componentType)) {
-            components[componentType]!!.view as? T
+            components[componentType]!!.getView<View>() as? T
         } else {
             null
         }

@@ -38,7 +38,7 @@ class GroupByDateDecoration(
 
     private val bounds = Rect()
 
-    private val textColor = getColorFromAttr(context, R.attr.colorTextSecond)
+    private val textColor = context.getColorFromAttr(R.attr.colorTextSecond)
 
     override fun onDraw(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         canvas.save()
@@ -135,16 +135,16 @@ class GroupByDateDecoration(
         }
         // The year is shown only for dates outside the current year.
         val skeleton =
-            if (isSameYear(targetCalendar, currentCalendar)) "MMMM d" else "d MMM, yyyy"
+            if (targetCalendar.isSameYear(currentCalendar)) "MMMM d" else "d MMM, yyyy"
         // Adapts the skeleton's field order to the default locale before formatting.
         val pattern = DateFormat.getBestDateTimePattern(Locale.getDefault(), skeleton)
         val formatter = DateTimeFormatter.ofPattern(pattern, Locale.getDefault())
         var formatted = formatter.format(DateTimeUtils.toZonedDateTime(targetCalendar))
         // Today and yesterday replace the formatted date; the yesterday check runs last.
-        if (isSameDay(targetCalendar, currentCalendar)) {
+        if (targetCalendar.isSameDay(currentCalendar)) {
             formatted = context.getString(R.string.mobile_create_chat_today)
         }
-        if (isSameDay(targetCalendar, yesterdayCalendar)) {
+        if (targetCalendar.isSameDay(yesterdayCalendar)) {
             formatted = context.getString(R.string.mobile_create_chat_yesterday)
         }
         return formatted

@@ -51,7 +51,7 @@ fun mapUserMessage(
 ): DisplayableItem = when {
     // Branch order sets priority: files beat media, several media beat one, and a single item
     // counts as an image only when its mime type starts with "image".
-    message.files.isNotEmpty() -> mapFileMessage(message, chatType)
+    message.files.isNotEmpty() -> message.mapFileMessage(chatType)
     message.media.size > 1 -> mapMultimediaMessage(message, chatType)
     message.media.firstOrNull()?.mimeType?.startsWith("image") == true -> mapImageMessage(message, chatType)
     // A single media item whose mime type is missing or not an image is shown as video.

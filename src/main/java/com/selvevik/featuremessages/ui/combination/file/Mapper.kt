@@ -318,5 +318,5 @@ fun UserMessageDataModel.mapFileMessage(
         }
     }
     else ->
-        mapSimpleFileMessage(chatType)
+        mapSimpleFileMessage(this, chatType)
 }

@@ -92,5 +92,5 @@ fun mapLinkMessage(
             )
         }
     }
-    else -> message.mapSimpleLinkMessage(chatType)
+    else -> mapSimpleLinkMessage(message, chatType)
 }

@@ -22,7 +22,7 @@ internal class DeletedViewBindingFactory {
         // Throws if create is called before setup or after reset.
         val component: Component = component!!
         return DeletedViewBinding(
-            item = component.view
+            item = component.getView()
         )
     }
 

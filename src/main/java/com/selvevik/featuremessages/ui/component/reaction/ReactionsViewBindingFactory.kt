@@ -1,5 +1,6 @@
 package com.selvevik.featuremessages.ui.component.reaction
 
+import android.view.View
 import android.content.Context
 
 import com.selvevik.featuremessages.ui.base.binding.Component
@@ -16,7 +17,7 @@ internal class ReactionsViewBindingFactory {
         component = Component(uiContext, 30) { ReactionsView(it) }
     }
 
-    fun create() = ReactionsViewBinding(vReactions = component!!.view as ReactionsView)
+    fun create() = ReactionsViewBinding(vReactions = component!!.getView<View>() as ReactionsView)
 
     /**
      * Clearing drops the held Context so it is not kept after the UI goes away.

@@ -22,7 +22,7 @@ class SystemViewBindingFactory {
 
     fun create(): SystemViewBinding {
         // Throws if called before setup or after reset, since component is null then.
-        return SystemViewBinding(component!!.view)
+        return SystemViewBinding(component!!.getView())
     }
 
     fun reset() {
