@@ -11,8 +11,8 @@ import androidx.viewbinding.ViewBinding
  * delegates share a class and must be told apart by content.
  */
 inline fun <reified T : Super, Super, B : ViewBinding> adapterDelegate(
-    noinline on: (Super) -> Boolean = { it is T },
     noinline inflate: (LayoutInflater, ViewGroup) -> B,
+    noinline on: (Super) -> Boolean = { it is T },
     noinline init: AdapterDelegate.ViewHolder<T, B>.() -> Unit
 ) = AdapterDelegate<T, Super, B>(
     on = on,

@@ -45,7 +45,7 @@ internal class DelegatesMyImageLinkForwardMessageDelegateClosure2(
             binding.imPreview.setImage(item.image.preview)
             binding.imPreview.setOnClickListener(DelegatesMyImageLinkForwardMessageDelegateSpecialInlinedWithLambda2x1x2(this, item))
 
-            binding.vText.text = item.text
+            binding.vText.setText(item.text)
             binding.vText.setupListeners(messageTextViewModel, item.id.chatId)
 
             binding.vLink.setLink(item.link)

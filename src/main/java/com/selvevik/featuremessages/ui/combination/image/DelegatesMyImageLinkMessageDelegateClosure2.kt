@@ -50,7 +50,7 @@ internal class DelegatesMyImageLinkMessageDelegateClosure2(
                 mediaViewModel.forward(MediaClick(item.id.chatId, item.image.internalMediaId))
             }
 
-            binding.vText.text = item.text
+            binding.vText.setText(item.text)
             binding.vText.setupListeners(messageTextViewModel, item.id.chatId)
 
             binding.vLink.setLink(item.link)

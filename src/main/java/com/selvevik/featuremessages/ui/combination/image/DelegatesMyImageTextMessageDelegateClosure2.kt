@@ -38,7 +38,7 @@ internal class DelegatesMyImageTextMessageDelegateClosure2(
             binding.imPreview.ratio = MessageImageRatio.computeImageRatio(item.image.preview as MessageMediaImage)
             binding.imPreview.setImage(item.image.preview)
             binding.imPreview.setOnClickListener(DelegatesMyImageTextMessageDelegateSpecialInlinedWithLambda2x1x2(this, item))
-            binding.vText.text = item.text
+            binding.vText.setText(item.text)
             // Text listeners are tied to the chat of the current item, so they are set up again on
             // every bind.
             binding.vText.setupListeners(messageTextViewModel, item.id.chatId)

@@ -44,7 +44,7 @@ internal class DelegatesMyImageTextReplyMessageDelegateClosure2(
             // The click sends the chat id together with the media id, since the media id alone
             // does not name the chat.
             binding.imPreview.setOnClickListener { mediaViewModel.forward(MediaClick(item.id.chatId, item.image.internalMediaId)) }
-            binding.vText.text = item.text
+            binding.vText.setText(item.text)
             binding.vText.setupListeners(messageTextViewModel, item.id.chatId)
             binding.vReply.setReply(item.reply)
             // Sends this message's counter id and the replied message's id, so the handler can

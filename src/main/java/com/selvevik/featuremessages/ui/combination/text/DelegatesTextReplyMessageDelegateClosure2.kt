@@ -44,7 +44,7 @@ internal class DelegatesTextReplyMessageDelegateClosure2(
                 root.setOnClickListener {
                     messageViewModel.forward(MessageClick(item))
                 }
-                vText.text = item.text
+                vText.setText(item.text)
                 vText.setupListeners(messageTextViewModel, item.id.chatId)
                 vStatus.setTime(item.dateInMillis)
                 vStatus.setStatus(item.status)

@@ -32,20 +32,20 @@ internal class DelegatesMyVideoForwardMessageDelegateClosure2(
             holder.binding.root.setOnClickListener {
                 messageViewModel.forward(MessageClick(item))
             }
-            holder.binding.vStatus.time = item.dateInMillis
+            holder.binding.vStatus.setTime(item.dateInMillis)
             holder.binding.vStatus.setStatus(item.status, lifecycle)
             // The cast throws if the preview is not a MessageMediaImage, so this delegate expects
             // that preview type.
             holder.binding.imPreview.ratio = MessageImageRatio.computeImageRatio(item.video.preview as MessageMediaImage)
             // The ratio is set before the image so the view is sized from the item's own preview.
-            holder.binding.imPreview.image = item.video.preview
+            holder.binding.imPreview.setImage(item.video.preview)
             holder.binding.imPreview.setOnClickListener {
                 // Only the chat id and internal media id are sent, not the whole item.
                 mediaViewModel.forward(MediaClick(item.id.chatId, item.video.internalMediaId))
             }
             holder.binding.vVideoStatus.setVideo(item.video, lifecycle)
             holder.binding.vVideoStatus.setupListeners(mediaViewModel)
-            holder.binding.vForward.forward = item.forward
+            holder.binding.vForward.setForward(item.forward)
             holder.binding.vForward.setOnClickListener {
                 forwardViewModel.forward(ForwardClick(item.forward.originalSenderId, item.id.chatId))
             }

@@ -23,27 +23,27 @@ internal class DelegatesMyVideoLinkForwardMessageDelegateClosure2x1(
         holder.binding.root.setOnClickListener {
             delegateBlock.messageViewModel.forward(MessageClick(item))
         }
-        holder.binding.vStatus.time = item.dateInMillis
+        holder.binding.vStatus.setTime(item.dateInMillis)
         holder.binding.vStatus.setStatus(item.status, delegateBlock.lifecycle)
         // Throws if the preview is not a MessageMediaImage; the ratio is computed before the image
         // is set.
         holder.binding.imPreview.ratio = MessageImageRatio.computeImageRatio(item.video.preview as MessageMediaImage)
-        holder.binding.imPreview.image = item.video.preview
+        holder.binding.imPreview.setImage(item.video.preview)
         holder.binding.imPreview.setOnClickListener {
             delegateBlock.mediaViewModel.forward(MediaClick(item.id.chatId, item.video.internalMediaId))
         }
         holder.binding.vVideoStatus.setVideo(item.video, delegateBlock.lifecycle)
         // Aliased import, because the text component also defines setupListeners, used just below.
         holder.binding.vVideoStatus.setupVideoListeners(delegateBlock.mediaViewModel)
-        holder.binding.vText.text = item.text
+        holder.binding.vText.setText(item.text)
         // Text listeners get the chat id so actions stay tied to this conversation.
         holder.binding.vText.setupListeners(delegateBlock.messageTextViewModel, item.id.chatId)
-        holder.binding.vLink.link = item.link
+        holder.binding.vLink.setLink(item.link)
         holder.binding.vLink.setOnClickListener {
             // Only the link's url is sent; the rest of the link model stays in the view.
             delegateBlock.linkViewModel.forward(LinkClick(item.link.url))
         }
-        holder.binding.vForward.forward = item.forward
+        holder.binding.vForward.setForward(item.forward)
         holder.binding.vForward.setOnClickListener {
             // Sends the original sender's id with this chat's id, not the id of the message
             // itself.

@@ -34,7 +34,7 @@ internal class DelegatesMyVideoTextMessageDelegateClosure2(
         root.setOnClickListener(
           DelegatesMyVideoTextMessageDelegateSpecialInlinedWithLambda2x1x1(this@DelegatesMyVideoTextMessageDelegateClosure2, item)
         )
-        vStatus.time = item.dateInMillis
+        vStatus.setTime(item.dateInMillis)
         vStatus.setStatus(item.status, lifecycle)
 
         // The cast throws if the preview is not a MessageMediaImage, so the ratio step assumes
@@ -43,14 +43,14 @@ internal class DelegatesMyVideoTextMessageDelegateClosure2(
 
         // The ratio is set before the image, so the image is laid out against the new item's ratio
         // and not the previous one's.
-        imPreview.image = item.video.preview
+        imPreview.setImage(item.video.preview)
         imPreview.setOnClickListener(
           DelegatesMyVideoTextMessageDelegateSpecialInlinedWithLambda2x1x2(this@DelegatesMyVideoTextMessageDelegateClosure2, item)
         )
         vVideoStatus.setVideo(item.video, lifecycle)
         vVideoStatus.setupListeners(mediaViewModel)
 
-        vText.text = item.text
+        vText.setText(item.text)
         vText.setupListeners(messageTextViewModel, item.id.chatId)
       }
     }

@@ -37,14 +37,14 @@ internal class DelegatesMyVideoTextReplyMessageDelegateClosure2(
     viewHolder.bind { item ->
       viewHolder.binding.run {
         root.setOnClickListener { messageViewModel.forward(MessageClick(item)) }
-        vStatus.time = item.dateInMillis
+        vStatus.setTime(item.dateInMillis)
         vStatus.setStatus(item.status, lifecycle)
 
         // The cast throws if the preview is not a MessageMediaImage. The ratio is set before the
         // image so layout uses this item's ratio.
         imPreview.ratio = MessageImageRatio.computeImageRatio(item.video.preview as MessageMediaImage)
 
-        imPreview.image = item.video.preview
+        imPreview.setImage(item.video.preview)
         imPreview.setOnClickListener {
           // The media is found by chat id and internal media id, not by message id.
           mediaViewModel.forward(MediaClick(item.id.chatId, item.video.internalMediaId))
@@ -52,9 +52,9 @@ internal class DelegatesMyVideoTextReplyMessageDelegateClosure2(
         vVideoStatus.setVideo(item.video, lifecycle)
         vVideoStatus.setupListeners(mediaViewModel)
 
-        vText.text = item.text
+        vText.setText(item.text)
         vText.setupListeners(messageTextViewModel, item.id.chatId)
-        vReply.reply = item.reply
+        vReply.setReply(item.reply)
         vReply.setOnClickListener {
           // Sends this message's counter id together with the replied message's id, so the view
           // model can go from this message to the original.

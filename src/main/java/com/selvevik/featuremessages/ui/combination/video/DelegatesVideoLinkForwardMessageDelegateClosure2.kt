@@ -66,12 +66,12 @@ internal class DelegatesVideoLinkForwardMessageDelegateClosure2(
                     if (stackRules.isNeedHideTitle(item, holder.getItemByPosition(holder.bindingAdapterPosition - 1))) View.GONE else View.VISIBLE
                 }
 
-                tvTitle.userName = item.senderUserName
+                tvTitle.setUserName(item.senderUserName)
                 tvTitle.setOnClickListener(
                     DelegatesVideoLinkForwardMessageDelegateSpecialInlinedWithLambda2x1x3(this@DelegatesVideoLinkForwardMessageDelegateClosure2, item)
                 )
 
-                vStatus.time = item.dateInMillis
+                vStatus.setTime(item.dateInMillis)
 
                 vStatus.setStatus(item.status)
 
@@ -92,17 +92,17 @@ internal class DelegatesVideoLinkForwardMessageDelegateClosure2(
                 vVideoStatus.setVideo(item.video, lifecycle)
                 vVideoStatus.setupListeners(mediaViewModel)
 
-                vText.text = item.text
+                vText.setText(item.text)
                 vText.apply {
                     setupListeners(messageTextViewModel, item.id.chatId)
                 }
 
-                vLink.link = item.link
+                vLink.setLink(item.link)
                 vLink.setOnClickListener(
                     DelegatesVideoLinkForwardMessageDelegateSpecialInlinedWithLambda2x1x5(this@DelegatesVideoLinkForwardMessageDelegateClosure2, item)
                 )
 
-                vForward.forward = item.forward
+                vForward.setForward(item.forward)
                 // The click carries the original sender of the forwarded message, not the sender
                 // of this copy.
                 vForward.setOnClickListener { forwardViewModel.forward(ForwardClick(item.forward.originalSenderId, item.id.chatId)) }

@@ -71,7 +71,7 @@ internal class DelegatesVideoLinkMessageDelegateClosure2(
                 holder.binding.vVideoStatus.setVideo(it.video, lifecycle)
                 vVideoStatus.setupListeners(mediaViewModel)
 
-                vText.text = it.text
+                vText.setText(it.text)
                 vText.setupListeners(messageTextViewModel, it.id.chatId)
 
                 vLink.setLink(it.link)

@@ -75,7 +75,7 @@ internal class DelegatesVideoTextForwardMessageDelegateClosure2(
         vStatus.setTime(item.dateInMillis)
         vStatus.setStatus(item.status)
 
-        vText.text = item.text
+        vText.setText(item.text)
         vText.setupListeners(textViewModel, item.id.chatId)
 
         holder.binding.imPreview.apply {

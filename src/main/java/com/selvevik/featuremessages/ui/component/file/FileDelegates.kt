@@ -35,8 +35,8 @@ fun fileMessageDelegate(
         bindingFactory.left()
             .add(ComponentType.TITLE, ComponentType.AVATAR, ComponentType.FILE, ComponentType.MESSAGE_STATUS)
             .create()
-    }
-) {
+    },
+    init = {
     // Runs once per view holder, not per bind, so read status stays hidden for every recycled
     // reuse of this binding.
     binding.vStatus.hideReadStatus()
@@ -90,7 +90,7 @@ fun fileMessageDelegate(
     offsets { item, outRect ->
         setupOffsets(stackRules, outRect, item, getItemByPosition(bindingAdapterPosition - 1))
     }
-}
+})
 
 /**
  * Delegate for the user's own file messages: right-aligned, with only file and status, and no
@@ -112,10 +112,10 @@ fun myFileMessageDelegate(
  * Wraps the view's file callbacks into FileStatusClick and FileClick events for the view model.
  */
 fun FileView.setupListeners(fileViewModel: FileViewModel) {
-    setOnStatusClick { file, status ->
+    onStatusClick = { file, status ->
         fileViewModel.forward(FileStatusClick(file, status))
     }
-    setOnFileClick { file, status ->
+    onFileClick = { file, status ->
         fileViewModel.forward(FileClick(file, status))
     }
 }

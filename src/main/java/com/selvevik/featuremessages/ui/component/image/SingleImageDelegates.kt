@@ -70,7 +70,7 @@ fun mySingleImageMessageDelegate(
             // the preview is not a MessageMediaImage.
             binding.imPreview.ratio =
                 MessageImageRatio.computeImageRatio(messageUIModel.image.preview as MessageMediaImage)
-            binding.imPreview.image = messageUIModel.image.preview
+            binding.imPreview.setImage(messageUIModel.image.preview)
             // A preview tap opens the media by chat and internal media id. A tap elsewhere on the
             // root forwards a message click instead.
             binding.imPreview.setOnClickListener {
@@ -82,7 +82,7 @@ fun mySingleImageMessageDelegate(
                 )
             }
 
-            binding.vStatus.time = messageUIModel.dateInMillis
+            binding.vStatus.setTime(messageUIModel.dateInMillis)
             // The lifecycle is passed so the status view can tie its work to the screen's
             // lifecycle.
             binding.vStatus.setStatus(messageUIModel.status, lifecycle)

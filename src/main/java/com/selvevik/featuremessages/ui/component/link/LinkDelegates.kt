@@ -58,7 +58,7 @@ fun linkMessageDelegate(
             binding.root.setOnClickListener {
                 messageViewModel.forward(MessageClick(item))
             }
-            binding.vText.text = item.text
+            binding.vText.setText(item.text)
             binding.vText.setupListeners(messageTextViewModel, item.id.chatId)
             binding.vStatus.setTime(item.dateInMillis)
             binding.vStatus.setStatus(item.status)

@@ -36,7 +36,7 @@ internal class LinkDelegatesMyLinkMessageDelegateClosure2(
                         )
                     )
 
-                    vText.text = item.text
+                    vText.setText(item.text)
                     // Text listeners are tied to the chat id of the bound item, so they must be
                     // set again for each bind.
                     setupListeners(vText, messageTextViewModel, item.id.chatId)

@@ -115,7 +115,7 @@ fun myMultimediaMessageDelegate(
  * Forwards the video and its status from each video status click to the media view model.
  */
 fun MultimediaView.setupListeners(mediaViewModel: MediaViewModel) {
-    setOnVideoStatusClick { video, status ->
+    onVideoStatusClick = { video, status ->
         mediaViewModel.forward(VideoStatusClick(video, status))
     }
 }

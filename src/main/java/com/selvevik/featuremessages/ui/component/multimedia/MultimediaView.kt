@@ -90,7 +90,7 @@ private fun VideoStatusView.setMedia(
     isVisible = when (media) {
         is VideoUIModel -> {
             setVideo(media, lifecycle)
-            setOnClick(onVideoStatusClick)
+            onClick = onVideoStatusClick
             true
         }
 

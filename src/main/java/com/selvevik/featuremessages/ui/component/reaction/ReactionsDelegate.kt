@@ -121,15 +121,15 @@ private fun setupListeners(
     reactionsViewModel: ReactionsViewModel,
     internalMessageId: Long
 ) {
-    reactionsView.setOnAddReactionClick {
+    reactionsView.onAddReactionClick = {
         reactionsViewModel.forward(VmAction.AddReactionClick(internalMessageId))
     }
-    reactionsView.setOnReactionLongClick {
+    reactionsView.onReactionLongClick = {
         reactionsViewModel.forward(VmAction.ReactionLongClick(internalMessageId, it))
         // Returning true consumes the long press so it does not also fire the plain click.
         true
     }
-    reactionsView.setOnReactionClick {
+    reactionsView.onReactionClick = {
         reactionsViewModel.forward(VmAction.ReactionClick(internalMessageId, it))
     }
 }

@@ -127,8 +127,8 @@ class ReactionsView @JvmOverloads constructor(
      * callbacks.
      */
     private fun createReactionView(): View = ReactionView(context).apply {
-        setOnClick { onReactionClick?.invoke(it) }
-        setOnLongClick { onReactionLongClick?.invoke(it) ?: false }
+        onClick = { onReactionClick?.invoke(it) }
+        onLongClick = { onReactionLongClick?.invoke(it) ?: false }
     }
 
     private fun createAddReactionButton(): View = AddReactionView(context).apply {

@@ -14,8 +14,8 @@ fun systemMessageDelegate(
     stackRules: StackRules,
     bindingFactory: SystemViewBindingFactory
 ) = AdapterDelegate<SystemMessageUIModel, DisplayableItem, SystemViewBinding>(
-    on = { _, _ -> bindingFactory.create() },
-    inflate = {
+    inflate = { _, _ -> bindingFactory.create() },
+    init = {
         bind { item ->
             binding.tvText.text = binding.tvText.getString(item.text)
         }
@@ -24,5 +24,5 @@ fun systemMessageDelegate(
             stackRules.setupOffsets(outRect, item, getItemByPosition(bindingAdapterPosition - 1))
         }
     },
-    init = { it is SystemMessageUIModel }
+    on = { it is SystemMessageUIModel }
 )

@@ -36,11 +36,11 @@ class MessageTextView @JvmOverloads constructor(
 
     private val defaultLineSpacingMultiplier = 1f
 
-    var onLinkClick: (String.() -> Unit)? = null
-    var onPhoneClick: (String.() -> Unit)? = null
-    var onEmailClick: (String.() -> Unit)? = null
-    var onMemberClick: (Long.() -> Unit)? = null
-    var onChatClick: (Long.() -> Unit)? = null
+    var onLinkClick: ((String) -> Unit)? = null
+    var onPhoneClick: ((String) -> Unit)? = null
+    var onEmailClick: ((String) -> Unit)? = null
+    var onMemberClick: ((Long) -> Unit)? = null
+    var onChatClick: ((Long) -> Unit)? = null
     var onChatPreviewClick: (() -> Unit)? = null
 
     /**

@@ -15,7 +15,7 @@ import com.selvevik.shareui.UniqCounterId
 import toothpick.InjectConstructor
 
 @InjectConstructor
-internal class MessageTextViewModel(
+class MessageTextViewModel internal constructor(
     private val getCurrentUserIdUseCase: GetCurrentUserIdUseCase,
     private val getCounterByGroupIdUseCase: GetCounterByGroupIdUseCase,
     private val getGroupInviteLinkByIdUseCase: GetGroupInviteLinkByIdUseCase,
@@ -78,24 +78,24 @@ internal class MessageTextViewModel(
     private fun openChat(groupId: Long) {
         // A chat the user has not joined is joined first through its invite link, then opened; a
         // joined chat opens directly.
-        getCounterByGroupIdUseCase.execute(GetCounterByGroupIdUseCase.Request(groupId)) {
+        getCounterByGroupIdUseCase.execute(GetCounterByGroupIdUseCase.Request(groupId), {
             if (!it.isJoined) {
                 joinGroup(groupId, it.uniq)
             } else {
                 router.mainRouter.openChatAndClearBackStack(UniqCounterId(it.uniq))
             }
-        }
+        })
     }
 
     private fun openUser(userId: Long, groupId: Long) {
         // Clicking your own user opens settings instead of a profile dialog.
-        getCurrentUserIdUseCase.execute(GetCurrentUserIdUseCase.Request) { currentUserId ->
+        getCurrentUserIdUseCase.execute(GetCurrentUserIdUseCase.Request, { currentUserId ->
             if (currentUserId == userId) {
                 router.mainRouter.openSettings()
             } else {
                 router.dialogRouter.showUserProfileFromChannel(userId, groupId)
             }
-        }
+        })
     }
 
     /**
@@ -106,18 +106,17 @@ internal class MessageTextViewModel(
         getGroupInviteLinkByIdUseCase.execute(
             GetGroupInviteLinkByIdUseCase.Request(
                 groupId
-            )
-        ) { inviteLink ->
+            ), { inviteLink ->
             joinToGroup(inviteLink, uniqueId)
-        }
+        })
     }
 
     /**
      * The chat is opened only from the join callback, so it never opens before the join completes.
      */
     private fun joinToGroup(inviteLink: String, uniqueId: Long) {
-        joinGroupUseCase.execute(JoinGroupUseCase.Request(inviteLink)) {
+        joinGroupUseCase.execute(JoinGroupUseCase.Request(inviteLink), {
             router.mainRouter.openChatAndClearBackStack(UniqCounterId(uniqueId))
-        }
+        })
     }
 }

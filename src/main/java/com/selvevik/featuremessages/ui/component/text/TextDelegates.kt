@@ -32,13 +32,13 @@ fun textMessageDelegate(
     messageTextViewModel: MessageTextViewModel,
     messageViewModel: MessageViewModel
 ): AdapterDelegate<TextMessageUIModel, DisplayableItem, MessageViewBinding> = adapterDelegate<TextMessageUIModel, DisplayableItem, MessageViewBinding>(
-    on = {
+    inflate = {
         _, _ -> bindingFactory
         .left()
         .add(TITLE, AVATAR, TEXT, MESSAGE_STATUS)
         .create()
     },
-    inflate = { it is TextMessageUIModel },
+    on = { it is TextMessageUIModel },
     init = TextDelegatesTextMessageDelegateClosure2(
         messageViewModel,
         messageTextViewModel,
@@ -59,13 +59,13 @@ fun myTextMessageDelegate(
     messageTextViewModel: MessageTextViewModel,
     messageViewModel: MessageViewModel
 ): AdapterDelegate<MyTextMessageUIModel, DisplayableItem, MessageViewBinding> = adapterDelegate<MyTextMessageUIModel, DisplayableItem, MessageViewBinding>(
-    on = { _, _ ->
+    inflate = { _, _ ->
         bindingFactory
             .right()
             .add(TEXT, MESSAGE_STATUS)
             .create()
     },
-    inflate = { it is MyTextMessageUIModel },
+    on = { it is MyTextMessageUIModel },
     init = {
         bind { item ->
             binding.root.setOnClickListener {
@@ -73,7 +73,7 @@ fun myTextMessageDelegate(
                 // a recycled view forwards the item it shows now.
                 messageViewModel.forward(MessageClick(item))
             }
-            binding.vText.text = item.text
+            binding.vText.setText(item.text)
             // Listeners are set on every bind so member and preview clicks carry the chat id of
             // the current item, not of an earlier one.
             binding.vText.setupListeners(messageTextViewModel, item.id.chatId)
@@ -109,26 +109,26 @@ fun myTextMessageDelegate(
 
 // Forwards clicks on the text's chats, links, members and contacts to the view model.
 fun MessageTextView.setupListeners(viewModel: MessageTextViewModel, chatId: Long) {
-    this.setOnChatClick {
+    this.onChatClick = {
         viewModel.forward(ChatClick(it))
     }
-    this.setOnEmailClick {
+    this.onEmailClick = {
         viewModel.forward(EmailClick(it))
     }
-    this.setOnLinkClick {
+    this.onLinkClick = {
         viewModel.forward(LinkClick(it))
     }
-    this.setOnMemberClick {
+    this.onMemberClick = {
         // Member clicks carry the chat id as well as the clicked value, since the same member may
         // be opened in the context of this chat.
         viewModel.forward(UserClick(it, chatId))
     }
-    this.setOnPhoneClick {
+    this.onPhoneClick = {
         viewModel.forward(PhoneClick(it))
     }
     // The clicked value is not used here; the preview click always opens the chat this text
     // belongs to.
-    this.setOnChatPreviewClick {
+    this.onChatPreviewClick = {
         viewModel.forward(ChatPreviewClick(chatId))
     }
 }

@@ -135,7 +135,7 @@ fun mySingleVideoMessageDelegate(
 fun VideoStatusView.setupListeners(
     mediaViewModel: MediaViewModel
 ) {
-    setOnClick { video, status ->
+    onClick = { video, status ->
         mediaViewModel.forward(VideoStatusClick(video, status))
     }
 }
