@@ -20,7 +20,7 @@ class MediaMessageToInputMapper :
                     // The type is matched by enum name, so gallery and input type names must stay
                     // in step; what getTypeByName does with an unknown name depends on its own
                     // code.
-                    MediaOutputPath(it.path, MediaOutputType.getTypeByName(it.type.name))
+                    MediaOutputPath(it!!.path, MediaOutputType.getTypeByName(it.type.name))
                 }
             )
         }

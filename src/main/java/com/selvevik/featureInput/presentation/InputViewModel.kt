@@ -138,7 +138,7 @@ internal class InputViewModel(
             }
             .bindToLifecycle(lifecycle)
             .observeOn(SchedulersProvider.ui())
-            .subscribe(InputViewModelObserveMessageStateClosure2(action))
+            .subscribe(InputViewModelObserveMessageStateClosure2<VmState>(action))
     }
 
     /**
@@ -279,7 +279,7 @@ internal class InputViewModel(
                 // always come first in items.
                 if (!action.hasCamera) action.items.removeAt(0)
                 router.dialogRouter.showSelectBottomDialog(
-                    title = create(""),
+                    title = "".create(),
                     items = action.items,
                     callbackClick = InputViewModelHoldClosure3(this, action)
                 )

@@ -68,15 +68,15 @@ internal class ChatInfoFragmentSetupObservableClosure(
                                 isTyping = model.description.isTyping,
                                 attrColorId = model.description.attrResColorId,
                                 avatarClick = {
-                                    hideKeyboard(view)
+                                    view.hideKeyboard()
                                     fragment.viewModel.forward(VmAction.AvatarClick)
                                 },
                                 titleClick = {
-                                    hideKeyboard(view)
+                                    view.hideKeyboard()
                                     fragment.viewModel.forward(VmAction.TitleClick)
                                 },
                                 subtitleClick = {
-                                    hideKeyboard(view)
+                                    view.hideKeyboard()
                                     fragment.viewModel.forward(VmAction.SubtitleClick)
                                 },
                                 isServerConnected = model.connectionState == ConnectionStateUIModel.CONNECTED,

@@ -262,17 +262,17 @@ internal class ChatInfoViewModel @Inject constructor(
                                 router.voIPRouter.startVoIPGroupJoinActiveCallContainer(
                                     VoIPGroupJoinExtra(
                                         callId = model.callId,
-                                        groupInformation = VoIPGroupInformationExtra(
-                                            groupId = model.groupInformation.id,
-                                            groupName = model.groupInformation.name,
-                                            groupAvatar = model.groupInformation.avatar
+                                        group = VoIPGroupInformationExtra(
+                                            id = model.groupInformation.id,
+                                            name = model.groupInformation.name,
+                                            avatar = model.groupInformation.avatar
                                         ),
                                         connectedUser = VoIPGroupConnectedUserExtra(
-                                            connectedUserId = model.connectedUser.id,
-                                            connectedUserFirstName = model.connectedUser.firstName,
-                                            connectedUserSecondName = model.connectedUser.secondName,
-                                            connectedUserJob = model.connectedUser.job,
-                                            connectedUserAvatar = model.connectedUser.avatar
+                                            userId = model.connectedUser.id,
+                                            firstName = model.connectedUser.firstName,
+                                            secondName = model.connectedUser.secondName,
+                                            job = model.connectedUser.job,
+                                            avatar = model.connectedUser.avatar
                                         )
                                     )
                                 )
