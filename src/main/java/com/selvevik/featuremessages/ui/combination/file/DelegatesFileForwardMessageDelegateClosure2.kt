@@ -110,12 +110,12 @@ internal class DelegatesFileForwardMessageDelegateClosure2(
         holder.decorate { item ->
             decorateMessage(
                 stackRules = stackRules,
-                root = holder.binding.root,
+                messageLayout = holder.binding.root,
                 avatar = holder.binding.ivAvatar,
                 title = holder.binding.tvTitle,
-                isP2PChat = item.isP2PChat,
+                hideTitleByDefault = item.isP2PChat,
                 item = item,
-                adapterPosition = holder.bindingAdapterPosition,
+                itemPosition = holder.bindingAdapterPosition,
                 getItemByPosition = holder.getItemByPosition,
             )
         }

@@ -126,12 +126,12 @@ internal class DelegatesFileLinkForwardMessageDelegateClosure2(
             decorate { item ->
                 decorateMessage(
                     stackRules = stackRules,
-                    root = binding.root,
-                    ivAvatar = binding.ivAvatar,
-                    tvTitle = binding.tvTitle,
-                    isP2PChat = item.isP2PChat,
+                    messageLayout = binding.root,
+                    avatar = binding.ivAvatar,
+                    title = binding.tvTitle,
+                    hideTitleByDefault = item.isP2PChat,
                     item = item,
-                    bindingAdapterPosition = bindingAdapterPosition,
+                    itemPosition = bindingAdapterPosition,
                     getItemByPosition = getItemByPosition
                 )
             }

@@ -39,14 +39,14 @@ internal class DelegatesFileTextMessageDelegateClosure2(
         // the holder showed before.
         viewHolder.bind { item ->
             val binding = viewHolder.binding
-            binding.root.setOnClickListener { messageViewModel forward MessageClick(item) }
+            binding.root.setOnClickListener { messageViewModel.forward(MessageClick(item)) }
             binding.ivAvatar.setImage(item.avatar)
-            binding.ivAvatar.setOnClickListener { avatarViewModel forward AvatarClick(item.senderId, item.id.chatId) }
+            binding.ivAvatar.setOnClickListener { avatarViewModel.forward(AvatarClick(item.senderId, item.id.chatId)) }
             // P2P chats never show the sender title; in other chats the title is hidden when the
             // stack rules say it matches the previous item.
             binding.tvTitle.isGone = if (item.isP2PChat) true else stackRules.isNeedHideTitle(item, viewHolder.getItemByPosition(viewHolder.bindingAdapterPosition.dec()))
             binding.tvTitle.setUserName(item.senderUserName)
-            binding.tvTitle.setOnClickListener { userNameViewModel forward UserNameClick(item.senderId, item.id.chatId) }
+            binding.tvTitle.setOnClickListener { userNameViewModel.forward(UserNameClick(item.senderId, item.id.chatId)) }
             binding.vStatus.setTime(item.dateInMillis)
             binding.vStatus.setStatus(item.status)
             binding.vText.setText(item.text)

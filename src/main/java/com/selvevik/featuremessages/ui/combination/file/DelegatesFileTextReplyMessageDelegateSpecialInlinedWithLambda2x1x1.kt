@@ -12,6 +12,6 @@ internal class DelegatesFileTextReplyMessageDelegateSpecialInlinedWithLambda2x1x
 ) : View.OnClickListener {
 
     override fun onClick(view: View) {
-        bind.messageViewModel forward MessageClick(item)
+        bind.messageViewModel.forward(MessageClick(item))
     }
 }

@@ -12,6 +12,6 @@ internal class DelegatesFileTextReplyMessageDelegateSpecialInlinedWithLambda2x1x
 ) : View.OnClickListener {
 
     override fun onClick(view: View) {
-        bind.avatarViewModel forward AvatarClick(item.senderId, item.id.chatId)
+        bind.avatarViewModel.forward(AvatarClick(item.senderId, item.id.chatId))
     }
 }

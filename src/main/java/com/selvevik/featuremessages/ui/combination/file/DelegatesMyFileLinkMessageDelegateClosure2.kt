@@ -32,12 +32,12 @@ internal class DelegatesMyFileLinkMessageDelegateClosure2(
         // Decoration gets the adapter position and item lookup so stacking can compare this
         // message with its neighbours.
         holder.decorate {
-            stackRules.decorateMessage(holder.binding.root, it, holder.bindingAdapterPosition, holder.getItemByPosition)
+            decorateMessage(stackRules, holder.binding.root, it, holder.bindingAdapterPosition, holder.getItemByPosition)
         }
         // Offsets compare with the item one position above; at position zero the lookup receives
         // minus one.
         holder.offsets { item, outRect ->
-            stackRules.setupOffsets(outRect, item, holder.getItemByPosition.invoke(holder.bindingAdapterPosition - 1))
+            setupOffsets(stackRules, outRect, item, holder.getItemByPosition.invoke(holder.bindingAdapterPosition - 1))
         }
     }
 }

@@ -65,11 +65,11 @@ internal class DelegatesMyFileLinkReplyMessageDelegateClosure2(
             holder.binding.onViewRecycled()
         }
         holder.decorate {
-            stackRules.decorateMessage(holder.binding.root, it, holder.bindingAdapterPosition, holder.getItemByPosition)
+            decorateMessage(stackRules, holder.binding.root, it, holder.bindingAdapterPosition, holder.getItemByPosition)
         }
         // Offsets depend on the previous item, found by position minus one.
         holder.offsets { item, outRect ->
-            stackRules.setupOffsets(outRect, item, holder.getItemByPosition.invoke(holder.bindingAdapterPosition - 1))
+            setupOffsets(stackRules, outRect, item, holder.getItemByPosition.invoke(holder.bindingAdapterPosition - 1))
         }
     }
 }

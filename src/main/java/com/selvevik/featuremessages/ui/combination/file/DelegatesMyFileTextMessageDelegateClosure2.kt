@@ -40,10 +40,10 @@ internal class DelegatesMyFileTextMessageDelegateClosure2(
             decorate { item ->
                 decorateMessage(
                     stackRules = stackRules,
-                    view = binding.root,
+                    messageLayout = binding.root,
                     item = item,
-                    position = bindingAdapterPosition,
-                    itemProvider = getItemByPosition
+                    itemPosition = bindingAdapterPosition,
+                    getItemByPosition = getItemByPosition
                 )
             }
 

@@ -58,10 +58,10 @@ internal class DelegatesMyFileTextReplyMessageDelegateClosure2(
             decorate { item ->
                 decorateMessage(
                     stackRules = stackRules,
-                    view = binding.root,
+                    messageLayout = binding.root,
                     item = item,
-                    position = bindingAdapterPosition,
-                    itemProvider = getItemByPosition
+                    itemPosition = bindingAdapterPosition,
+                    getItemByPosition = getItemByPosition
                 )
             }
 

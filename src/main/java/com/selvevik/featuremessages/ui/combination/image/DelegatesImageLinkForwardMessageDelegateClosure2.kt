@@ -96,7 +96,7 @@ class DelegatesImageLinkForwardMessageDelegateClosure2(
         // Decoration gets the lookup function rather than one neighbour, so stack rules can look
         // at any adjacent position.
         holder.decorate { item ->
-            stackRules.decorateMessage(
+            decorateMessage(stackRules, 
                 holder.binding.root,
                 holder.binding.ivAvatar,
                 holder.binding.tvTitle,
@@ -109,7 +109,7 @@ class DelegatesImageLinkForwardMessageDelegateClosure2(
 
         // Spacing depends on the previous item, so the first row also looks up index -1 here.
         holder.offsets { item, outRect ->
-            stackRules.setupOffsets(outRect, item, holder.getItemByPosition(holder.bindingAdapterPosition - 1))
+            setupOffsets(stackRules, outRect, item, holder.getItemByPosition(holder.bindingAdapterPosition - 1))
         }
     }
 }

@@ -85,7 +85,7 @@ internal class DelegatesImageTextMessageDelegateClosure2(
         // Decoration gets the whole position lookup, not just the previous item, so it can inspect
         // neighbours on either side.
         holder.decorate { item ->
-            stackRules.decorateMessage(
+            decorateMessage(stackRules, 
                 holder.binding.root,
                 holder.binding.ivAvatar,
                 holder.binding.tvTitle,
@@ -98,7 +98,7 @@ internal class DelegatesImageTextMessageDelegateClosure2(
 
         // Offsets, like title visibility, depend only on this item and the one before it.
         holder.offsets { item, outRect ->
-            stackRules.setupOffsets(
+            setupOffsets(stackRules, 
                 outRect, item,
                 holder.getItemByPosition(holder.bindingAdapterPosition - 1)
             )

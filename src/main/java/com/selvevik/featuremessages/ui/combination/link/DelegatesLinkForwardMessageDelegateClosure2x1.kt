@@ -17,7 +17,7 @@ import com.selvevik.shareui.adapter.delegates.AdapterDelegate
  */
 internal class DelegatesLinkForwardMessageDelegateClosure2x1(
     private val outer: DelegatesLinkForwardMessageDelegateClosure2,
-    private val holder: AdapterDelegate.ViewHolder,
+    private val holder: AdapterDelegate.ViewHolder<LinkForwardMessageUIModel, MessageViewBinding>,
 ) : (LinkForwardMessageUIModel) -> Unit {
 
     override fun invoke(

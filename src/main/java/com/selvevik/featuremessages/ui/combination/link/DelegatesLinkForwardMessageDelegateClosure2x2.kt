@@ -7,7 +7,7 @@ import com.selvevik.shareui.adapter.delegates.AdapterDelegate
  * Recycle step: it lets the binding release per-item state when the holder is recycled.
  */
 internal class DelegatesLinkForwardMessageDelegateClosure2x2(
-    private val holder: AdapterDelegate.ViewHolder,
+    private val holder: AdapterDelegate.ViewHolder<LinkForwardMessageUIModel, MessageViewBinding>,
 ) : () -> Unit {
 
     override fun invoke() {

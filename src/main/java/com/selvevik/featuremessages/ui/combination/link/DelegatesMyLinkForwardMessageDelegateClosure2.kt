@@ -61,12 +61,12 @@ internal class DelegatesMyLinkForwardMessageDelegateClosure2(
         // Decoration gets the position and a lookup function, so stacking can compare the item
         // with its neighbours instead of judging it alone.
         holder.decorate { item ->
-            stackRules.decorateMessage(holder.binding.root, item, holder.bindingAdapterPosition, holder.getItemByPosition)
+            decorateMessage(stackRules, holder.binding.root, item, holder.bindingAdapterPosition, holder.getItemByPosition)
         }
         // Offsets depend on the item one position above. At position 0 this asks for index -1, so
         // getItemByPosition must cope with an out-of-range index.
         holder.offsets { item, rect ->
-            stackRules.setupOffsets(rect, item, holder.getItemByPosition(holder.bindingAdapterPosition - 1))
+            setupOffsets(stackRules, rect, item, holder.getItemByPosition(holder.bindingAdapterPosition - 1))
         }
     }
 }

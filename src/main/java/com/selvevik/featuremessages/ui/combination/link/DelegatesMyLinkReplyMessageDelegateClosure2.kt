@@ -52,12 +52,12 @@ internal class DelegatesMyLinkReplyMessageDelegateClosure2(
         // Decoration looks at neighbouring items through getItemByPosition, so message stacking
         // depends on adapter order.
         holder.decorate { item ->
-            stackRules.decorateMessage(holder.binding.root, item, holder.bindingAdapterPosition, holder.getItemByPosition)
+            decorateMessage(stackRules, holder.binding.root, item, holder.bindingAdapterPosition, holder.getItemByPosition)
         }
         // Offsets are measured against the previous item. For the first row the index is -1, which
         // getItemByPosition has to handle.
         holder.offsets { item, rect ->
-            stackRules.setupOffsets(rect, item, holder.getItemByPosition(holder.bindingAdapterPosition - 1))
+            setupOffsets(stackRules, rect, item, holder.getItemByPosition(holder.bindingAdapterPosition - 1))
         }
     }
 }

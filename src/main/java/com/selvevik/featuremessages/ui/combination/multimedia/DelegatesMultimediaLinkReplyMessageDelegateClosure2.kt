@@ -45,13 +45,13 @@ internal class DelegatesMultimediaLinkReplyMessageDelegateClosure2(
         holder.decorate {
             decorateMessage(
                 stackRules = stackRules,
-                root = holder.binding.root,
+                messageLayout = holder.binding.root,
                 avatar = holder.binding.ivAvatar,
                 title = holder.binding.tvTitle,
-                isP2PChat = it.isP2PChat,
+                hideTitleByDefault = it.isP2PChat,
                 item = it,
-                position = holder.bindingAdapterPosition,
-                nextItemProvider = holder.getItemByPosition
+                itemPosition = holder.bindingAdapterPosition,
+                getItemByPosition = holder.getItemByPosition
             )
         }
         // Offsets depend on the item one adapter position earlier. At position 0 the lookup is

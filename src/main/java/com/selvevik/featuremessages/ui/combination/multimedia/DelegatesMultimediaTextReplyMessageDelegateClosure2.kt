@@ -88,13 +88,13 @@ internal class DelegatesMultimediaTextReplyMessageDelegateClosure2(
         holder.decorate {
             decorateMessage(
                 stackRules = stackRules,
-                root = holder.binding.root,
-                ivAvatar = holder.binding.ivAvatar,
-                tvTitle = holder.binding.tvTitle,
-                isP2PChat = it.isP2PChat,
-                message = it,
-                position = holder.bindingAdapterPosition,
-                previousMessage = holder.getItemByPosition
+                messageLayout = holder.binding.root,
+                avatar = holder.binding.ivAvatar,
+                title = holder.binding.tvTitle,
+                hideTitleByDefault = it.isP2PChat,
+                item = it,
+                itemPosition = holder.bindingAdapterPosition,
+                getItemByPosition = holder.getItemByPosition
             )
         }
 

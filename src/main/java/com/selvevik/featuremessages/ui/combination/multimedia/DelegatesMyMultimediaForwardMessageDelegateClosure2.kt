@@ -64,10 +64,10 @@ internal class DelegatesMyMultimediaForwardMessageDelegateClosure2(
         holder.decorate { item ->
             decorateMessage(
                 stackRules = stackRules,
-                root = holder.binding.root,
-                message = item,
-                position = holder.bindingAdapterPosition,
-                previousMessage = holder.getItemByPosition
+                messageLayout = holder.binding.root,
+                item = item,
+                itemPosition = holder.bindingAdapterPosition,
+                getItemByPosition = holder.getItemByPosition
             )
         }
 

@@ -44,7 +44,7 @@ internal class DelegatesMyMultimediaTextMessageDelegateClosure2(
 
             // Listeners are attached before the media is set, so they exist when the media view is
             // populated.
-            setupMultimediaListeners(binding.vMultimedia, mediaViewModel)
+            binding.vMultimedia.setupMultimediaListeners(mediaViewModel)
             binding.vMultimedia.setMultimedia(lifecycle, item.media) {
                 // The click carries the chat id from the message and the id of the media tapped,
                 // so one message can hold several media.
@@ -53,7 +53,7 @@ internal class DelegatesMyMultimediaTextMessageDelegateClosure2(
 
             binding.vText.setText(item.text)
             // Text listeners are scoped to the chat of the bound item.
-            setupTextListeners(binding.vText, messageTextViewModel, item.id.chatId)
+            binding.vText.setupTextListeners(messageTextViewModel, item.id.chatId)
         }
 
         holder.onViewRecycled {

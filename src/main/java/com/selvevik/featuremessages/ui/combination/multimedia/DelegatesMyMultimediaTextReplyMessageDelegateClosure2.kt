@@ -40,9 +40,9 @@ internal class DelegatesMyMultimediaTextReplyMessageDelegateClosure2(
         decorate {
             decorateMessage(
                 stackRules = stackRules,
-                rootLayout = binding.root,
+                messageLayout = binding.root,
                 item = it,
-                position = bindingAdapterPosition,
+                itemPosition = bindingAdapterPosition,
                 getItemByPosition = getItemByPosition
             )
         }

@@ -47,7 +47,7 @@ internal class DelegatesMultimediaLinkMessageDelegateClosure2(
                     // recycled holder from sending clicks for an item it showed earlier.
                     root.setOnClickListener(
                         DelegatesMultimediaLinkMessageDelegateSpecialInlinedWithLambda2x1x1(
-                            this@DelegatesMultimediaLinkMessageDelegateClosure2,
+                            messageViewModel,
                             it
                         )
                     )
@@ -56,7 +56,7 @@ internal class DelegatesMultimediaLinkMessageDelegateClosure2(
                     ivAvatar.setImage(it.avatar)
                     ivAvatar.setOnClickListener(
                         DelegatesMultimediaLinkMessageDelegateSpecialInlinedWithLambda2x1x2(
-                            this@DelegatesMultimediaLinkMessageDelegateClosure2,
+                            avatarViewModel,
                             it
                         )
                     )
@@ -79,7 +79,7 @@ internal class DelegatesMultimediaLinkMessageDelegateClosure2(
                     tvTitle.setUserName(it.senderUserName)
                     tvTitle.setOnClickListener(
                         DelegatesMultimediaLinkMessageDelegateSpecialInlinedWithLambda2x1x3(
-                            this@DelegatesMultimediaLinkMessageDelegateClosure2,
+                            userNameViewModel,
                             it
                         )
                     )
@@ -96,7 +96,7 @@ internal class DelegatesMultimediaLinkMessageDelegateClosure2(
                         lifecycle = lifecycle,
                         multimedia = it.media,
                         onClick = DelegatesMultimediaLinkMessageDelegateSpecialInlinedWithLambda2x1x4(
-                            this@DelegatesMultimediaLinkMessageDelegateClosure2,
+                            mediaViewModel,
                             it
                         )
                     )
@@ -111,7 +111,7 @@ internal class DelegatesMultimediaLinkMessageDelegateClosure2(
                     vLink.setLink(it.link)
                     vLink.setOnClickListener(
                         DelegatesMultimediaLinkMessageDelegateSpecialInlinedWithLambda2x1x5(
-                            this@DelegatesMultimediaLinkMessageDelegateClosure2,
+                            linkViewModel,
                             it
                         )
                     )
@@ -128,12 +128,12 @@ internal class DelegatesMultimediaLinkMessageDelegateClosure2(
                     // This keeps the avatar, the title and the background grouping consistent.
                     decorateMessage(
                         stackRules = stackRules,
-                        root = root,
-                        ivAvatar = ivAvatar,
-                        tvTitle = tvTitle,
-                        isP2PChat = item.isP2PChat,
+                        messageLayout = root,
+                        avatar = ivAvatar,
+                        title = tvTitle,
+                        hideTitleByDefault = item.isP2PChat,
                         item = item,
-                        bindingAdapterPosition = bindingAdapterPosition,
+                        itemPosition = bindingAdapterPosition,
                         getItemByPosition = getItemByPosition,
                     )
                 }

@@ -33,7 +33,5 @@ data class MultimediaReplyMessageUIModel(
      * copy, and a copy always starts as false. Nothing shown assigns it, so isMy always returns
      * false here.
      */
-    private var isMy: Boolean = false
-
-    override val isMy: Boolean = isMy
+    override val isMy: Boolean = false
 }

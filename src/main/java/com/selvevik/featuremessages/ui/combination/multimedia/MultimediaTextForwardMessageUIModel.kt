@@ -33,7 +33,5 @@ data class MultimediaTextForwardMessageUIModel(
      * Declared in the body, so data class equals, hashCode and copy ignore it and a copy starts as
      * false. Nothing shown sets it, so isMy always returns false.
      */
-    private var isMy: Boolean = false
-
-    override val isMy: Boolean = isMy
+    override val isMy: Boolean = false
 }

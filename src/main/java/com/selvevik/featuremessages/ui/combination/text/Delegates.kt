@@ -74,7 +74,7 @@ fun myTextForwardMessageDelegate(
 				binding.vText.setText(item.text)
 
 				// Listeners on the text are scoped to this message's chat id.
-				setupListeners(binding.vText, messageTextViewModel, item.id.chatId)
+				binding.vText.setupListeners(messageTextViewModel, item.id.chatId)
 
 				binding.vStatus.setTime(item.dateInMillis)
 				// The status view receives the lifecycle along with the status, unlike the time
@@ -97,10 +97,10 @@ fun myTextForwardMessageDelegate(
 			decorate { item ->
 				decorateMessage(
 					stackRules = stackRules,
-					root = binding.root,
-					data = item,
-					position = bindingAdapterPosition,
-					previousItem = getItemByPosition
+					messageLayout = binding.root,
+					item = item,
+					itemPosition = bindingAdapterPosition,
+					getItemByPosition = getItemByPosition
 				)
 			}
 

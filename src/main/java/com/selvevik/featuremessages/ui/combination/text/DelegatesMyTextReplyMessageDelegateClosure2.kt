@@ -30,7 +30,7 @@ internal class DelegatesMyTextReplyMessageDelegateClosure2(
                 val binding = viewHolder.binding
                 // A new listener is built on every bind so the click always carries the item
                 // currently shown.
-                binding.root.setOnClickListener(DelegatesMyTextReplyMessageDelegateSpecialInlinedWithLambda2x1x1(this, item))
+                binding.root.setOnClickListener(DelegatesMyTextReplyMessageDelegateSpecialInlinedWithLambda2x1x1(messageViewModel, item))
                 binding.vText.setText(item.text)
                 binding.vText.setupListeners(messageTextViewModel, item.id.chatId)
                 binding.vStatus.setTime(item.dateInMillis)

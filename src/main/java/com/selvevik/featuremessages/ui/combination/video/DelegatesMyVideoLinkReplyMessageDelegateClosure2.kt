@@ -102,9 +102,9 @@ internal class DelegatesMyVideoLinkReplyMessageDelegateClosure2(
 			decorate { model ->
 				decorateMessage(
 					stackRules,
-					holder = binding.root,
-					timelineItem = model,
-					adapterPosition = bindingAdapterPosition,
+					messageLayout = binding.root,
+					item = model,
+					itemPosition = bindingAdapterPosition,
 					getItemByPosition = getItemByPosition
 				)
 			}

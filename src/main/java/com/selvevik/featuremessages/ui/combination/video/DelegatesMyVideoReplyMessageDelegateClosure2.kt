@@ -23,7 +23,7 @@ internal class DelegatesMyVideoReplyMessageDelegateClosure2(
     val stackRules: StackRules,
 ) : ((AdapterDelegate.ViewHolder<MyVideoReplyMessageUIModel, MessageViewBinding>) -> Unit) {
     override fun invoke(holder: AdapterDelegate.ViewHolder<MyVideoReplyMessageUIModel, MessageViewBinding>) {
-        holder.bind(DelegatesMyVideoReplyMessageDelegateClosure2x1(this, holder))
+        holder.bind(DelegatesMyVideoReplyMessageDelegateClosure2x1(lifecycle, mediaViewModel, messageViewModel, replyViewModel, holder))
         // Recycling only clears the binding, so anything bound later in bind must be undone there
         // or it leaks into the next item.
         holder.onViewRecycled(DelegatesMyVideoReplyMessageDelegateClosure2x2(holder))

@@ -86,12 +86,12 @@ internal class DelegatesVideoLinkMessageDelegateClosure2(
         holder.decorate { item ->
             decorateMessage(
                 stackRules = stackRules,
-                messageView = holder.binding.root,
-                avatarView = holder.binding.ivAvatar,
-                titleView = holder.binding.tvTitle,
-                isPtpChat = item.isP2PChat,
-                message = item,
-                bindingAdapterPosition = holder.bindingAdapterPosition,
+                messageLayout = holder.binding.root,
+                avatar = holder.binding.ivAvatar,
+                title = holder.binding.tvTitle,
+                hideTitleByDefault = item.isP2PChat,
+                item = item,
+                itemPosition = holder.bindingAdapterPosition,
                 getItemByPosition = holder.getItemByPosition
             )
         }

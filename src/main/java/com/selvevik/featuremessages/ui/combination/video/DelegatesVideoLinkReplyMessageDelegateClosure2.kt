@@ -46,11 +46,11 @@ internal class DelegatesVideoLinkReplyMessageDelegateClosure2(
             override fun invoke(item: VideoLinkReplyMessageUIModel) {
                 val itemRootView = binding.root
                 itemRootView.setOnClickListener(
-                    DelegatesVideoLinkReplyMessageDelegateSpecialInlinedWithLambda2x1x1(this, item)
+                    DelegatesVideoLinkReplyMessageDelegateSpecialInlinedWithLambda2x1x1(messageViewModel, item)
                 )
                 binding.ivAvatar.setImage(item.avatar)
                 binding.ivAvatar.setOnClickListener(
-                    DelegatesVideoLinkReplyMessageDelegateSpecialInlinedWithLambda2x1x2(this, item)
+                    DelegatesVideoLinkReplyMessageDelegateSpecialInlinedWithLambda2x1x2(avatarViewModel, item)
                 )
                 // Direct chats never show the sender title. In group chats it is hidden when the
                 // stack rules group this item with the one just above it.
@@ -66,7 +66,7 @@ internal class DelegatesVideoLinkReplyMessageDelegateClosure2(
                 }
                 binding.tvTitle.setUserName(item.senderUserName)
                 binding.tvTitle.setOnClickListener(
-                    DelegatesVideoLinkReplyMessageDelegateSpecialInlinedWithLambda2x1x3(this, item)
+                    DelegatesVideoLinkReplyMessageDelegateSpecialInlinedWithLambda2x1x3(userNameViewModel, item)
                 )
                 binding.vStatus.setTime(item.dateInMillis)
                 binding.vStatus.setStatus(item.status)
@@ -75,7 +75,7 @@ internal class DelegatesVideoLinkReplyMessageDelegateClosure2(
                 binding.imPreview.ratio = MessageImageRatio.computeImageRatio(item.video.preview as MessageMediaImage)
                 binding.imPreview.setImage(item.video.preview)
                 binding.imPreview.setOnClickListener(
-                    DelegatesVideoLinkReplyMessageDelegateSpecialInlinedWithLambda2x1x4(this, item)
+                    DelegatesVideoLinkReplyMessageDelegateSpecialInlinedWithLambda2x1x4(mediaViewModel, item)
                 )
                 // Video status is tied to the given lifecycle rather than to the holder.
                 binding.vVideoStatus.setVideo(item.video, lifecycle)
@@ -85,11 +85,11 @@ internal class DelegatesVideoLinkReplyMessageDelegateClosure2(
                 binding.vText.setupListeners(messageTextViewModel, item.id.chatId)
                 binding.vLink.setLink(item.link)
                 binding.vLink.setOnClickListener(
-                    DelegatesVideoLinkReplyMessageDelegateSpecialInlinedWithLambda2x1x5(this, item)
+                    DelegatesVideoLinkReplyMessageDelegateSpecialInlinedWithLambda2x1x5(linkViewModel, item)
                 )
                 binding.vReply.setReply(item.reply)
                 binding.vReply.setOnClickListener(
-                    DelegatesVideoLinkReplyMessageDelegateSpecialInlinedWithLambda2x1x6(this, item)
+                    DelegatesVideoLinkReplyMessageDelegateSpecialInlinedWithLambda2x1x6(replyViewModel, item)
                 )
             }
         })

@@ -25,7 +25,7 @@ internal class FileDelegatesMyFileMessageDelegateClosure2(
     holder.bind(FileDelegatesMyFileMessageDelegateClosure2x1(this, holder))
     holder.onViewRecycled { holder.binding.onViewRecycled() }
     holder.decorate { item ->
-      stackRules.decorateMessage(
+      decorateMessage(stackRules, 
         holder.binding.root,
         item,
         holder.bindingAdapterPosition,
@@ -35,7 +35,7 @@ internal class FileDelegatesMyFileMessageDelegateClosure2(
     // Offsets look at the item just above; at position 0 this asks for index -1, so
     // getItemByPosition has to cope with that.
     holder.offsets { item, outRect ->
-      stackRules.setupOffsets(
+      setupOffsets(stackRules, 
         outRect,
         item,
         holder.getItemByPosition(holder.bindingAdapterPosition - 1)

@@ -39,7 +39,7 @@ internal class LinkDelegatesMyLinkMessageDelegateClosure2(
                     vText.setText(item.text)
                     // Text listeners are tied to the chat id of the bound item, so they must be
                     // set again for each bind.
-                    setupListeners(vText, messageTextViewModel, item.id.chatId)
+                    vText.setupListeners(messageTextViewModel, item.id.chatId)
 
                     vStatus.setTime(item.dateInMillis)
                     // The lifecycle is passed so status updates follow the screen's lifecycle

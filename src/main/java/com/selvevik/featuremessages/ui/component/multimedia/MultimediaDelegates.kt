@@ -48,7 +48,7 @@ fun multimediaMessageDelegate(
     // incoming messages.
     binding.vStatus.hideReadStatus()
 
-    bind {
+    bind { item ->
         binding.root.setOnClickListener { messageViewModel.forward(MessageClick(item)) }
         // Title is part of the layout but never shown for this message type; it stays gone on
         // every bind.

@@ -31,7 +31,7 @@ internal class MultimediaDelegatesMyMultimediaMessageDelegateClosure2(
                 // The click listener is replaced on each bind so it always holds the current item
                 // rather than one from an earlier bind of this recycled holder.
                 binding.root.setOnClickListener(
-                    MultimediaDelegatesMyMultimediaMessageDelegateSpecialInlinedWithLambda2x1x1(this, item)
+                    MultimediaDelegatesMyMultimediaMessageDelegateSpecialInlinedWithLambda2x1x1(messageViewModel, item)
                 )
 
                 binding.vStatus.setTime(item.dateInMillis)
@@ -42,7 +42,7 @@ internal class MultimediaDelegatesMyMultimediaMessageDelegateClosure2(
                 binding.vMultimedia.setupListeners(mediaViewModel)
                 binding.vMultimedia.setMultimedia(lifecycle,
                     item.media,
-                    MultimediaDelegatesMyMultimediaMessageDelegateSpecialInlinedWithLambda2x1x2(this, item))
+                    MultimediaDelegatesMyMultimediaMessageDelegateSpecialInlinedWithLambda2x1x2(mediaViewModel, item))
             }
         })
         // Recycling is handed to the binding so that state left by the previous item does not

@@ -25,7 +25,7 @@ internal fun reactionsMessageDelegate(
                 MessageMeasures.REACTIONS_LEFT_PADDING_RIGHT,
                 0
             )
-            setGravity(Gravity.LEFT)
+            gravity = Gravity.LEFT
         }
         // The offset depends on the next item, so it is recomputed on every bind rather than
         // cached with the view.
@@ -85,7 +85,7 @@ internal fun myReactionsMessageDelegate(
                 MessageMeasures.REACTIONS_RIGHT_PADDING_RIGHT,
                 0
             )
-            setGravity(Gravity.RIGHT)
+            gravity = Gravity.RIGHT
         }
         bind {
             with(binding.vReactions) {

@@ -30,7 +30,7 @@ open class ReplyLayout @JvmOverloads constructor(
 
     private val linePaint = Paint().apply {
         isAntiAlias = true
-        color = getColorFromAttr(context, R.attr.colorMiscBasic30)
+        color = context.getColorFromAttr(R.attr.colorMiscBasic30)
     }
 
     private val contentLeftOffset =

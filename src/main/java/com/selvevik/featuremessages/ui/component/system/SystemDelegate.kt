@@ -21,7 +21,7 @@ fun systemMessageDelegate(
         }
         offsets { item, outRect ->
             // Offsets depend on the item directly above this one
-            stackRules.setupOffsets(outRect, item, getItemByPosition(bindingAdapterPosition - 1))
+            setupOffsets(stackRules, outRect, item, getItemByPosition(bindingAdapterPosition - 1))
         }
     },
     on = { it is SystemMessageUIModel }

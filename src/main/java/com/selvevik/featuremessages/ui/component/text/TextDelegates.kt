@@ -90,10 +90,10 @@ fun myTextMessageDelegate(
         decorate { item ->
             decorateMessage(
                 stackRules = stackRules,
-                itemView = binding.root,
-                current = item as StackableMessage,
-                position = bindingAdapterPosition,
-                itemByPosition = getItemByPosition
+                messageLayout = binding.root,
+                item = item as StackableMessage,
+                itemPosition = bindingAdapterPosition,
+                getItemByPosition = getItemByPosition
             )
         }
         offsets { item, outRect ->

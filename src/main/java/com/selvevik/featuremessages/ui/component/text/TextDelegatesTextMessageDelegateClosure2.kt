@@ -28,7 +28,7 @@ internal class TextDelegatesTextMessageDelegateClosure2(
         bind { item ->
             binding.root.setOnClickListener(
                 TextDelegatesTextMessageDelegateSpecialInlinedWithLambda2x1x1(
-                    this@TextDelegatesTextMessageDelegateClosure2,
+                    messageViewModel,
                     item,
                 )
             )
@@ -46,7 +46,7 @@ internal class TextDelegatesTextMessageDelegateClosure2(
             binding.ivAvatar.setImage(avatar)
             binding.ivAvatar.setOnClickListener(
                 TextDelegatesTextMessageDelegateSpecialInlinedWithLambda2x1x2(
-                    this@TextDelegatesTextMessageDelegateClosure2,
+                    avatarViewModel,
                     item,
                 )
             )
@@ -71,7 +71,7 @@ internal class TextDelegatesTextMessageDelegateClosure2(
             binding.tvTitle.setUserName(item.senderUserName)
             binding.tvTitle.setOnClickListener(
                 TextDelegatesTextMessageDelegateSpecialInlinedWithLambda2x1x3(
-                    this@TextDelegatesTextMessageDelegateClosure2,
+                    userNameViewModel,
                     item,
                 )
             )
@@ -88,13 +88,13 @@ internal class TextDelegatesTextMessageDelegateClosure2(
         decorate { item ->
             decorateMessage(
                 stackRules = stackRules,
-                root = binding.root,
+                messageLayout = binding.root,
                 avatar = binding.ivAvatar,
                 title = binding.tvTitle,
-                isP2PChat = item.isP2PChat,
+                hideTitleByDefault = item.isP2PChat,
                 item = item,
-                position = bindingAdapterPosition,
-                itemByPosition = getItemByPosition,
+                itemPosition = bindingAdapterPosition,
+                getItemByPosition = getItemByPosition,
             )
         }
 

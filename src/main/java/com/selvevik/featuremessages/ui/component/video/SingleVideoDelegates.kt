@@ -111,10 +111,10 @@ fun mySingleVideoMessageDelegate(
             holder.decorate { item ->
                 decorateMessage(
                     stackRules = stackRules,
-                    view = holder.binding.root,
-                    payload = item,
-                    position = holder.bindingAdapterPosition,
-                    items = holder.getItemByPosition
+                    messageLayout = holder.binding.root,
+                    item = item,
+                    itemPosition = holder.bindingAdapterPosition,
+                    getItemByPosition = holder.getItemByPosition
                 )
             }
             holder.offsets { item, rect ->

@@ -35,7 +35,7 @@ internal class SingleVideoDelegatesSingleVideoMessageDelegateClosure2(
             holder.binding.apply {
                 root.setOnClickListener(
                     SingleVideoDelegatesSingleVideoMessageDelegateSpecialInlinedWithLambda2x1x1(
-                        this@SingleVideoDelegatesSingleVideoMessageDelegateClosure2,
+                        messageViewModel,
                         it
                     )
                 )
@@ -47,7 +47,7 @@ internal class SingleVideoDelegatesSingleVideoMessageDelegateClosure2(
                 imPreview.setImage(it.video.preview)
                 imPreview.setOnClickListener(
                     SingleVideoDelegatesSingleVideoMessageDelegateSpecialInlinedWithLambda2x1x2(
-                        this@SingleVideoDelegatesSingleVideoMessageDelegateClosure2,
+                        mediaViewModel,
                         it
                     )
                 )
@@ -66,7 +66,7 @@ internal class SingleVideoDelegatesSingleVideoMessageDelegateClosure2(
                 ivAvatar.setImage(it.avatar)
                 ivAvatar.setOnClickListener(
                     SingleVideoDelegatesSingleVideoMessageDelegateSpecialInlinedWithLambda2x1x3(
-                        this@SingleVideoDelegatesSingleVideoMessageDelegateClosure2,
+                        avatarViewModel,
                         it
                     )
                 )

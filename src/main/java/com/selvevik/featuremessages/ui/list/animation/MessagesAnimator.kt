@@ -453,7 +453,7 @@ class MessagesAnimator(
             // stacks with the previous item. The let returns Unit, so a null result means no
             // avatar path was taken and a plain add is queued; both branches return true.
             return if (
-                (viewHolder as? AdapterDelegate.ViewHolder)?.run { binding as? MessageViewBinding}?.ivAvatarIfExist
+                (viewHolder as? AdapterDelegate.ViewHolder<*, *>)?.run { binding as? MessageViewBinding}?.ivAvatarIfExist
                     ?.takeIf { !isNotStackWithPrevious(viewHolder) }
                     ?.let { avatarView ->
                         val needAdditionalDiff =
@@ -517,10 +517,10 @@ class MessagesAnimator(
     }
 
     private fun isNotStackWithPrevious(viewHolder: ViewHolder): Boolean {
-        val viewHolderAdapterDelegate = (viewHolder as? AdapterDelegate.ViewHolder) ?: return true
+        val viewHolderAdapterDelegate = (viewHolder as? AdapterDelegate.ViewHolder<*, *>) ?: return true
         // Items that are not StackableMessage never stack, so they always count as not stacking
         // with the previous item.
-        val message = (viewHolderAdapterDelegate.itemIfExist as? StackableMessage)
+        val message = (viewHolderAdapterDelegate.getItemIfExist() as? StackableMessage)
         return if (message != null) {
             val previousItem =
                 viewHolderAdapterDelegate.getItemByPosition(viewHolderAdapterDelegate.absoluteAdapterPosition - 1)
@@ -529,14 +529,14 @@ class MessagesAnimator(
     }
 
     private fun isNotNewMessage(viewHolder: ViewHolder): Boolean {
-        val viewHolderAdapterDelegate = (viewHolder as? AdapterDelegate.ViewHolder) ?: return true
+        val viewHolderAdapterDelegate = (viewHolder as? AdapterDelegate.ViewHolder<*, *>) ?: return true
         val bindingAdapter = viewHolderAdapterDelegate.bindingAdapter ?: return true
         val adapterItemCount = bindingAdapter.itemCount
 
         // The last adapter position always counts as a new message.
         if (viewHolderAdapterDelegate.absoluteAdapterPosition == adapterItemCount - 1) return false
 
-        val internalId = (viewHolderAdapterDelegate.itemIfExist as? MessageUIModel)?.internalId
+        val internalId = (viewHolderAdapterDelegate.getItemIfExist() as? MessageUIModel)?.internalId
             ?: return true
 
         // The item counts as new only if every later item has the same internalId; a different or
