@@ -91,7 +91,7 @@ class MessagesInMemoryDataSourceImpl(
                             val old2newMapping = lastMessages.map { missingMessages -> positionKeeper.updatePosition(missingMessages) }
                             // The position keeper can move messages to new positions. Duplicates
                             // are removed and the list is sorted again after that.
-                            removeDuplicates(old2newMapping).sortNatural()
+                            old2newMapping.removeDuplicates().sortNatural()
                         }
                         .flatMapSingle { lastMessages ->
                             Single.fromCallable {

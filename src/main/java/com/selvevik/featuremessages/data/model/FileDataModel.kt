@@ -4,7 +4,7 @@ import io.reactivex.Flowable
 
 data class FileDataModel(
     val id: FileId,
-    val internalId: MessageId,
+    val internalId: Long,
     val name: String,
     val sizeInBytes: Long,
     val creationDateInMillis: Long,

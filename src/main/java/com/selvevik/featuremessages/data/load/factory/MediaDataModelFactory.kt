@@ -22,7 +22,7 @@ class MediaDataModelFactory(
 
     private fun buildDownloadStatus(media: Media): Flowable<MediaDataModel.DownloadStatus> {
         // Images get a stream that completes at once with no status.
-        if (media.isImage) return Flowable.empty()
+        if (media.isImage()) return Flowable.empty()
 
         // Unlike files, the key includes the media's position in the message, so several items
         // with the same name and size get separate progress.

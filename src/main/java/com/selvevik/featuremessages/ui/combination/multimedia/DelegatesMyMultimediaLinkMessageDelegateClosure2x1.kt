@@ -17,7 +17,8 @@ internal class DelegatesMyMultimediaLinkMessageDelegateClosure2x1(
     private val holder: AdapterDelegate.ViewHolder<MyMultimediaLinkMessageUIModel, MessageViewBinding>
 ) : (MyMultimediaLinkMessageUIModel) -> Unit {
 
-    override fun invoke(item: MyMultimediaLinkMessageUIModel) = with(holder) {
+    override fun invoke(item: MyMultimediaLinkMessageUIModel) {
+        with(holder) {
         with(binding) {
             // Runs on every bind so the click reports the currently bound item.
             root.setOnClickListener {
@@ -51,5 +52,6 @@ internal class DelegatesMyMultimediaLinkMessageDelegateClosure2x1(
                 }
             }
         }
+    }
     }
 }

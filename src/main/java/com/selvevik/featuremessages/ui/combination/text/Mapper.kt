@@ -87,8 +87,8 @@ fun mapTextMessage(message: UserMessageDataModel, chatType: Group.Type): Display
         else -> {
             // Plain text without a reply or forward gets its own model choice inside
             // mapSimpleTextMapper, which takes chatType for the same one-to-one handling.
-            message.mapSimpleTextMapper(
-                chatType
+            mapSimpleTextMapper(
+                message, chatType
             )
         }
     }

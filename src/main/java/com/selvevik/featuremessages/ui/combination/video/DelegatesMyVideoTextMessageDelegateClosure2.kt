@@ -71,7 +71,7 @@ internal class DelegatesMyVideoTextMessageDelegateClosure2(
     // At position 0 the lookup asks for index -1, so prevItem must be allowed to be null there.
     viewHolder.offsets { item, outRect ->
       // Offsets depend on the item directly above this one
-      val prevItem: DisplayableItem? = viewHolder.getItemByPosition(viewHolder.bindingAdapterPosition - 1)
+      val prevItem: Any? = viewHolder.getItemByPosition(viewHolder.bindingAdapterPosition - 1)
       setupOffsets(stackRules, outRect, item, prevItem)
     }
   }

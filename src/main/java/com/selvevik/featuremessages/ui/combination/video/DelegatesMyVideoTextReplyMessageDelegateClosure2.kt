@@ -78,7 +78,7 @@ internal class DelegatesMyVideoTextReplyMessageDelegateClosure2(
     // The first item asks for index -1, so prevItem may be null and setupOffsets must handle that.
     viewHolder.offsets { item, outRect ->
       // Offsets depend on the item directly above this one
-      val prevItem: DisplayableItem? = viewHolder.getItemByPosition(viewHolder.bindingAdapterPosition - 1)
+      val prevItem: Any? = viewHolder.getItemByPosition(viewHolder.bindingAdapterPosition - 1)
       setupOffsets(stackRules, outRect, item, prevItem)
     }
   }

@@ -73,7 +73,8 @@ fun mySingleVideoMessageDelegate(
                 ComponentType.MEDIA_MESSAGE_STATUS
             ).create()
         },
-        init = { holder ->
+        init = {
+            val holder = this
             holder.bind { item ->
                 holder.binding.root.setOnClickListener {
                     // A tap anywhere on the bubble outside the preview reports a message click for
