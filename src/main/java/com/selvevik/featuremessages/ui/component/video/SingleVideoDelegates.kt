@@ -73,7 +73,8 @@ fun mySingleVideoMessageDelegate(
                 ComponentType.MEDIA_MESSAGE_STATUS
             ).create()
         },
-        init = { holder ->
+        init = {
+            val holder = this
             holder.bind { item ->
                 holder.binding.root.setOnClickListener {
                     // A tap anywhere on the bubble outside the preview reports a message click for
@@ -84,7 +85,7 @@ fun mySingleVideoMessageDelegate(
                 }
                 // The cast fails at bind time if the preview is any other image type; the ratio is
                 // set before the image so the view is sized for it.
-                holder.binding.imPreview.setRatio(MessageImageRatio.computeImageRatio(item.video.preview as MessageMediaImage))
+                holder.binding.imPreview.ratio = MessageImageRatio.computeImageRatio(item.video.preview as MessageMediaImage)
                 holder.binding.imPreview.setImage(item.video.preview)
                 holder.binding.imPreview.setOnClickListener {
                     // A preview tap opens the media by chat id and internal media id rather than
@@ -111,10 +112,10 @@ fun mySingleVideoMessageDelegate(
             holder.decorate { item ->
                 decorateMessage(
                     stackRules = stackRules,
-                    view = holder.binding.root,
-                    payload = item,
-                    position = holder.bindingAdapterPosition,
-                    items = holder.getItemByPosition
+                    messageLayout = holder.binding.root,
+                    item = item,
+                    itemPosition = holder.bindingAdapterPosition,
+                    getItemByPosition = holder.getItemByPosition
                 )
             }
             holder.offsets { item, rect ->
@@ -135,7 +136,7 @@ fun mySingleVideoMessageDelegate(
 fun VideoStatusView.setupListeners(
     mediaViewModel: MediaViewModel
 ) {
-    setOnClick { video, status ->
+    onClick = { video, status ->
         mediaViewModel.forward(VideoStatusClick(video, status))
     }
 }

@@ -35,7 +35,7 @@ internal class SingleVideoDelegatesSingleVideoMessageDelegateClosure2(
             holder.binding.apply {
                 root.setOnClickListener(
                     SingleVideoDelegatesSingleVideoMessageDelegateSpecialInlinedWithLambda2x1x1(
-                        this@SingleVideoDelegatesSingleVideoMessageDelegateClosure2,
+                        messageViewModel,
                         it
                     )
                 )
@@ -43,11 +43,11 @@ internal class SingleVideoDelegatesSingleVideoMessageDelegateClosure2(
                 tvTitle.isGone = true
                 // The cast fails with ClassCastException if the preview is any other image type.
                 // The ratio is set before the image so the view is sized for that image.
-                imPreview.setRatio(MessageImageRatio.computeImageRatio(it.video.preview as MessageMediaImage))
+                imPreview.ratio = MessageImageRatio.computeImageRatio(it.video.preview as MessageMediaImage)
                 imPreview.setImage(it.video.preview)
                 imPreview.setOnClickListener(
                     SingleVideoDelegatesSingleVideoMessageDelegateSpecialInlinedWithLambda2x1x2(
-                        this@SingleVideoDelegatesSingleVideoMessageDelegateClosure2,
+                        mediaViewModel,
                         it
                     )
                 )
@@ -66,7 +66,7 @@ internal class SingleVideoDelegatesSingleVideoMessageDelegateClosure2(
                 ivAvatar.setImage(it.avatar)
                 ivAvatar.setOnClickListener(
                     SingleVideoDelegatesSingleVideoMessageDelegateSpecialInlinedWithLambda2x1x3(
-                        this@SingleVideoDelegatesSingleVideoMessageDelegateClosure2,
+                        avatarViewModel,
                         it
                     )
                 )
