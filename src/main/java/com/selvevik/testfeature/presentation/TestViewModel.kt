@@ -20,8 +20,8 @@ class TestViewModel @Inject constructor(
 				// Each repository item is mapped field by field to a UI model; a failure becomes
 				// an Error state through updateError.
 				useCase.execute(
-					params = TestUseCase.Request(),
-					success = { list ->
+					request = TestUseCase.Request(),
+					onSuccess = { list ->
 						updateState(
 							TestState.ShowData(
 								list.map { item ->
@@ -33,7 +33,7 @@ class TestViewModel @Inject constructor(
 								})
 						)
 					},
-					error = { error -> updateError(TestState.Error(error.titleId)) }
+					onError = { error -> updateError(TestState.Error(error.titleId)) }
 				)
 			}
 			is TestAction.OpenScreen -> {
@@ -42,8 +42,8 @@ class TestViewModel @Inject constructor(
 			}
 			is TestAction.AddData -> {
 				additionalUseCase.execute(
-					params = AdditionalUseCase.Request(),
-					success = { data ->
+					request = AdditionalUseCase.Request(),
+					onSuccess = { data ->
 						val str = TestUiModel("1", "2", "3")
 						Timber.d("Item code ${str.hashCode()}")
 						Timber.d("Item string $str")
@@ -54,18 +54,18 @@ class TestViewModel @Inject constructor(
 							updateState(TestState.ShowData(listOf(str)))
 						}
 					},
-					error = { }
+					onError = { }
 				)
 			}
 			is TestAction.CheckPhone -> {
 				// An error is swallowed here, so the screen receives no state when the check
 				// fails.
 				checkPhoneUseCase.execute(
-					params = CheckPhoneUseCase.Request(action.phone),
-					success = { isRegistred ->
+					request = CheckPhoneUseCase.Request(action.phone),
+					onSuccess = { isRegistred ->
 						updateState(TestState.ShowPhoneIsRegistred(isRegistred))
 					},
-					error = { error -> }
+					onError = { error -> }
 				)
 			}
 		}

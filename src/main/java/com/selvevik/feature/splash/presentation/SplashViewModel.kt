@@ -25,7 +25,7 @@ class SplashViewModel @Inject constructor(
         // screen.
         navigationCalculateUseCase.execute(
             NavigationStateCalculateUseCase.Request(intentId = intentId),
-            success = { state ->
+            onSuccess = { state ->
                 when (state) {
                     is NavigationState.GoToAuth -> router.authRouter.openAuthEntrance()
                     is NavigationState.GoToAccountCreate -> router.authRouter.openAuthCreateProfile()

@@ -88,12 +88,12 @@ class ImageSelectorViewModel @Inject constructor(
             KEY_DELETE -> {
                 saveAvatarUseCase.execute(
                     SaveAvatarUseCase.Request(""),
-                    success = {
+                    onSuccess = {
                         imagePath = ""
                         router.closeBottomDialog()
                         updateError(VmState.ClearImage)
                     },
-                    error = {}
+                    onError = {}
                 )
             }
             else -> Timber.d("Unknown item $key")
@@ -114,12 +114,12 @@ class ImageSelectorViewModel @Inject constructor(
     private fun observeAvatar() {
         observeAvatarUseCase.execute(
             Unit,
-            success = {
+            onSuccess = {
                 Timber.d("Avatar crop $it")
                 imagePath = it
                 updateState(VmState.ShowImage(it))
             },
-            error = {}
+            onError = {}
         )
     }
 }

@@ -86,14 +86,14 @@ class WorkspaceImageSelectorViewModel(
                 // An empty path is saved to mean removing the avatar.
                 saveWorkspaceAvatarUseCase.execute(
                     SaveWorkspaceAvatarUseCase.Request(""),
-                    success = {
+                    onSuccess = {
                         imagePath = ""
                         router.closeBottomDialog()
                         updateError(
                             VmState.LoadImage(CreateWorkspaceImage(""))
                         )
                     },
-                    error = {}
+                    onError = {}
                 )
             }
             "key_gallery" -> permission.requestPermStorage { to ->
@@ -126,7 +126,7 @@ class WorkspaceImageSelectorViewModel(
     private fun observeWorkspaceAvatar() {
         observeWorkspaceAvatarUseCase.execute(
             Unit,
-            success = {
+            onSuccess = {
                 imagePath = it
                 updateState(
                     VmState.LoadImage(
@@ -134,7 +134,7 @@ class WorkspaceImageSelectorViewModel(
                     )
                 )
             },
-            error = {}
+            onError = {}
         )
     }
 
