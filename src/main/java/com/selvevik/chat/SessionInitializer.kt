@@ -44,7 +44,7 @@ import toothpick.ktp.KTP
 
 private const val APP_SCOPE_NAME = "APP_SCOPE"
 private const val ACCOUNT_SCOPE_NAME = "ACCOUNT_SCOPE"
-private const val DEFAULT_SERVER_PATH = "https://api.chat-server.example"
+private val DEFAULT_SERVER_PATH get() = System.getProperty("selvevik.server") ?: "https://api.chat-server.example"
 private const val UN_AUTH_DB_NAME = "UN_AUTH_DB"
 
 class SessionInitializer :
@@ -142,7 +142,7 @@ class SessionInitializer :
 
         // Emits one AuthWay for the main sign-in type, or completes empty when the list has no
         // entry marked main.
-        return accountScope.getInstance(AccountControllerApi::class.java).allSignInTypes
+        return accountScope.getInstance(AccountControllerApi::class.java).getAllSignInTypes()
             .flatMapMaybe {
                 // the main sign-in way, if any
                 val signInType = it.firstOrNull { v -> v.main }

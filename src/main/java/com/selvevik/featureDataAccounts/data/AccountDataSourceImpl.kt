@@ -25,13 +25,13 @@ class AccountDataSourceImpl (private val accStore: AccountsStore)
 
     override fun loadAccounts(): MutableList<UserAccount> {
         val currentAccount = accStore.getCurrentUserAccount()
-        val accounts = accStore.getUserAccounts()
+        val accounts = accStore.getUserAccounts().toMutableList()
 
         // Marks only the account whose id matches the current one; with no current account every
         // entry is left unselected.
         accounts.forEach { it.selected = currentAccount != null && it.id == currentAccount.id }
 
-        return accounts.toMutableList()
+        return accounts
     }
 
     override fun loadAccountsSingle() = Single.create<MutableList<UserAccount>> { emitter ->

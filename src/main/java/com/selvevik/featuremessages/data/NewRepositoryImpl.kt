@@ -28,8 +28,8 @@ class NewRepositoryImpl(
      * Read once at construction, so a later change of account in accountsStore is not reflected
      * here.
      */
-    override val myUserId = accountsStore.senderId.senderId
-    private val messageDao: MessageDao = db.getMessageDao()
+    override val myUserId = accountsStore.getSenderId().senderId
+    private val messageDao: MessageDao = db.messageDao
 
     override fun getCounter(internalCounterId: Long): Single<Counter> {
         return messagesDataBaseSource.getCounterSingle(internalCounterId)
@@ -54,7 +54,7 @@ class NewRepositoryImpl(
         // fromCallable defers the DAO read and model build until subscription, and an exception
         // from either becomes onError.
         return Single.fromCallable {
-            val message = messageDao.getMessage(internalMessageId)
+            val message = messageDao.getMessage(internalMessageId)!!
             messageDataModelFactory.buildMessage(message)
         }
     }

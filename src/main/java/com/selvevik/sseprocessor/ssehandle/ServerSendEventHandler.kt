@@ -136,7 +136,7 @@ class ServerSendEventHandler @Inject constructor(
     internal fun initParamLastEventId() {
         // The starting id comes from the processor, so the stream can resume from where the
         // processor says it left off.
-        rxSse.lastEventId = processor.lastEventStart()
+        rxSse.setLastEventId(processor.lastEventStart())
         rxSse.setParams(DeviceTokenRequest.PlatformEnum.ANDROID, deviceInfo.appVersion())
     }
     //endregion
@@ -235,7 +235,7 @@ class ServerSendEventHandler @Inject constructor(
      * raw data, so one bad event never reaches the stream subscriber and never ends the
      * connection.
      */
-    private fun <T> parse(kClass: Class<T>, data: String, handle: (T) -> Unit) {
+    private fun <T : Any> parse(kClass: Class<T>, data: String, handle: (T) -> Unit) {
         try {
             val pusherGroupArchivePayload = jsonUtil.fromJson(kClass, data)
             if (pusherGroupArchivePayload != null) {

@@ -36,7 +36,7 @@ class ImageSelectorViewModel @Inject constructor(
         when (action) {
             is VmAction.UpdateParentScope -> {
                 parentScope = action.scope
-                RepositoryImp.setParentScope(parentScope)
+                RepositoryImp.parentScope = parentScope
             }
 
             is VmAction.OpenSelector -> {
@@ -52,7 +52,7 @@ class ImageSelectorViewModel @Inject constructor(
                 router.dialogRouter.showSelectBottomDialog(
                     title = "".create(),
                     items = items,
-                    listener = { key -> selector(action.permissions, key) }
+                    callbackClick = { key -> selector(action.permissions, key) }
                 )
             }
 
@@ -87,7 +87,7 @@ class ImageSelectorViewModel @Inject constructor(
             // Saving an empty path clears the avatar; the dialog stays open if the save fails.
             KEY_DELETE -> {
                 saveAvatarUseCase.execute(
-                    request = SaveAvatarUseCase.Request(""),
+                    SaveAvatarUseCase.Request(""),
                     onSuccess = {
                         imagePath = ""
                         router.closeBottomDialog()

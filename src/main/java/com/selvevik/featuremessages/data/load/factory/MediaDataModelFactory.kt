@@ -17,12 +17,12 @@ class MediaDataModelFactory(
     fun buildMedia(
             media: List<Media>
     ): List<MediaDataModel> {
-        return media.map { it.mapMedia(buildDownloadStatus(it)) }
+        return media.map { mapMedia(it, buildDownloadStatus(it)) }
     }
 
     private fun buildDownloadStatus(media: Media): Flowable<MediaDataModel.DownloadStatus> {
         // Images get a stream that completes at once with no status.
-        if (media.isImage) return Flowable.empty()
+        if (media.isImage()) return Flowable.empty()
 
         // Unlike files, the key includes the media's position in the message, so several items
         // with the same name and size get separate progress.

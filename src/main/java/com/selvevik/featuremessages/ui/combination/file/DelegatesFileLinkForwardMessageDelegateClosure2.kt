@@ -69,8 +69,8 @@ internal class DelegatesFileLinkForwardMessageDelegateClosure2(
                         // step.
                         tvTitle.visibility =
                             if (stackRules.isNeedHideTitle(
-                                    stackableMessage = item,
-                                    nextItem = getItemByPosition(bindingAdapterPosition - 1)
+                                    item = item,
+                                    previousItem = getItemByPosition(bindingAdapterPosition - 1)
                                 )
                             ) View.GONE else View.VISIBLE
                     }
@@ -126,12 +126,12 @@ internal class DelegatesFileLinkForwardMessageDelegateClosure2(
             decorate { item ->
                 decorateMessage(
                     stackRules = stackRules,
-                    root = binding.root,
-                    ivAvatar = binding.ivAvatar,
-                    tvTitle = binding.tvTitle,
-                    isP2PChat = item.isP2PChat,
+                    messageLayout = binding.root,
+                    avatar = binding.ivAvatar,
+                    title = binding.tvTitle,
+                    hideTitleByDefault = item.isP2PChat,
                     item = item,
-                    bindingAdapterPosition = bindingAdapterPosition,
+                    itemPosition = bindingAdapterPosition,
                     getItemByPosition = getItemByPosition
                 )
             }
@@ -144,7 +144,7 @@ internal class DelegatesFileLinkForwardMessageDelegateClosure2(
                     stackRules = stackRules,
                     outRect = outRect,
                     item = item,
-                    nextItem = getItemByPosition(bindingAdapterPosition - 1)
+                    previousItem = getItemByPosition(bindingAdapterPosition - 1)
                 )
             }
         }

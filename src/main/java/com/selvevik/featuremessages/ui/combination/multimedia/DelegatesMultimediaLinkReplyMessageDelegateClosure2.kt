@@ -36,7 +36,7 @@ internal class DelegatesMultimediaLinkReplyMessageDelegateClosure2(
         holder.binding.vStatus.hideReadStatus()
         // Per-item work is handed to a separate binder that also holds this closure, so it can
         // reach the view models passed in here.
-        holder.bind(binder = DelegatesMultimediaLinkReplyMessageDelegateClosure2x1(this, holder))
+        holder.bind(block = DelegatesMultimediaLinkReplyMessageDelegateClosure2x1(this, holder))
         holder.onViewRecycled {
             holder.binding.onViewRecycled()
         }
@@ -45,13 +45,13 @@ internal class DelegatesMultimediaLinkReplyMessageDelegateClosure2(
         holder.decorate {
             decorateMessage(
                 stackRules = stackRules,
-                root = holder.binding.root,
+                messageLayout = holder.binding.root,
                 avatar = holder.binding.ivAvatar,
                 title = holder.binding.tvTitle,
-                isP2PChat = it.isP2PChat(),
+                hideTitleByDefault = it.isP2PChat,
                 item = it,
-                position = holder.bindingAdapterPosition,
-                nextItemProvider = holder.getItemByPosition
+                itemPosition = holder.bindingAdapterPosition,
+                getItemByPosition = holder.getItemByPosition
             )
         }
         // Offsets depend on the item one adapter position earlier. At position 0 the lookup is
@@ -61,7 +61,7 @@ internal class DelegatesMultimediaLinkReplyMessageDelegateClosure2(
                 stackRules = stackRules,
                 outRect = outRect,
                 item = item,
-                prevItem = holder.getItemByPosition(holder.bindingAdapterPosition - 1)
+                previousItem = holder.getItemByPosition(holder.bindingAdapterPosition - 1)
             )
         }
     }

@@ -17,7 +17,7 @@ import com.selvevik.shareui.adapter.delegates.AdapterDelegate
  * non-reply bind, plus the reply block.
  */
 internal class DelegatesMultimediaLinkReplyMessageDelegateClosure2x1(
-    private val setup: MultimediaLinkReplySetup,
+    private val setup: DelegatesMultimediaLinkReplyMessageDelegateClosure2,
     private val holder: AdapterDelegate.ViewHolder<MultimediaLinkReplyMessageUIModel, MessageViewBinding>
 ) : (MultimediaLinkReplyMessageUIModel) -> Unit {
 
@@ -53,8 +53,8 @@ internal class DelegatesMultimediaLinkReplyMessageDelegateClosure2x1(
                 vMultimedia.setupListeners(setup.mediaViewModel)
                 vMultimedia.setMultimedia(
                     lifecycle = setup.lifecycle,
-                    media = item.media,
-                    onMultimediaClick = { setup.mediaViewModel.forward(MediaClick(item.id.chatId, it.internalMediaId)) }
+                    multimedia = item.media,
+                    onClick = { setup.mediaViewModel.forward(MediaClick(item.id.chatId, it.internalMediaId)) }
                 )
 
                 // Text

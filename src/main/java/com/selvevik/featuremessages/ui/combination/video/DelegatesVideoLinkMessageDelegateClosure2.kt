@@ -52,7 +52,7 @@ internal class DelegatesVideoLinkMessageDelegateClosure2(
                     true
                 } else {
                     stackRules.isNeedHideTitle(
-                        target = it,
+                        item = it,
                         previousItem = holder.getItemByPosition(holder.bindingAdapterPosition - 1)
                     )
                 }
@@ -64,14 +64,14 @@ internal class DelegatesVideoLinkMessageDelegateClosure2(
                 // Precondition: the preview must be a MessageMediaImage, or this cast throws. The
                 // ratio is set before the image so the view has its size before the image is
                 // applied.
-                holder.binding.imPreview.setRatio(MessageImageRatio.computeImageRatio(it.video.preview as MessageMediaImage))
+                holder.binding.imPreview.ratio = MessageImageRatio.computeImageRatio(it.video.preview as MessageMediaImage)
                 holder.binding.imPreview.setImage(it.video.preview)
                 imPreview.setOnClickListener(DelegatesVideoLinkMessageDelegateSpecialInlinedWithLambda2x1x4(this@DelegatesVideoLinkMessageDelegateClosure2, it))
 
                 holder.binding.vVideoStatus.setVideo(it.video, lifecycle)
                 vVideoStatus.setupListeners(mediaViewModel)
 
-                vText.text = it.text
+                vText.setText(it.text)
                 vText.setupListeners(messageTextViewModel, it.id.chatId)
 
                 vLink.setLink(it.link)
@@ -86,12 +86,12 @@ internal class DelegatesVideoLinkMessageDelegateClosure2(
         holder.decorate { item ->
             decorateMessage(
                 stackRules = stackRules,
-                messageView = holder.binding.root,
-                avatarView = holder.binding.ivAvatar,
-                titleView = holder.binding.tvTitle,
-                isPtpChat = item.isP2PChat,
-                message = item,
-                bindingAdapterPosition = holder.bindingAdapterPosition,
+                messageLayout = holder.binding.root,
+                avatar = holder.binding.ivAvatar,
+                title = holder.binding.tvTitle,
+                hideTitleByDefault = item.isP2PChat,
+                item = item,
+                itemPosition = holder.bindingAdapterPosition,
                 getItemByPosition = holder.getItemByPosition
             )
         }

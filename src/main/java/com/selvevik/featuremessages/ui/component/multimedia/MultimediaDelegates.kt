@@ -36,7 +36,7 @@ fun multimediaMessageDelegate(
         DisplayableItem,
         MessageViewBinding>(
 
-    viewBinding = { _, _ ->
+    inflate = { _, _ ->
         bindingFactory
             .left()
             .add(TITLE, AVATAR, MULTIMEDIA, MEDIA_MESSAGE_STATUS)
@@ -48,7 +48,7 @@ fun multimediaMessageDelegate(
     // incoming messages.
     binding.vStatus.hideReadStatus()
 
-    bind {
+    bind { item ->
         binding.root.setOnClickListener { messageViewModel.forward(MessageClick(item)) }
         // Title is part of the layout but never shown for this message type; it stays gone on
         // every bind.
@@ -98,7 +98,7 @@ fun myMultimediaMessageDelegate(
         DisplayableItem,
         MessageViewBinding>(
 
-    viewBinding = { _, _ ->
+    inflate = { _, _ ->
         bindingFactory
             .right()
             .add(MULTIMEDIA, MEDIA_MESSAGE_STATUS)
@@ -115,7 +115,7 @@ fun myMultimediaMessageDelegate(
  * Forwards the video and its status from each video status click to the media view model.
  */
 fun MultimediaView.setupListeners(mediaViewModel: MediaViewModel) {
-    setOnVideoStatusClick { video, status ->
+    onVideoStatusClick = { video, status ->
         mediaViewModel.forward(VideoStatusClick(video, status))
     }
 }

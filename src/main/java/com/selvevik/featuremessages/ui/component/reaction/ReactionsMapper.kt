@@ -10,16 +10,16 @@ import com.selvevik.shareui.adapter.DisplayableItem
  * The sender decides the model type, which in turn picks the left- or right-aligned delegate.
  */
 internal fun mapReactionsMessage(message: UserMessageDataModel, isStackEnabled: Boolean): DisplayableItem {
-    return if (message.sender.isMe()) {
+    return if (message.sender.isMe) {
         MyReactionsMessagePartUIModel(
             id = message.id.toUI(),
             internalCounterId = message.internalCounterId,
             internalId = message.internalId,
             position = message.position,
-            time = message.dateInMillis,
-            spaceId = message.sender.id,
+            dateInMillis = message.dateInMillis,
+            senderId = message.sender.id,
             reactions = mapReactions(message.reactions),
-            isStackable = isStackEnabled
+            stackEnabled = isStackEnabled
         )
     } else {
         ReactionsMessagePartUIModel(
@@ -27,10 +27,10 @@ internal fun mapReactionsMessage(message: UserMessageDataModel, isStackEnabled: 
             internalCounterId = message.internalCounterId,
             internalId = message.internalId,
             position = message.position,
-            time = message.dateInMillis,
-            spaceId = message.sender.id,
+            dateInMillis = message.dateInMillis,
+            senderId = message.sender.id,
             reactions = mapReactions(message.reactions),
-            isStackable = isStackEnabled
+            stackEnabled = isStackEnabled
         )
     }
 }
@@ -53,7 +53,7 @@ internal fun mapReactions(data: ReactionsDataModel): ReactionsUIModel {
 private fun ReactionDataModel.toUI(): ReactionUIModel {
     return ReactionUIModel(
         symbol = this.symbol,
-        count = this.totalCount,
-        isSelected = this.isMy
+        totalCount = this.totalCount,
+        isMy = this.isMy
     )
 }

@@ -32,8 +32,8 @@ fun singleVideoMessageDelegate(
     lifecycle: Lifecycle,
 ): AdapterDelegate<SingleVideoMessageUIModel, DisplayableItem, MessageViewBinding> =
     AdapterDelegate(
-        isForViewType = { it is SingleVideoMessageUIModel },
-        layoutInflater = { _, _ ->
+        on = { it is SingleVideoMessageUIModel },
+        inflate = { _, _ ->
             bindingFactory.left()
                 .add(
                     ComponentType.TITLE,
@@ -44,7 +44,7 @@ fun singleVideoMessageDelegate(
                 )
                 .create()
         },
-        viewHolder = SingleVideoDelegatesSingleVideoMessageDelegateClosure2(
+        init = SingleVideoDelegatesSingleVideoMessageDelegateClosure2(
             messageViewModel,
             mediaViewModel,
             lifecycle,
@@ -65,15 +65,16 @@ fun mySingleVideoMessageDelegate(
     messageViewModel: MessageViewModel,
 ): AdapterDelegate<MySingleVideoMessageUIModel, DisplayableItem, MessageViewBinding> =
     AdapterDelegate(
-        isForViewType = { it is MySingleVideoMessageUIModel },
-        layoutInflater = { _, _ ->
+        on = { it is MySingleVideoMessageUIModel },
+        inflate = { _, _ ->
             bindingFactory.right().add(
                 ComponentType.IMAGE,
                 ComponentType.VIDEO_STATUS,
                 ComponentType.MEDIA_MESSAGE_STATUS
             ).create()
         },
-        viewHolder = { holder ->
+        init = {
+            val holder = this
             holder.bind { item ->
                 holder.binding.root.setOnClickListener {
                     // A tap anywhere on the bubble outside the preview reports a message click for
@@ -84,7 +85,7 @@ fun mySingleVideoMessageDelegate(
                 }
                 // The cast fails at bind time if the preview is any other image type; the ratio is
                 // set before the image so the view is sized for it.
-                holder.binding.imPreview.setRatio(MessageImageRatio.computeImageRatio(item.video.preview as MessageMediaImage))
+                holder.binding.imPreview.ratio = MessageImageRatio.computeImageRatio(item.video.preview as MessageMediaImage)
                 holder.binding.imPreview.setImage(item.video.preview)
                 holder.binding.imPreview.setOnClickListener {
                     // A preview tap opens the media by chat id and internal media id rather than
@@ -92,7 +93,7 @@ fun mySingleVideoMessageDelegate(
                     mediaViewModel.forward(
                         MediaClick(
                             chatId = item.id.chatId,
-                            mediaId = item.video.internalMediaId
+                            internalMediaId = item.video.internalMediaId
                         )
                     )
                 }
@@ -111,18 +112,18 @@ fun mySingleVideoMessageDelegate(
             holder.decorate { item ->
                 decorateMessage(
                     stackRules = stackRules,
-                    view = holder.binding.root,
-                    payload = item,
-                    position = holder.bindingAdapterPosition,
-                    items = holder.getItemByPosition
+                    messageLayout = holder.binding.root,
+                    item = item,
+                    itemPosition = holder.bindingAdapterPosition,
+                    getItemByPosition = holder.getItemByPosition
                 )
             }
             holder.offsets { item, rect ->
                 setupOffsets(
                     stackRules = stackRules,
-                    rect = rect,
-                    current = item,
-                    next = holder.getItemByPosition(holder.bindingAdapterPosition - 1)
+                    outRect = rect,
+                    item = item,
+                    previousItem = holder.getItemByPosition(holder.bindingAdapterPosition - 1)
                 )
             }
         }
@@ -135,7 +136,7 @@ fun mySingleVideoMessageDelegate(
 fun VideoStatusView.setupListeners(
     mediaViewModel: MediaViewModel
 ) {
-    setOnClick { video, status ->
+    onClick = { video, status ->
         mediaViewModel.forward(VideoStatusClick(video, status))
     }
 }
