@@ -1,6 +1,7 @@
 package com.selvevik.core.navigation.routers.main
 
 import com.selvevik.shareui.IntentId
+import com.selvevik.shareui.UniqCounterId
 import java.io.File
 import timber.log.Timber
 
@@ -45,15 +46,15 @@ interface MainNavigator {
      * The pos and targetMessageId arguments default to null, so a caller with only uniqCounterId
      * can still open the chat.
      */
-    fun openChat_rVrm9Cw(uniqCounterId: Long, pos: Long? = null, targetMessageId: Long? = null) {
+    fun openChat(uniqCounterId: UniqCounterId, pos: Long? = null, targetMessageId: Long? = null) {
         Timber.d("Default method")
     }
 
     /**
-     * Takes the same arguments as openChat_rVrm9Cw, with null defaults for pos and
+     * Takes the same arguments as openChat, with null defaults for pos and
      * targetMessageId.
      */
-    fun openChatAndClearBackStack_rVrm9Cw(uniqCounterId: Long, pos: Long? = null, targetMessageId: Long? = null) {
+    fun openChatAndClearBackStack(uniqCounterId: UniqCounterId, pos: Long? = null, targetMessageId: Long? = null) {
         Timber.d("Default method")
     }
 
