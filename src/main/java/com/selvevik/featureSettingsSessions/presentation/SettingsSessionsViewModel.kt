@@ -45,7 +45,7 @@ class SettingsSessionsViewModel @Inject constructor(
                 updateState(VmState.HideProgress)
                 updateState(VmState.RenderSessions(models = model))
             },
-            onFailure = { error ->
+            onError = { error ->
                 updateError(VmState.Error(res = error.titleId))
             }
         )
@@ -59,7 +59,7 @@ class SettingsSessionsViewModel @Inject constructor(
         resetSessionByIdUseCase.execute(
             request = ResetSessionByIdUseCase.Request(sessionId = sessionId),
             onSuccess = { updateState(VmState.ReloadSessions) },
-            onFailure = { error -> updateError(VmState.Error(res = error.titleId)) }
+            onError = { error -> updateError(VmState.Error(res = error.titleId)) }
         )
     }
 
@@ -67,7 +67,7 @@ class SettingsSessionsViewModel @Inject constructor(
         resetSessionsUseCase.execute(
             request = ResetSessionsUseCase.Request,
             onSuccess = { updateState(VmState.ReloadSessions) },
-            onFailure = { error -> updateError(VmState.Error(res = error.titleId)) }
+            onError = { error -> updateError(VmState.Error(res = error.titleId)) }
         )
     }
 
@@ -77,21 +77,21 @@ class SettingsSessionsViewModel @Inject constructor(
      */
     private fun doShowDialogResetItemSessions(sessionId: Long) {
         router.dialogRouter.showAlertDialog(
-            message = listOf(
+            messages = listOf(
                 StringResources.create(
                     R.string.mobile_profile_info_sessions_dialog_terminate_title
                 )
             ),
-            positiveBtnText = StringResources.create(
+            ok = StringResources.create(
                 R.string.mobile_profile_info_sessions_dialog_terminate_button
             ),
-            negativeBtnText = StringResources.create(
+            cancel = StringResources.create(
                 R.string.mobile_profile_info_sessions_dialog_terminate_cancel
             ),
-            onActionClick = {
+            callbackOk = {
                 doResetSessionById(sessionId = sessionId)
             },
-            onCancelClick = {}
+            callbackCancel = {}
         )
     }
 
@@ -101,21 +101,21 @@ class SettingsSessionsViewModel @Inject constructor(
      */
     private fun doShowDialogResetAllSessions() {
         router.dialogRouter.showAlertDialog(
-            message = listOf(
+            messages = listOf(
                 StringResources.create(
                     R.string.mobile_profile_info_sessions_other_session_button
                 )
             ),
-            positiveBtnText = StringResources.create(
+            ok = StringResources.create(
                 R.string.mobile_profile_info_sessions_dialog_terminate_button
             ),
-            negativeBtnText = StringResources.create(
+            cancel = StringResources.create(
                 R.string.mobile_profile_info_sessions_dialog_terminate_cancel
             ),
-            onActionClick = {
+            callbackOk = {
                 doResetAllSessions()
             },
-            onCancelClick = {}
+            callbackCancel = {}
         )
     }
 }

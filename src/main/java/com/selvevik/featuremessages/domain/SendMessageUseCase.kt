@@ -18,7 +18,7 @@ class SendMessageUseCase(
     private val repository: Repository,
     private val messagesFactory: MessagesFactory
 ) : SingleUseCase<Boolean, SendMessageUseCase.Request>(
-    subscribeScheduler = SchedulersProvider.ui()
+    postExecutionThread = SchedulersProvider.ui()
 ) {
     /**
      * Uploadable items are removed from the repository before validation, so a failed send still
@@ -41,7 +41,7 @@ class SendMessageUseCase(
                 )
                 else Observable.fromIterable(
                     messagesFactory.buildMessages(
-                        senderId = repository.getMySenderId(),
+                        senderId = repository.mySenderId,
                         request = params, counter = it.counter, uploadableItems = it.uploadableItems
                     )
                 )

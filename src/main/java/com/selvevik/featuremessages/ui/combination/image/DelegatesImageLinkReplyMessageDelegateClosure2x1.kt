@@ -15,7 +15,7 @@ import com.selvevik.shareui.adapter.delegates.AdapterDelegate
 import com.selvevik.shareui.image.displayer.delegates.MessageMediaImage
 
 internal class DelegatesImageLinkReplyMessageDelegateClosure2x1(
-    private val body: ImageLinkReplyMessageDelegateBody,
+    private val body: DelegatesImageLinkReplyMessageDelegateClosure2,
     private val holder: AdapterDelegate.ViewHolder<ImageLinkReplyMessageUIModel, MessageViewBinding>
 ) : (ImageLinkReplyMessageUIModel) -> Unit {
 
@@ -53,7 +53,7 @@ internal class DelegatesImageLinkReplyMessageDelegateClosure2x1(
 
         // The ratio is set before the image so the view is sized first; the cast throws if the
         // preview is not a MessageMediaImage.
-        binding.imPreview.setRatio(MessageImageRatio.computeImageRatio(item.image.preview as MessageMediaImage))
+        binding.imPreview.ratio = MessageImageRatio.computeImageRatio(item.image.preview as MessageMediaImage)
         binding.imPreview.setImage(item.image.preview)
         binding.imPreview.setOnClickListener {
             body.mediaViewModel.forward(MediaClick(item.id.chatId, item.image.internalMediaId))

@@ -64,10 +64,10 @@ internal class DelegatesMyMultimediaForwardMessageDelegateClosure2(
         holder.decorate { item ->
             decorateMessage(
                 stackRules = stackRules,
-                root = holder.binding.root,
-                message = item,
-                position = holder.bindingAdapterPosition,
-                previousMessage = holder.getItemByPosition
+                messageLayout = holder.binding.root,
+                item = item,
+                itemPosition = holder.bindingAdapterPosition,
+                getItemByPosition = holder.getItemByPosition
             )
         }
 
@@ -75,8 +75,8 @@ internal class DelegatesMyMultimediaForwardMessageDelegateClosure2(
             setupOffsets(
                 stackRules = stackRules,
                 outRect = outRect,
-                model = item,
-                previousModel = holder.getItemByPosition(holder.bindingAdapterPosition - 1)
+                item = item,
+                previousItem = holder.getItemByPosition(holder.bindingAdapterPosition - 1)
             )
         }
     }

@@ -40,9 +40,9 @@ internal class DelegatesMyMultimediaTextReplyMessageDelegateClosure2(
         decorate {
             decorateMessage(
                 stackRules = stackRules,
-                rootLayout = binding.root,
+                messageLayout = binding.root,
                 item = it,
-                position = bindingAdapterPosition,
+                itemPosition = bindingAdapterPosition,
                 getItemByPosition = getItemByPosition
             )
         }
@@ -53,7 +53,7 @@ internal class DelegatesMyMultimediaTextReplyMessageDelegateClosure2(
                 stackRules = stackRules,
                 outRect = outRect,
                 item = item,
-                topItem = getItemByPosition(bindingAdapterPosition - 1)
+                previousItem = getItemByPosition(bindingAdapterPosition - 1)
             )
         }
     }

@@ -29,7 +29,7 @@ internal fun mapMultimediaMessage(message: UserMessageDataModel, chatType: Group
         message.links.isNotEmpty() -> if(message.reply != null) {
             // Messages from the current user get the My* models, which have no userName, avatar or
             // isAvatarAvailable. Only messages from others carry the sender's name and avatar.
-            if (message.sender.isMe()) {
+            if (message.sender.isMe) {
                 // The field order is the same across all fourteen models. id goes through toUI and
                 // date comes from dateInMillis, while internalCounterId, internalId and position
                 // are passed through as they are. Each media item is mapped one by one, so an
@@ -39,13 +39,13 @@ internal fun mapMultimediaMessage(message: UserMessageDataModel, chatType: Group
                     internalCounterId = message.internalCounterId,
                     internalId = message.internalId,
                     position = message.position,
-                    date = message.dateInMillis,
+                    dateInMillis = message.dateInMillis,
                     media = message.media.map(::mapMultimedia),
-                    text = mapMessageText(message.text, message.entities),
-                    links = mapLink(message.links),
-                    reply = mapReply(message.reply, chatType == Group.Type.P2P),
+                    text = message.text.mapMessageText(message.entities),
+                    link = message.links.mapLink(),
+                    reply = message.reply.mapReply(chatType == Group.Type.P2P),
                     senderId = message.sender.id,
-                    status = mapMessageStatus(message.status)
+                    status = message.status.mapMessageStatus()
                 )
             } else {
                 // isAvatarAvailable is true only for P2P chats. The same P2P flag is passed to
@@ -55,23 +55,23 @@ internal fun mapMultimediaMessage(message: UserMessageDataModel, chatType: Group
                     internalCounterId = message.internalCounterId,
                     internalId = message.internalId,
                     position = message.position,
-                    date = message.dateInMillis,
-                    userName = mapUserName(message.sender),
-                    avatar = mapAvatarImage(message.sender),
-                    isAvatarAvailable = chatType == Group.Type.P2P,
+                    dateInMillis = message.dateInMillis,
+                    senderUserName = message.sender.mapUserName(),
+                    avatar = message.sender.mapAvatarImage(),
+                    isP2PChat = chatType == Group.Type.P2P,
                     media = message.media.map(::mapMultimedia),
-                    text = mapMessageText(message.text, message.entities),
-                    links = mapLink(message.links),
-                    reply = mapReply(message.reply, chatType == Group.Type.P2P),
+                    text = message.text.mapMessageText(message.entities),
+                    link = message.links.mapLink(),
+                    reply = message.reply.mapReply(chatType == Group.Type.P2P),
                     senderId = message.sender.id,
-                    status = mapMessageStatus(message.status)
+                    status = message.status.mapMessageStatus()
                 )
             }
         } else if(message.forward != null) {
             // When there are links and a forward but no reply, the forward is shown in a link
             // model. Any forward in a message that also has a reply is handled by the reply branch
             // above and never reaches here.
-            if (message.sender.isMe()) {
+            if (message.sender.isMe) {
                 // This is a copy of the link-reply model with the reply swapped for a forward.
                 // Keep mapping changes in step across all the sibling models.
                 MyMultimediaLinkForwardMessageUIModel(
@@ -79,13 +79,13 @@ internal fun mapMultimediaMessage(message: UserMessageDataModel, chatType: Group
                     internalCounterId = message.internalCounterId,
                     internalId = message.internalId,
                     position = message.position,
-                    date = message.dateInMillis,
+                    dateInMillis = message.dateInMillis,
                     media = message.media.map(::mapMultimedia),
-                    text = mapMessageText(message.text, message.entities),
-                    links = mapLink(message.links),
-                    forward = mapForward(message.forward, chatType == Group.Type.P2P),
+                    text = message.text.mapMessageText(message.entities),
+                    link = message.links.mapLink(),
+                    forward = message.forward.mapForward(chatType == Group.Type.P2P),
                     senderId = message.sender.id,
-                    status = mapMessageStatus(message.status)
+                    status = message.status.mapMessageStatus()
                 )
             } else {
                 // Like the my-forward model, but it adds the sender's userName, avatar and
@@ -95,22 +95,22 @@ internal fun mapMultimediaMessage(message: UserMessageDataModel, chatType: Group
                     internalCounterId = message.internalCounterId,
                     internalId = message.internalId,
                     position = message.position,
-                    date = message.dateInMillis,
-                    userName = mapUserName(message.sender),
-                    avatar = mapAvatarImage(message.sender),
-                    isAvatarAvailable = chatType == Group.Type.P2P,
+                    dateInMillis = message.dateInMillis,
+                    senderUserName = message.sender.mapUserName(),
+                    avatar = message.sender.mapAvatarImage(),
+                    isP2PChat = chatType == Group.Type.P2P,
                     media = message.media.map(::mapMultimedia),
-                    text = mapMessageText(message.text, message.entities),
-                    links = mapLink(message.links),
-                    forward = mapForward(message.forward, chatType == Group.Type.P2P),
+                    text = message.text.mapMessageText(message.entities),
+                    link = message.links.mapLink(),
+                    forward = message.forward.mapForward(chatType == Group.Type.P2P),
                     senderId = message.sender.id,
-                    status = mapMessageStatus(message.status)
+                    status = message.status.mapMessageStatus()
                 )
             }
         } else {
             // There are links but no reply and no forward. These models carry media, text and
             // links only.
-            if (message.sender.isMe()) {
+            if (message.sender.isMe) {
                 // Links, text and media sent by the current user. This is the link variant with
                 // neither a reply nor a forward.
                 MyMultimediaLinkMessageUIModel(
@@ -118,12 +118,12 @@ internal fun mapMultimediaMessage(message: UserMessageDataModel, chatType: Group
                     internalCounterId = message.internalCounterId,
                     internalId = message.internalId,
                     position = message.position,
-                    date = message.dateInMillis,
+                    dateInMillis = message.dateInMillis,
                     media = message.media.map(::mapMultimedia),
-                    text = mapMessageText(message.text, message.entities),
-                    links = mapLink(message.links),
+                    text = message.text.mapMessageText(message.entities),
+                    link = message.links.mapLink(),
                     senderId = message.sender.id,
-                    status = mapMessageStatus(message.status)
+                    status = message.status.mapMessageStatus()
                 )
             } else {
                 // This is the non-my counterpart of the plain link model. isAvatarAvailable is
@@ -133,22 +133,22 @@ internal fun mapMultimediaMessage(message: UserMessageDataModel, chatType: Group
                     internalCounterId = message.internalCounterId,
                     internalId = message.internalId,
                     position = message.position,
-                    date = message.dateInMillis,
-                    userName = mapUserName(message.sender),
-                    avatar = mapAvatarImage(message.sender),
-                    isAvatarAvailable = chatType == Group.Type.P2P,
+                    dateInMillis = message.dateInMillis,
+                    senderUserName = message.sender.mapUserName(),
+                    avatar = message.sender.mapAvatarImage(),
+                    isP2PChat = chatType == Group.Type.P2P,
                     media = message.media.map(::mapMultimedia),
-                    text = mapMessageText(message.text, message.entities),
-                    links = mapLink(message.links),
+                    text = message.text.mapMessageText(message.entities),
+                    link = message.links.mapLink(),
                     senderId = message.sender.id,
-                    status = mapMessageStatus(message.status)
+                    status = message.status.mapMessageStatus()
                 )
             }
         }
         // Reached only when links is empty. Inside this branch message.text is non-null, so the
         // models built here always carry mapped text.
         message.text != null -> if(message.reply != null) {
-            if (message.sender.isMe()) {
+            if (message.sender.isMe) {
                 // Same as the link-reply model but without links. text and entities are passed to
                 // mapMessageText together.
                 MyMultimediaTextReplyMessageUIModel(
@@ -156,12 +156,12 @@ internal fun mapMultimediaMessage(message: UserMessageDataModel, chatType: Group
                     internalCounterId = message.internalCounterId,
                     internalId = message.internalId,
                     position = message.position,
-                    date = message.dateInMillis,
+                    dateInMillis = message.dateInMillis,
                     media = message.media.map(::mapMultimedia),
-                    text = mapMessageText(message.text, message.entities),
-                    reply = mapReply(message.reply, chatType == Group.Type.P2P),
+                    text = message.text.mapMessageText(message.entities),
+                    reply = message.reply.mapReply(chatType == Group.Type.P2P),
                     senderId = message.sender.id,
-                    status = mapMessageStatus(message.status)
+                    status = message.status.mapMessageStatus()
                 )
             } else {
                 // The sender's name and avatar are added here, because this message comes from
@@ -171,21 +171,21 @@ internal fun mapMultimediaMessage(message: UserMessageDataModel, chatType: Group
                     internalCounterId = message.internalCounterId,
                     internalId = message.internalId,
                     position = message.position,
-                    date = message.dateInMillis,
-                    userName = mapUserName(message.sender),
-                    avatar = mapAvatarImage(message.sender),
-                    isAvatarAvailable = chatType == Group.Type.P2P,
+                    dateInMillis = message.dateInMillis,
+                    senderUserName = message.sender.mapUserName(),
+                    avatar = message.sender.mapAvatarImage(),
+                    isP2PChat = chatType == Group.Type.P2P,
                     media = message.media.map(::mapMultimedia),
-                    text = mapMessageText(message.text, message.entities),
-                    reply = mapReply(message.reply, chatType == Group.Type.P2P),
+                    text = message.text.mapMessageText(message.entities),
+                    reply = message.reply.mapReply(chatType == Group.Type.P2P),
                     senderId = message.sender.id,
-                    status = mapMessageStatus(message.status)
+                    status = message.status.mapMessageStatus()
                 )
             }
         } else if(message.forward != null) {
             // There is text but no links and no reply. The forward is used only when reply is
             // null.
-            if (message.sender.isMe()) {
+            if (message.sender.isMe) {
                 // Forward without links. Sender identity is limited to senderId and status,
                 // because the message is the current user's.
                 MyMultimediaTextForwardMessageUIModel(
@@ -193,12 +193,12 @@ internal fun mapMultimediaMessage(message: UserMessageDataModel, chatType: Group
                     internalCounterId = message.internalCounterId,
                     internalId = message.internalId,
                     position = message.position,
-                    date = message.dateInMillis,
+                    dateInMillis = message.dateInMillis,
                     media = message.media.map(::mapMultimedia),
-                    text = mapMessageText(message.text, message.entities),
-                    forward = mapForward(message.forward, chatType == Group.Type.P2P),
+                    text = message.text.mapMessageText(message.entities),
+                    forward = message.forward.mapForward(chatType == Group.Type.P2P),
                     senderId = message.sender.id,
-                    status = mapMessageStatus(message.status)
+                    status = message.status.mapMessageStatus()
                 )
             } else {
                 // Forward from another user, with text and no links.
@@ -207,31 +207,31 @@ internal fun mapMultimediaMessage(message: UserMessageDataModel, chatType: Group
                     internalCounterId = message.internalCounterId,
                     internalId = message.internalId,
                     position = message.position,
-                    date = message.dateInMillis,
-                    userName = mapUserName(message.sender),
-                    avatar = mapAvatarImage(message.sender),
-                    isAvatarAvailable = chatType == Group.Type.P2P,
+                    dateInMillis = message.dateInMillis,
+                    senderUserName = message.sender.mapUserName(),
+                    avatar = message.sender.mapAvatarImage(),
+                    isP2PChat = chatType == Group.Type.P2P,
                     media = message.media.map(::mapMultimedia),
-                    text = mapMessageText(message.text, message.entities),
-                    forward = mapForward(message.forward, chatType == Group.Type.P2P),
+                    text = message.text.mapMessageText(message.entities),
+                    forward = message.forward.mapForward(chatType == Group.Type.P2P),
                     senderId = message.sender.id,
-                    status = mapMessageStatus(message.status)
+                    status = message.status.mapMessageStatus()
                 )
             }
         } else {
             // There is text alone, with no links, reply or forward.
-            if (message.sender.isMe()) {
+            if (message.sender.isMe) {
                 // Text and media sent by the current user, with no extras.
                 MyMultimediaTextMessageUIModel(
                     id = message.id.toUI(),
                     internalCounterId = message.internalCounterId,
                     internalId = message.internalId,
                     position = message.position,
-                    date = message.dateInMillis,
+                    dateInMillis = message.dateInMillis,
                     media = message.media.map(::mapMultimedia),
-                    text = mapMessageText(message.text, message.entities),
+                    text = message.text.mapMessageText(message.entities),
                     senderId = message.sender.id,
-                    status = mapMessageStatus(message.status)
+                    status = message.status.mapMessageStatus()
                 )
             } else {
                 // The plain text-and-media model for other users' messages.
@@ -240,31 +240,31 @@ internal fun mapMultimediaMessage(message: UserMessageDataModel, chatType: Group
                     internalCounterId = message.internalCounterId,
                     internalId = message.internalId,
                     position = message.position,
-                    date = message.dateInMillis,
-                    userName = mapUserName(message.sender),
-                    avatar = mapAvatarImage(message.sender),
-                    isAvatarAvailable = chatType == Group.Type.P2P,
+                    dateInMillis = message.dateInMillis,
+                    senderUserName = message.sender.mapUserName(),
+                    avatar = message.sender.mapAvatarImage(),
+                    isP2PChat = chatType == Group.Type.P2P,
                     media = message.media.map(::mapMultimedia),
-                    text = mapMessageText(message.text, message.entities),
+                    text = message.text.mapMessageText(message.entities),
                     senderId = message.sender.id,
-                    status = mapMessageStatus(message.status)
+                    status = message.status.mapMessageStatus()
                 )
             }
         }
         // Reached only when links is empty and text is null, so these models carry media and the
         // reply but no text field.
-        message.reply != null -> if(message.sender.isMe()) {
+        message.reply != null -> if(message.sender.isMe) {
             // A reply with media only, sent by the current user.
             MyMultimediaReplyMessageUIModel(
                 id = message.id.toUI(),
                 internalCounterId = message.internalCounterId,
                 internalId = message.internalId,
                 position = message.position,
-                date = message.dateInMillis,
+                dateInMillis = message.dateInMillis,
                 media = message.media.map(::mapMultimedia),
-                reply = mapReply(message.reply, chatType == Group.Type.P2P),
+                reply = message.reply.mapReply(chatType == Group.Type.P2P),
                 senderId = message.sender.id,
-                status = mapMessageStatus(message.status)
+                status = message.status.mapMessageStatus()
             )
         } else {
             // A reply with media only, from another user.
@@ -273,30 +273,30 @@ internal fun mapMultimediaMessage(message: UserMessageDataModel, chatType: Group
                 internalCounterId = message.internalCounterId,
                 internalId = message.internalId,
                 position = message.position,
-                date = message.dateInMillis,
-                userName = mapUserName(message.sender),
-                avatar = mapAvatarImage(message.sender),
-                isAvatarAvailable = chatType == Group.Type.P2P,
+                dateInMillis = message.dateInMillis,
+                senderUserName = message.sender.mapUserName(),
+                avatar = message.sender.mapAvatarImage(),
+                isP2PChat = chatType == Group.Type.P2P,
                 media = message.media.map(::mapMultimedia),
-                reply = mapReply(message.reply, chatType == Group.Type.P2P),
+                reply = message.reply.mapReply(chatType == Group.Type.P2P),
                 senderId = message.sender.id,
-                status = mapMessageStatus(message.status)
+                status = message.status.mapMessageStatus()
             )
         }
         // Reached only when links is empty, text is null and reply is null. So a message with both
         // a reply and a forward never reaches here; it is handled above.
-        message.forward != null -> if(message.sender.isMe()) {
+        message.forward != null -> if(message.sender.isMe) {
             // A forward with media only, sent by the current user.
             MyMultimediaForwardMessageUIModel(
                 id = message.id.toUI(),
                 internalCounterId = message.internalCounterId,
                 internalId = message.internalId,
                 position = message.position,
-                date = message.dateInMillis,
+                dateInMillis = message.dateInMillis,
                 media = message.media.map(::mapMultimedia),
-                forward = mapForward(message.forward, chatType == Group.Type.P2P),
+                forward = message.forward.mapForward(chatType == Group.Type.P2P),
                 senderId = message.sender.id,
-                status = mapMessageStatus(message.status)
+                status = message.status.mapMessageStatus()
             )
         } else {
             // A forward with media only, from another user.
@@ -305,14 +305,14 @@ internal fun mapMultimediaMessage(message: UserMessageDataModel, chatType: Group
                 internalCounterId = message.internalCounterId,
                 internalId = message.internalId,
                 position = message.position,
-                date = message.dateInMillis,
-                userName = mapUserName(message.sender),
-                avatar = mapAvatarImage(message.sender),
-                isAvatarAvailable = chatType == Group.Type.P2P,
+                dateInMillis = message.dateInMillis,
+                senderUserName = message.sender.mapUserName(),
+                avatar = message.sender.mapAvatarImage(),
+                isP2PChat = chatType == Group.Type.P2P,
                 media = message.media.map(::mapMultimedia),
-                forward = mapForward(message.forward, chatType == Group.Type.P2P),
+                forward = message.forward.mapForward(chatType == Group.Type.P2P),
                 senderId = message.sender.id,
-                status = mapMessageStatus(message.status)
+                status = message.status.mapMessageStatus()
             )
         }
         else -> mapSimpleMultimediaMessage(message, chatType)

@@ -27,7 +27,7 @@ fun mapTextMessage(message: UserMessageDataModel, chatType: Group.Type): Display
                 MyTextReplyMessageUIModel(
                     id = message.id.toUI(),
                     internalCounterId = message.internalCounterId,
-                    internalUserMessageId = message.internalId,
+                    internalId = message.internalId,
                     position = message.position,
                     dateInMillis = message.dateInMillis,
                     text = message.text.mapMessageText(message.entities),
@@ -39,7 +39,7 @@ fun mapTextMessage(message: UserMessageDataModel, chatType: Group.Type): Display
                 TextReplyMessageUIModel(
                     id = message.id.toUI(),
                     internalCounterId = message.internalCounterId,
-                    internalUserMessageId = message.internalId,
+                    internalId = message.internalId,
                     position = message.position,
                     dateInMillis = message.dateInMillis,
                     text = message.text.mapMessageText(message.entities),
@@ -59,7 +59,7 @@ fun mapTextMessage(message: UserMessageDataModel, chatType: Group.Type): Display
                 MyTextForwardMessageUIModel(
                     id = message.id.toUI(),
                     internalCounterId = message.internalCounterId,
-                    internalUserMessageId = message.internalId,
+                    internalId = message.internalId,
                     position = message.position,
                     dateInMillis = message.dateInMillis,
                     text = message.text.mapMessageText(message.entities),
@@ -71,7 +71,7 @@ fun mapTextMessage(message: UserMessageDataModel, chatType: Group.Type): Display
                 TextForwardMessageUIModel(
                     id = message.id.toUI(),
                     internalCounterId = message.internalCounterId,
-                    internalUserMessageId = message.internalId,
+                    internalId = message.internalId,
                     position = message.position,
                     dateInMillis = message.dateInMillis,
                     text = message.text.mapMessageText(message.entities),
@@ -87,8 +87,8 @@ fun mapTextMessage(message: UserMessageDataModel, chatType: Group.Type): Display
         else -> {
             // Plain text without a reply or forward gets its own model choice inside
             // mapSimpleTextMapper, which takes chatType for the same one-to-one handling.
-            message.mapSimpleTextMapper(
-                chatType
+            mapSimpleTextMapper(
+                message, chatType
             )
         }
     }

@@ -34,7 +34,7 @@ internal class DelegatesMyVideoTextMessageDelegateClosure2(
         root.setOnClickListener(
           DelegatesMyVideoTextMessageDelegateSpecialInlinedWithLambda2x1x1(this@DelegatesMyVideoTextMessageDelegateClosure2, item)
         )
-        vStatus.time = item.dateInMillis
+        vStatus.setTime(item.dateInMillis)
         vStatus.setStatus(item.status, lifecycle)
 
         // The cast throws if the preview is not a MessageMediaImage, so the ratio step assumes
@@ -43,14 +43,14 @@ internal class DelegatesMyVideoTextMessageDelegateClosure2(
 
         // The ratio is set before the image, so the image is laid out against the new item's ratio
         // and not the previous one's.
-        imPreview.image = item.video.preview
+        imPreview.setImage(item.video.preview)
         imPreview.setOnClickListener(
           DelegatesMyVideoTextMessageDelegateSpecialInlinedWithLambda2x1x2(this@DelegatesMyVideoTextMessageDelegateClosure2, item)
         )
         vVideoStatus.setVideo(item.video, lifecycle)
         vVideoStatus.setupListeners(mediaViewModel)
 
-        vText.text = item.text
+        vText.setText(item.text)
         vText.setupListeners(messageTextViewModel, item.id.chatId)
       }
     }
@@ -71,7 +71,7 @@ internal class DelegatesMyVideoTextMessageDelegateClosure2(
     // At position 0 the lookup asks for index -1, so prevItem must be allowed to be null there.
     viewHolder.offsets { item, outRect ->
       // Offsets depend on the item directly above this one
-      val prevItem: DisplayableItem? = viewHolder.getItemByPosition(viewHolder.bindingAdapterPosition - 1)
+      val prevItem: Any? = viewHolder.getItemByPosition(viewHolder.bindingAdapterPosition - 1)
       setupOffsets(stackRules, outRect, item, prevItem)
     }
   }

@@ -28,7 +28,7 @@ fun mapVideoMessage(message: UserMessageDataModel, chatType: Group.Type): Displa
         message.links.isNotEmpty() && message.reply != null -> {
             // Own messages get the "My" models, which carry no sender name, avatar or isP2P flag.
             // Incoming messages get those three extra fields so the sender can be drawn.
-            if (message.sender.isMe()) {
+            if (message.sender.isMe) {
                 // Inside this branch message.text may still be null, since only links and reply
                 // were checked. mapMessageText is handed that possibly null text together with the
                 // entities.
@@ -54,9 +54,9 @@ fun mapVideoMessage(message: UserMessageDataModel, chatType: Group.Type): Displa
                     internalId = message.internalId,
                     position = message.position,
                     dateInMillis = message.dateInMillis,
-                    sender = message.sender.mapUserName(),
+                    senderUserName = message.sender.mapUserName(),
                     avatar = message.sender.mapAvatarImage(),
-                    isP2P = chatType == Group.Type.P2P,
+                    isP2PChat = chatType == Group.Type.P2P,
                     video = message.media.first().mapVideo(),
                     text = message.text.mapMessageText(message.entities),
                     link = message.links.mapLink(),
@@ -70,7 +70,7 @@ fun mapVideoMessage(message: UserMessageDataModel, chatType: Group.Type): Displa
         message.links.isNotEmpty() && message.forward != null -> {
             // This branch is reached only when links exist and reply is null. A reply always wins
             // over a forward when both are present.
-            if (message.sender.isMe()) {
+            if (message.sender.isMe) {
                 MyVideoLinkForwardMessageUIModel(
                     id = message.id.toUI(),
                     internalCounterId = message.internalCounterId,
@@ -92,9 +92,9 @@ fun mapVideoMessage(message: UserMessageDataModel, chatType: Group.Type): Displa
                     internalId = message.internalId,
                     position = message.position,
                     dateInMillis = message.dateInMillis,
-                    sender = message.sender.mapUserName(),
+                    senderUserName = message.sender.mapUserName(),
                     avatar = message.sender.mapAvatarImage(),
-                    isP2P = chatType == Group.Type.P2P,
+                    isP2PChat = chatType == Group.Type.P2P,
                     video = message.media.first().mapVideo(),
                     text = message.text.mapMessageText(message.entities),
                     link = message.links.mapLink(),
@@ -108,7 +108,7 @@ fun mapVideoMessage(message: UserMessageDataModel, chatType: Group.Type): Displa
         message.links.isNotEmpty() -> {
             // This branch is reached with a link and neither a reply nor a forward. Text, if
             // present, is folded into this model instead of selecting a text model.
-            if (message.sender.isMe()) {
+            if (message.sender.isMe) {
                 MyVideoLinkMessageUIModel(
                     id = message.id.toUI(),
                     internalCounterId = message.internalCounterId,
@@ -128,9 +128,9 @@ fun mapVideoMessage(message: UserMessageDataModel, chatType: Group.Type): Displa
                     internalId = message.internalId,
                     position = message.position,
                     dateInMillis = message.dateInMillis,
-                    sender = message.sender.mapUserName(),
+                    senderUserName = message.sender.mapUserName(),
                     avatar = message.sender.mapAvatarImage(),
-                    isP2P = chatType == Group.Type.P2P,
+                    isP2PChat = chatType == Group.Type.P2P,
                     video = message.media.first().mapVideo(),
                     text = message.text.mapMessageText(message.entities),
                     link = message.links.mapLink(),
@@ -143,7 +143,7 @@ fun mapVideoMessage(message: UserMessageDataModel, chatType: Group.Type): Displa
         message.text != null && message.reply != null -> {
             // From here on, links are always empty. Text models are chosen only by message.text
             // being non-null, so an empty but non-null text still selects a text model.
-            if (message.sender.isMe()) {
+            if (message.sender.isMe) {
                 MyVideoTextReplyMessageUIModel(
                     id = message.id.toUI(),
                     internalCounterId = message.internalCounterId,
@@ -163,9 +163,9 @@ fun mapVideoMessage(message: UserMessageDataModel, chatType: Group.Type): Displa
                     internalId = message.internalId,
                     position = message.position,
                     dateInMillis = message.dateInMillis,
-                    sender = message.sender.mapUserName(),
+                    senderUserName = message.sender.mapUserName(),
                     avatar = message.sender.mapAvatarImage(),
-                    isP2P = chatType == Group.Type.P2P,
+                    isP2PChat = chatType == Group.Type.P2P,
                     video = message.media.first().mapVideo(),
                     text = message.text.mapMessageText(message.entities),
                     reply = message.reply.mapReply(chatType == Group.Type.P2P),
@@ -178,7 +178,7 @@ fun mapVideoMessage(message: UserMessageDataModel, chatType: Group.Type): Displa
         message.text != null && message.forward != null -> {
             // This branch is reached only when a reply is absent, so a forward pairs with text
             // only if no reply exists.
-            if (message.sender.isMe()) {
+            if (message.sender.isMe) {
                 MyVideoTextForwardMessageUIModel(
                     id = message.id.toUI(),
                     internalCounterId = message.internalCounterId,
@@ -198,9 +198,9 @@ fun mapVideoMessage(message: UserMessageDataModel, chatType: Group.Type): Displa
                     internalId = message.internalId,
                     position = message.position,
                     dateInMillis = message.dateInMillis,
-                    sender = message.sender.mapUserName(),
+                    senderUserName = message.sender.mapUserName(),
                     avatar = message.sender.mapAvatarImage(),
-                    isP2P = chatType == Group.Type.P2P,
+                    isP2PChat = chatType == Group.Type.P2P,
                     video = message.media.first().mapVideo(),
                     text = message.text.mapMessageText(message.entities),
                     forward = message.forward.mapForward(chatType == Group.Type.P2P),
@@ -212,7 +212,7 @@ fun mapVideoMessage(message: UserMessageDataModel, chatType: Group.Type): Displa
         // video + text
         message.text != null -> {
             // Text alone, with no link, reply or forward.
-            if (message.sender.isMe()) {
+            if (message.sender.isMe) {
                 MyVideoTextMessageUIModel(
                     id = message.id.toUI(),
                     internalCounterId = message.internalCounterId,
@@ -231,9 +231,9 @@ fun mapVideoMessage(message: UserMessageDataModel, chatType: Group.Type): Displa
                     internalId = message.internalId,
                     position = message.position,
                     dateInMillis = message.dateInMillis,
-                    sender = message.sender.mapUserName(),
+                    senderUserName = message.sender.mapUserName(),
                     avatar = message.sender.mapAvatarImage(),
-                    isP2P = chatType == Group.Type.P2P,
+                    isP2PChat = chatType == Group.Type.P2P,
                     video = message.media.first().mapVideo(),
                     text = message.text.mapMessageText(message.entities),
                     senderId = message.sender.id,
@@ -244,7 +244,7 @@ fun mapVideoMessage(message: UserMessageDataModel, chatType: Group.Type): Displa
         // video + reply
         message.reply != null -> {
             // From here on, text is null, so these models carry no text field.
-            if (message.sender.isMe()) {
+            if (message.sender.isMe) {
                 MyVideoReplyMessageUIModel(
                     id = message.id.toUI(),
                     internalCounterId = message.internalCounterId,
@@ -263,9 +263,9 @@ fun mapVideoMessage(message: UserMessageDataModel, chatType: Group.Type): Displa
                     internalId = message.internalId,
                     position = message.position,
                     dateInMillis = message.dateInMillis,
-                    sender = message.sender.mapUserName(),
+                    senderUserName = message.sender.mapUserName(),
                     avatar = message.sender.mapAvatarImage(),
-                    isP2P = chatType == Group.Type.P2P,
+                    isP2PChat = chatType == Group.Type.P2P,
                     video = message.media.first().mapVideo(),
                     reply = message.reply.mapReply(chatType == Group.Type.P2P),
                     senderId = message.sender.id,
@@ -276,7 +276,7 @@ fun mapVideoMessage(message: UserMessageDataModel, chatType: Group.Type): Displa
         // video + forward
         message.forward != null -> {
             // Forward without text, link or reply.
-            if (message.sender.isMe()) {
+            if (message.sender.isMe) {
                 MyVideoForwardMessageUIModel(
                     id = message.id.toUI(),
                     internalCounterId = message.internalCounterId,
@@ -296,9 +296,9 @@ fun mapVideoMessage(message: UserMessageDataModel, chatType: Group.Type): Displa
                     internalId = message.internalId,
                     position = message.position,
                     dateInMillis = message.dateInMillis,
-                    sender = message.sender.mapUserName(),
+                    senderUserName = message.sender.mapUserName(),
                     avatar = message.sender.mapAvatarImage(),
-                    isP2P = chatType == Group.Type.P2P,
+                    isP2PChat = chatType == Group.Type.P2P,
                     video = message.media.first().mapVideo(),
                     forward = message.forward.mapForward(chatType == Group.Type.P2P),
                     senderId = message.sender.id,

@@ -13,7 +13,7 @@ internal class DeletedViewBindingFactory {
     private var component: Component? = null
 
     fun setup(uiContext: Context) {
-        component = Component(uiContext) {
+        component = Component(uiContext, 10) {
             LayoutInflater.from(it).inflate(R.layout.item_deleted, null, false)
         }
     }
@@ -22,7 +22,7 @@ internal class DeletedViewBindingFactory {
         // Throws if create is called before setup or after reset.
         val component: Component = component!!
         return DeletedViewBinding(
-            item = component.view
+            item = component.getView()
         )
     }
 

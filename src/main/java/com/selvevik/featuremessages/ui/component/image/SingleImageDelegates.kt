@@ -29,15 +29,15 @@ fun singleImageMessageDelegate(
     mediaViewModel: MediaViewModel,
     messageViewModel: MessageViewModel
 ) = AdapterDelegate<SingleImageMessageUIModel, DisplayableItem, MessageViewBinding>(
-    isOfViewType = { it is SingleImageMessageUIModel },
-    viewHolder = { _, _ ->
+    on = { it is SingleImageMessageUIModel },
+    inflate = { _, _ ->
         bindingFactory.left()
             .add(
                 ComponentType.TITLE, ComponentType.AVATAR,
                 ComponentType.IMAGE, ComponentType.MEDIA_MESSAGE_STATUS
             ).create()
     },
-    onBindViewHolder = SingleImageDelegatesSingleImageMessageDelegateClosure2(
+    init = SingleImageDelegatesSingleImageMessageDelegateClosure2(
         messageViewModel,
         mediaViewModel,
         avatarViewModel,
@@ -56,11 +56,11 @@ fun mySingleImageMessageDelegate(
     mediaViewModel: MediaViewModel,
     messageViewModel: MessageViewModel
 ) = AdapterDelegate<MySingleImageMessageUIModel, DisplayableItem, MessageViewBinding>(
-    isOfViewType = { it is MySingleImageMessageUIModel },
-    viewHolder = { _, _ ->
+    on = { it is MySingleImageMessageUIModel },
+    inflate = { _, _ ->
         bindingFactory.right().add(ComponentType.IMAGE, ComponentType.MEDIA_MESSAGE_STATUS).create()
     },
-    onBindViewHolder = {
+    init = {
         bind { messageUIModel: MySingleImageMessageUIModel ->
             binding.root.setOnClickListener {
                 messageViewModel.forward(MessageClick(messageUIModel))
@@ -70,7 +70,7 @@ fun mySingleImageMessageDelegate(
             // the preview is not a MessageMediaImage.
             binding.imPreview.ratio =
                 MessageImageRatio.computeImageRatio(messageUIModel.image.preview as MessageMediaImage)
-            binding.imPreview.image = messageUIModel.image.preview
+            binding.imPreview.setImage(messageUIModel.image.preview)
             // A preview tap opens the media by chat and internal media id. A tap elsewhere on the
             // root forwards a message click instead.
             binding.imPreview.setOnClickListener {
@@ -82,7 +82,7 @@ fun mySingleImageMessageDelegate(
                 )
             }
 
-            binding.vStatus.time = messageUIModel.dateInMillis
+            binding.vStatus.setTime(messageUIModel.dateInMillis)
             // The lifecycle is passed so the status view can tie its work to the screen's
             // lifecycle.
             binding.vStatus.setStatus(messageUIModel.status, lifecycle)

@@ -14,14 +14,15 @@ class SystemViewBindingFactory {
      */
     fun setup(uiContext: Context) {
         component = Component(
-            uiContext = uiContext,
-            factory = { LayoutInflater.from(it).inflate(R.layout.item_system, null, false) }
+            context = uiContext,
+            preInflate = 10,
+            inflate = { LayoutInflater.from(it).inflate(R.layout.item_system, null, false) }
         )
     }
 
     fun create(): SystemViewBinding {
         // Throws if called before setup or after reset, since component is null then.
-        return SystemViewBinding(component!!.view)
+        return SystemViewBinding(component!!.getView())
     }
 
     fun reset() {

@@ -32,14 +32,14 @@ fun textMessageDelegate(
     messageTextViewModel: MessageTextViewModel,
     messageViewModel: MessageViewModel
 ): AdapterDelegate<TextMessageUIModel, DisplayableItem, MessageViewBinding> = adapterDelegate<TextMessageUIModel, DisplayableItem, MessageViewBinding>(
-    viewBinding = {
+    inflate = {
         _, _ -> bindingFactory
         .left()
         .add(TITLE, AVATAR, TEXT, MESSAGE_STATUS)
         .create()
     },
     on = { it is TextMessageUIModel },
-    block = TextDelegatesTextMessageDelegateClosure2(
+    init = TextDelegatesTextMessageDelegateClosure2(
         messageViewModel,
         messageTextViewModel,
         avatarViewModel,
@@ -59,21 +59,21 @@ fun myTextMessageDelegate(
     messageTextViewModel: MessageTextViewModel,
     messageViewModel: MessageViewModel
 ): AdapterDelegate<MyTextMessageUIModel, DisplayableItem, MessageViewBinding> = adapterDelegate<MyTextMessageUIModel, DisplayableItem, MessageViewBinding>(
-    viewBinding = { _, _ ->
+    inflate = { _, _ ->
         bindingFactory
             .right()
             .add(TEXT, MESSAGE_STATUS)
             .create()
     },
     on = { it is MyTextMessageUIModel },
-    block = {
+    init = {
         bind { item ->
             binding.root.setOnClickListener {
                 // The listener captures the item of this bind; each rebind sets a new listener, so
                 // a recycled view forwards the item it shows now.
                 messageViewModel.forward(MessageClick(item))
             }
-            binding.vText.text = item.text
+            binding.vText.setText(item.text)
             // Listeners are set on every bind so member and preview clicks carry the chat id of
             // the current item, not of an earlier one.
             binding.vText.setupListeners(messageTextViewModel, item.id.chatId)
@@ -90,18 +90,18 @@ fun myTextMessageDelegate(
         decorate { item ->
             decorateMessage(
                 stackRules = stackRules,
-                itemView = binding.root,
-                current = item as StackableMessage,
-                position = bindingAdapterPosition,
-                itemByPosition = getItemByPosition
+                messageLayout = binding.root,
+                item = item as StackableMessage,
+                itemPosition = bindingAdapterPosition,
+                getItemByPosition = getItemByPosition
             )
         }
         offsets { item, outRect ->
             setupOffsets(
                 stackRules = stackRules,
-                rect = outRect,
-                current = item,
-                previous = getItemByPosition(bindingAdapterPosition - 1)
+                outRect = outRect,
+                item = item,
+                previousItem = getItemByPosition(bindingAdapterPosition - 1)
             )
         }
     }
@@ -109,26 +109,26 @@ fun myTextMessageDelegate(
 
 // Forwards clicks on the text's chats, links, members and contacts to the view model.
 fun MessageTextView.setupListeners(viewModel: MessageTextViewModel, chatId: Long) {
-    this.setOnChatClick {
+    this.onChatClick = {
         viewModel.forward(ChatClick(it))
     }
-    this.setOnEmailClick {
+    this.onEmailClick = {
         viewModel.forward(EmailClick(it))
     }
-    this.setOnLinkClick {
+    this.onLinkClick = {
         viewModel.forward(LinkClick(it))
     }
-    this.setOnMemberClick {
+    this.onMemberClick = {
         // Member clicks carry the chat id as well as the clicked value, since the same member may
         // be opened in the context of this chat.
         viewModel.forward(UserClick(it, chatId))
     }
-    this.setOnPhoneClick {
+    this.onPhoneClick = {
         viewModel.forward(PhoneClick(it))
     }
     // The clicked value is not used here; the preview click always opens the chat this text
     // belongs to.
-    this.setOnChatPreviewClick {
+    this.onChatPreviewClick = {
         viewModel.forward(ChatPreviewClick(chatId))
     }
 }

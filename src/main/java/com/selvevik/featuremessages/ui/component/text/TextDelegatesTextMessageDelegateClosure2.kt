@@ -28,7 +28,7 @@ internal class TextDelegatesTextMessageDelegateClosure2(
         bind { item ->
             binding.root.setOnClickListener(
                 TextDelegatesTextMessageDelegateSpecialInlinedWithLambda2x1x1(
-                    this@TextDelegatesTextMessageDelegateClosure2,
+                    messageViewModel,
                     item,
                 )
             )
@@ -46,7 +46,7 @@ internal class TextDelegatesTextMessageDelegateClosure2(
             binding.ivAvatar.setImage(avatar)
             binding.ivAvatar.setOnClickListener(
                 TextDelegatesTextMessageDelegateSpecialInlinedWithLambda2x1x2(
-                    this@TextDelegatesTextMessageDelegateClosure2,
+                    avatarViewModel,
                     item,
                 )
             )
@@ -60,7 +60,7 @@ internal class TextDelegatesTextMessageDelegateClosure2(
                 // for position -1; getItemByPosition must tolerate that.
                 val isNeedHideName = stackRules.isNeedHideTitle(
                     item = item,
-                    prevItem = getItemByPosition(bindingAdapterPosition - 1)
+                    previousItem = getItemByPosition(bindingAdapterPosition - 1)
                 )
                 // The title is shown unless the stacking rules hide it, so a sender name appears
                 // on the first message of a run from that sender.
@@ -71,7 +71,7 @@ internal class TextDelegatesTextMessageDelegateClosure2(
             binding.tvTitle.setUserName(item.senderUserName)
             binding.tvTitle.setOnClickListener(
                 TextDelegatesTextMessageDelegateSpecialInlinedWithLambda2x1x3(
-                    this@TextDelegatesTextMessageDelegateClosure2,
+                    userNameViewModel,
                     item,
                 )
             )
@@ -88,13 +88,13 @@ internal class TextDelegatesTextMessageDelegateClosure2(
         decorate { item ->
             decorateMessage(
                 stackRules = stackRules,
-                root = binding.root,
+                messageLayout = binding.root,
                 avatar = binding.ivAvatar,
                 title = binding.tvTitle,
-                isP2PChat = item.isP2PChat,
+                hideTitleByDefault = item.isP2PChat,
                 item = item,
-                position = bindingAdapterPosition,
-                itemByPosition = getItemByPosition,
+                itemPosition = bindingAdapterPosition,
+                getItemByPosition = getItemByPosition,
             )
         }
 
@@ -105,7 +105,7 @@ internal class TextDelegatesTextMessageDelegateClosure2(
                 stackRules = stackRules,
                 outRect = rect,
                 item = item,
-                prevItem = getItemByPosition(bindingAdapterPosition - 1),
+                previousItem = getItemByPosition(bindingAdapterPosition - 1),
             )
         }
     }
