@@ -10,7 +10,7 @@ class CountryCodeMapper : EntityToUiMapper<CountryCodeData, CountryCodeUi> {
 
   override fun toUi(
     domain: CountryCodeData,
-    vararg any: Any
+    vararg any: Any?
   ): CountryCodeUi {
     // Prefixes the numeric code with "+", so a country code of 7 shows as "+7".
     return CountryCodeUi(

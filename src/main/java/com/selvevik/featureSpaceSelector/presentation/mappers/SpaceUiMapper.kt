@@ -9,7 +9,7 @@ import com.selvevik.featureSpaceSelector.presentation.model.UserAccountUiModel
 
 class SpaceUiMapper : EntityToUiMapper<UserAccountDataModel, UserAccountUiModel> {
 
-    override fun toUi(domain: UserAccountDataModel, vararg any: Any): UserAccountUiModel {
+    override fun toUi(domain: UserAccountDataModel, vararg any: Any?): UserAccountUiModel {
         // Throws if the account id is null, since groupId needs a non-null value.
         val selectedSpaceAvatarUiModel = AvatarDataModel(
             userId = domain.id,

@@ -44,12 +44,12 @@ class WorkspaceCreateAccountViewModel(
     private fun loadWorkspaceData() {
         getWorkspaceDataUseCase.execute(
             GetWorkspaceDataUseCase.Request,
-            success = {
+            onSuccess = {
                 updateState(
                     AuthWorkspaceState.WorkspaceUserInfo(uiMapper.toWorkspaceUserInfoUi(it))
                 )
             },
-            error = ::detectError
+            onError = ::detectError
         )
     }
 
@@ -93,13 +93,13 @@ class WorkspaceCreateAccountViewModel(
 
         signUpByInviteUseCase.execute(
             SignUpByInviteUseCase.Request,
-            success = {
+            onSuccess = {
                 router.closeDialog()
                 if (it) {
                     router.mainRouter.openSplashScreen()
                 }
             },
-            error = { exception ->
+            onError = { exception ->
                 router.closeDialog()
                 if (exception.isBadRequestException(AppException.BadRequestException.EBadRequestError.USER_ALREADY_INVITED)) {
                     router.authRouter.openAuthInviteAlreadyHaveAnAccount()
@@ -115,13 +115,13 @@ class WorkspaceCreateAccountViewModel(
 
         signInToNewWorkspaceUseCase.execute(
             SignInToNewWorkspace.Request,
-            success = {
+            onSuccess = {
                 router.closeDialog()
                 if (it) {
                     router.mainRouter.openSplashScreen()
                 }
             },
-            error = { exception ->
+            onError = { exception ->
                 router.closeDialog()
                 detectError(exception)
             }

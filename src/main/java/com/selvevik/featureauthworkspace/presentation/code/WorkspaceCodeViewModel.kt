@@ -67,7 +67,7 @@ class WorkspaceCodeViewModel(
 
         getWorkspaceDataUseCase.execute(
             GetWorkspaceDataUseCase.Request,
-            success = { workspaceData ->
+            onSuccess = { workspaceData ->
                 codeDis?.dispose()
 
                 // Ticks once per second and refreshes the screen with the remaining time
@@ -94,7 +94,7 @@ class WorkspaceCodeViewModel(
                     }
                 }
             },
-            error = { throwable -> detectError(throwable) }
+            onError = { throwable -> detectError(throwable) }
         )
     }
 
@@ -146,11 +146,11 @@ class WorkspaceCodeViewModel(
         router.dialogRouter.showProgressDialog()
         resendCodeUseCase.execute(
             ResendCodeUseCase.Request,
-            success = {
+            onSuccess = {
                 router.closeDialog()
                 loadWorkspaceData(it)
             },
-            error = {
+            onError = {
                 router.closeDialog()
                 detectError(it)
             }
@@ -161,7 +161,7 @@ class WorkspaceCodeViewModel(
         router.dialogRouter.showProgressDialog()
         verifyCodeUseCase.execute(
             VerifyCodeUseCase.Request(action.code),
-            success = {
+            onSuccess = {
                 router.closeDialog()
                 if (it) {
                     router.authRouter.openCreateWorkspaceAccount()
@@ -169,7 +169,7 @@ class WorkspaceCodeViewModel(
                     router.authRouter.openAuthWorkspaces()
                 }
             },
-            error = {
+            onError = {
                 router.closeDialog()
                 detectError(it)
             }

@@ -34,11 +34,11 @@ class WorkspaceCreateViewModel(
 
     private fun loadWorkspaceData() {
         getWorkspaceDataUseCase.execute(
-            params = GetWorkspaceDataUseCase.Request,
-            success = { data ->
+            request = GetWorkspaceDataUseCase.Request,
+            onSuccess = { data ->
                 updateState(AuthWorkspaceState.WorkspaceInfo(uiMapper.toWorkspaceInfoUi(data.create.createInfo)))
             },
-            error = { detectError(it) }
+            onError = { detectError(it) }
         )
     }
 
@@ -48,15 +48,15 @@ class WorkspaceCreateViewModel(
      */
     private fun readWorkspaceImageData(action: AuthWorkspaceAction.UpdateWorkspaceInfo) {
         readAvatarUseCase.execute(
-            params = Unit,
-            success = { avatarPath ->
+            request = Unit,
+            onSuccess = { avatarPath ->
                 createWorkspaceData(
                     title = action.title,
                     description = action.description,
                     avatarPath = avatarPath
                 )
             },
-            error = { detectError(it) }
+            onError = { detectError(it) }
         )
     }
 
@@ -67,15 +67,15 @@ class WorkspaceCreateViewModel(
     ) {
         // A false result with no error neither moves on nor reports anything.
         createWorkspaceUseCase.execute(
-            params = CreateWorkspaceUseCase.Request(
+            request = CreateWorkspaceUseCase.Request(
                 title = title,
                 description = description,
                 photo = avatarPath
             ),
-            success = { workspaceCreated ->
+            onSuccess = { workspaceCreated ->
                 if (workspaceCreated) router.authRouter.openCreateWorkspaceAccount()
             },
-            error = { detectError(it) }
+            onError = { detectError(it) }
         )
     }
 

@@ -59,7 +59,7 @@ class WorkspaceInviteAlreadyHaveAnAccountViewModel(
             authMethod.value,
             workspaceId
           ),
-          success = { result ->
+          onSuccess = { result ->
             if (result.id != null) setCurrentAccount(result.id!!)
             else sendCode(authMethod)
           }
@@ -78,10 +78,10 @@ class WorkspaceInviteAlreadyHaveAnAccountViewModel(
   private fun showData() {
     getWorkspaceDataUseCase.execute(
       GetWorkspaceDataUseCase.Request,
-      success = { model ->
+      onSuccess = { model ->
         anyWorkspaceAvailableUseCase.execute(
           AnyWorkspaceAvailableUseCase.Request,
-          success = { isAnyWorkspace ->
+          onSuccess = { isAnyWorkspace ->
             updateState(
               AuthWorkspaceState.AccountInfo(uiMapper.toAccountInfoUi(model), isAnyWorkspace)
             )
@@ -90,7 +90,7 @@ class WorkspaceInviteAlreadyHaveAnAccountViewModel(
           }
         )
       },
-      error = { exception -> detectError(exception) }
+      onError = { exception -> detectError(exception) }
     )
   }
 
@@ -101,7 +101,7 @@ class WorkspaceInviteAlreadyHaveAnAccountViewModel(
   private fun setCurrentAccount(accountId: Long) {
     setCurrentAccountUseCase.execute(
       SetCurrentAccountUseCase.Request(accountId),
-      success = { success -> if (success) openSplashScreen() }, error = { exception -> detectError(exception) }
+      onSuccess = { success -> if (success) openSplashScreen() }, onError = { exception -> detectError(exception) }
     )
   }
 
@@ -112,7 +112,7 @@ class WorkspaceInviteAlreadyHaveAnAccountViewModel(
   private fun sendCode(authMethod: AuthMethodData) {
     clearInvitationUseCase.execute(
       ClearInvitationUseCase.Request,
-      complete = {
+      onComplete = {
 
         when (authMethod.type) {
           AuthMethodData.TypeEnum.PHONE -> sendCodeToPhone(authMethod.value)
@@ -125,16 +125,16 @@ class WorkspaceInviteAlreadyHaveAnAccountViewModel(
   private fun sendCodeToPhone(phone: String) {
     sendCodeToPhoneUseCase.execute(
       SendCodeToPhoneUseCase.Request(phone),
-      complete = { router.authRouter.openAuthInputCode() },
-      error = { exception -> detectError(exception) }
+      onComplete = { router.authRouter.openAuthInputCode() },
+      onError = { exception -> detectError(exception) }
     )
   }
 
   private fun sendCodeToEmail(email: String) {
     sendCodeToEmailUseCase.execute(
       SendCodeToEmailUseCase.Request(email),
-      complete = { router.authRouter.openAuthInputCode() },
-      error = { exception -> detectError(exception) }
+      onComplete = { router.authRouter.openAuthInputCode() },
+      onError = { exception -> detectError(exception) }
     )
   }
 
@@ -145,7 +145,7 @@ class WorkspaceInviteAlreadyHaveAnAccountViewModel(
   private fun openSplashScreen() {
     clearInvitationUseCase.execute(
       ClearInvitationUseCase.Request,
-      complete = { router.mainRouter.openSplashScreen() }
+      onComplete = { router.mainRouter.openSplashScreen() }
     )
   }
 }

@@ -36,7 +36,7 @@ class WorkspaceInviteExpiredViewModel(
     private fun showData() {
         // Failures go to the shared error handling and no AccountInfo state is published.
         getCurrentAccountUseCase.execute(GetCurrentAccountUseCase.Request,
-            success = { updateState(AuthWorkspaceState.AccountInfo(uiMapper.toAccountInfoUi(it))) },
-            error = { detectError(it) })
+            onSuccess = { updateState(AuthWorkspaceState.AccountInfo(uiMapper.toAccountInfoUi(it))) },
+            onError = { detectError(it) })
     }
 }

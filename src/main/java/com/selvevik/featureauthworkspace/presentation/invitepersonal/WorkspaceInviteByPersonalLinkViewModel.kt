@@ -40,7 +40,7 @@ class WorkspaceInviteByPersonalLinkViewModel(
     }
     private fun showInvitation() {
         getWorkspaceDataUseCase.execute(GetWorkspaceDataUseCase.Request,
-            success = { workspace ->
+            onSuccess = { workspace ->
                 workspace.invitation?.let { invitation ->
                     email = invitation.invitedEmail ?: ""
 
@@ -49,7 +49,7 @@ class WorkspaceInviteByPersonalLinkViewModel(
                     )
                 }
             },
-            error = {
+            onError = {
                 detectError(it)
             }
         )

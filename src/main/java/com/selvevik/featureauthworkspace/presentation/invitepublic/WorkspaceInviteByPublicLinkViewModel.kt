@@ -34,12 +34,12 @@ class WorkspaceInviteByPublicLinkViewModel(
     private fun showInvitation() {
         getWorkspaceDataUseCase.execute(
             GetWorkspaceDataUseCase.Request,
-            success = { workspace ->
+            onSuccess = { workspace ->
                 workspace.invitation?.let {
                     updateState(AuthWorkspaceState.WorkspaceInfo(uiMapper.toWorkspaceInfoUi(it)))
                 }
             },
-            error = ::detectError
+            onError = ::detectError
         )
     }
 
@@ -50,7 +50,7 @@ class WorkspaceInviteByPublicLinkViewModel(
     private fun openSplashScreen() {
         clearInvitationUseCase.execute(
             ClearInvitationUseCase.Request,
-            complete = { router.mainRouter.openSplashScreen() }
+            onComplete = { router.mainRouter.openSplashScreen() }
         )
     }
 }

@@ -49,8 +49,8 @@ class WorkspaceListViewModel(
 
     private fun loadWorkspaceData() {
         getWorkspaceDataUseCase.execute(
-            params = GetWorkspaceDataUseCase.Request,
-            success = {
+            request = GetWorkspaceDataUseCase.Request,
+            onSuccess = {
                 authMethodValue = when (it.authMethod.type) {
                     // Only phone values are reformatted for display; email values pass through
                     // unchanged.
@@ -73,7 +73,7 @@ class WorkspaceListViewModel(
                     updateState(AuthWorkspaceState.EmptyWorkspaceList(authMethodValue))
                 }
             },
-            error = ::detectError
+            onError = ::detectError
         )
     }
 
@@ -83,8 +83,8 @@ class WorkspaceListViewModel(
      */
     private fun updateWorkspace(workspaceId: Long) {
         updateWorkspaceUseCase.execute(
-            params = UpdateWorkspaceUseCase.Request(workspaceId = workspaceId),
-            success = {
+            request = UpdateWorkspaceUseCase.Request(workspaceId = workspaceId),
+            onSuccess = {
                 val selectedWorkspace = it.filter { workspace ->
                     workspace.isSelected
                 }
@@ -96,14 +96,14 @@ class WorkspaceListViewModel(
                     )
                 )
             },
-            error = ::detectError
+            onError = ::detectError
         )
     }
 
     private fun signInToAvailableWorkspace() {
         signInToAvailableWorkspace.execute(
-            params = SignInToAvailableWorkspace.Request,
-            success = { goToNextScreen ->
+            request = SignInToAvailableWorkspace.Request,
+            onSuccess = { goToNextScreen ->
                 if (goToNextScreen) {
                     // Navigation happens only when the use case reports true; on false the screen
                     // stays as it is and no state is updated.
@@ -111,7 +111,7 @@ class WorkspaceListViewModel(
                 }
 
             },
-            error = ::detectError
+            onError = ::detectError
         )
     }
 
