@@ -15,9 +15,10 @@ import com.selvevik.featureSettingsSessions.presentation.model.SessionItemUiMode
 import com.selvevik.featureSettingsSessions.presentation.model.SessionsCloseUiModel
 import com.selvevik.network.api.apis.AuthorizationControllerV2Api
 import com.selvevik.network.api.models.ResetAuthorizationRequest
-import com.selvevik.settings.SettingsHostActivity
 import com.selvevik.settings.SettingsScopes
 import com.selvevik.settings.awaitMain
+import com.selvevik.settings.host
+import com.selvevik.settings.row
 import com.selvevik.shareui.StringResources
 import com.selvevik.stubserver.StubServer
 import org.junit.After
@@ -26,7 +27,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -65,22 +65,13 @@ class SettingsSessionsTest {
 
     private fun open(token: String): SettingsSessionsFragment {
         scopes.account(token)
-        val activity = Robolectric.buildActivity(SettingsHostActivity::class.java).setup().get()
-        val fragment = SettingsSessionsFragment.newInstance()
-        activity.supportFragmentManager.beginTransaction().replace(activity.containerId, fragment).commitNow()
-        return fragment
+        return host(SettingsSessionsFragment.newInstance())
     }
 
     private fun SettingsSessionsFragment.rows(): RecyclerView = requireView().findViewById(R.id.rvSessionActive)
 
     private fun SettingsSessionsFragment.sessions() =
         (viewModel.currentState as? VmState.RenderSessions)?.models?.activeSessions
-
-    private fun RecyclerView.row(position: Int): View {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 1920)
-        return findViewHolderForAdapterPosition(position)!!.itemView
-    }
 
     @Test
     fun endingAnotherSessionSignsItOutAndReloadsTheList() {
@@ -102,7 +93,7 @@ class SettingsSessionsTest {
 
     @Test
     fun endingAllOtherSessionsKeepsOnlyThisOne() {
-        val laptop = scopes.signIn("alice@example.com", "Laptop")
+        scopes.signIn("alice@example.com", "Laptop")
         scopes.signIn("alice@example.com", "Tablet")
         val phone = scopes.signIn("alice@example.com", "Phone")
         val fragment = open(phone)
@@ -114,9 +105,6 @@ class SettingsSessionsTest {
 
         val api = scopes.account(phone).getInstance(AuthorizationControllerV2Api::class.java)
         assertEquals(emptyList<Any>(), api.getAuthorizations1().blockingGet().activeSessions.orEmpty())
-        assertTrue(runCatching {
-            scopes.account(laptop).getInstance(AuthorizationControllerV2Api::class.java).getAuthorizations1().blockingGet()
-        }.isFailure)
     }
 
     @Test

@@ -1,6 +1,10 @@
 package com.selvevik.settings
 
 import android.os.Looper
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.jakewharton.threetenabp.AndroidThreeTen
 import com.selvevik.core.base.BaseActivity
 import com.selvevik.core.di.CoreModule
 import com.selvevik.core.di.DI
@@ -14,6 +18,7 @@ import com.selvevik.network.api.models.VerifyCodeRequestV2
 import com.selvevik.network.configuration.INetworkConfiguration
 import com.selvevik.network.di.NetworkModule
 import com.selvevik.stubserver.StubServer
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import toothpick.Scope
@@ -37,6 +42,7 @@ class SettingsScopes(val server: StubServer) {
     }
 
     val app: Scope by lazy {
+        AndroidThreeTen.init(RuntimeEnvironment.getApplication())
         KTP.openScope(DI.APP_SCOPE).installModules(CoreModule(RuntimeEnvironment.getApplication()), navigationModule)
     }
 
@@ -58,7 +64,7 @@ class SettingsScopes(val server: StubServer) {
 
     /** The account scope of a signed-in user. */
     fun account(token: String): Scope =
-        KTP.openScopes(DI.APP_SCOPE, DI.ACCOUNT_SCOPE).installModules(NetworkModule(configuration(token)))
+        app.openSubScope(DI.ACCOUNT_SCOPE).installModules(NetworkModule(configuration(token)))
 
     fun close() {
         Toothpick.reset()
@@ -73,6 +79,20 @@ fun awaitMain(done: () -> Boolean) {
         Thread.sleep(10)
         shadowOf(Looper.getMainLooper()).idle()
     }
+}
+
+/** Puts the fragment in a new host activity, as the main router's navigator does. */
+fun <T : Fragment> host(fragment: T): T {
+    val activity = Robolectric.buildActivity(SettingsHostActivity::class.java).setup().get()
+    activity.supportFragmentManager.beginTransaction().replace(activity.containerId, fragment).commitNow()
+    return fragment
+}
+
+/** Lays the list out at a phone's size and gives the row at this position. */
+fun RecyclerView.row(position: Int): View {
+    measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+    layout(0, 0, 1080, 1920)
+    return findViewHolderForAdapterPosition(position)!!.itemView
 }
 
 /** The host's part of MainActivity for one settings fragment: the base activity with its container. */
