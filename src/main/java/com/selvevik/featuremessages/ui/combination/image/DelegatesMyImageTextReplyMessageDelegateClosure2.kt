@@ -39,12 +39,12 @@ internal class DelegatesMyImageTextReplyMessageDelegateClosure2(
             binding.vStatus.setStatus(item.status, lifecycle)
             // The cast fails if the preview is not a MessageMediaImage; the ratio is applied
             // before the image is set.
-            binding.imPreview.setRatio(MessageImageRatio.computeImageRatio(item.image.preview as MessageMediaImage))
+            binding.imPreview.ratio = MessageImageRatio.computeImageRatio(item.image.preview as MessageMediaImage)
             binding.imPreview.setImage(item.image.preview)
             // The click sends the chat id together with the media id, since the media id alone
             // does not name the chat.
             binding.imPreview.setOnClickListener { mediaViewModel.forward(MediaClick(item.id.chatId, item.image.internalMediaId)) }
-            binding.vText.text = item.text
+            binding.vText.setText(item.text)
             binding.vText.setupListeners(messageTextViewModel, item.id.chatId)
             binding.vReply.setReply(item.reply)
             // Sends this message's counter id and the replied message's id, so the handler can

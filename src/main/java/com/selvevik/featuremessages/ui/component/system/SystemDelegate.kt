@@ -14,15 +14,15 @@ fun systemMessageDelegate(
     stackRules: StackRules,
     bindingFactory: SystemViewBindingFactory
 ) = AdapterDelegate<SystemMessageUIModel, DisplayableItem, SystemViewBinding>(
-    on = { _, _ -> bindingFactory.create() },
-    inflate = {
+    inflate = { _, _ -> bindingFactory.create() },
+    init = {
         bind { item ->
             binding.tvText.text = binding.tvText.getString(item.text)
         }
         offsets { item, outRect ->
             // Offsets depend on the item directly above this one
-            stackRules.setupOffsets(outRect, item, getItemByPosition(bindingAdapterPosition - 1))
+            setupOffsets(stackRules, outRect, item, getItemByPosition(bindingAdapterPosition - 1))
         }
     },
-    init = { it is SystemMessageUIModel }
+    on = { it is SystemMessageUIModel }
 )
