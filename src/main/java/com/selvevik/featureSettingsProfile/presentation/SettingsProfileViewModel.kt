@@ -75,8 +75,8 @@ class SettingsProfileViewModel @Inject constructor(
         // set.
         curAccountUseCase.execute(
             CurAccountUseCase.Request,
-            success = SettingsProfileViewModelClosure(this@SettingsProfileViewModel),
-            error = {
+            onSuccess = SettingsProfileViewModelClosure(this@SettingsProfileViewModel),
+            onError = {
                 updateError(VmState.Error(ContextString(it.titleId)))
             }
         )
@@ -188,60 +188,60 @@ class SettingsProfileViewModel @Inject constructor(
     private fun validateFirstName(name: String) {
         validateAccountFirstAndLastNameUseCase.execute(
             ValidateAccountFirstAndLastNameUseCase.Request(name),
-            success = {
+            onSuccess = {
                 updateField(fNameSubject, isValid = it.isSuccess, error = it.error)
             },
-            error = SettingsProfileViewModelValidateFirstNameClosure2
+            onError = SettingsProfileViewModelValidateFirstNameClosure2
         )
     }
 
     private fun validateLastName(name: String) {
         validateAccountFirstAndLastNameUseCase.execute(
             ValidateAccountFirstAndLastNameUseCase.Request(name),
-            success = {
+            onSuccess = {
                 updateField(lNameSubject, isValid = it.isSuccess, error = it.error)
             },
-            error = SettingsProfileViewModelValidateLastNameClosure2
+            onError = SettingsProfileViewModelValidateLastNameClosure2
         )
     }
 
     private fun validateJobTitle(jobTitle: String) {
         validateAccountJobTitleUseCase.execute(
             ValidateAccountJobTitleUseCase.Request(jobTitle),
-            success = {
+            onSuccess = {
                 updateField(jobTitleSubject, isValid = it.isSuccess, error = it.error)
             },
-            error = SettingsProfileViewModelValidateJobTitleClosure2
+            onError = SettingsProfileViewModelValidateJobTitleClosure2
         )
     }
 
     private fun validateEmail(email: String) {
         validateAccountEmailUseCase.execute(
             ValidateAccountEmailUseCase.Request(email),
-            success = {
+            onSuccess = {
                 updateField(emailSubject, isValid = it.isSuccess, error = it.error)
             },
-            error = SettingsProfileViewModelValidateEmailClosure2
+            onError = SettingsProfileViewModelValidateEmailClosure2
         )
     }
 
     private fun validatePhone(phone: String) {
         validateAccountPhoneUseCase.execute(
             ValidateAccountPhoneUseCase.Request(phone),
-            success = {
+            onSuccess = {
                 updateField(phoneSubject, isValid = it.isSuccess, error = it.error)
             },
-            error = SettingsProfileViewModelValidatePhoneClosure2
+            onError = SettingsProfileViewModelValidatePhoneClosure2
         )
     }
 
     private fun validateDescription(description: String) {
         validateAccountDescriptionUseCase.execute(
             ValidateAccountDescriptionUseCase.Request(description),
-            success = {
+            onSuccess = {
                 updateField(descriptionSubject, isValid = it.isSuccess, error = it.error)
             },
-            error = SettingsProfileViewModelValidateDescriptionClosure2
+            onError = SettingsProfileViewModelValidateDescriptionClosure2
         )
     }
 
@@ -253,7 +253,7 @@ class SettingsProfileViewModel @Inject constructor(
         // The progress dialog is closed on every exit path: on success and on each error in the
         // read, upload and update steps.
         router.dialogRouter.showProgressDialog()
-        readAvatarUseCase.execute(Unit, success = { imageUrl ->
+        readAvatarUseCase.execute(Unit, onSuccess = { imageUrl ->
             if (imageUrl.isNotEmpty()) {
                 // A non-empty avatar that differs from the account's current photo is uploaded
                 // first. If it matches, it is passed on as is, and an empty value sends null as
@@ -266,7 +266,7 @@ class SettingsProfileViewModel @Inject constructor(
             } else {
                 doUpdateAccount(null)
             }
-        }, error = {
+        }, onError = {
             router.closeDialog()
             updateError(VmState.Error(ContextString(it.titleId)))
         })
@@ -274,9 +274,9 @@ class SettingsProfileViewModel @Inject constructor(
 
     private fun uploadImage(imageUrl: String) {
         uploadImageUseCase.execute(
-            UploadImageUseCase.Request(imageUrl), success = { urlPhoto ->
+            UploadImageUseCase.Request(imageUrl), onSuccess = { urlPhoto ->
                 doUpdateAccount(urlPhoto.original?.url)
-            }, error = {
+            }, onError = {
                 router.closeDialog()
                 updateError(VmState.Error(ContextString(it.titleId)))
             }
@@ -301,13 +301,13 @@ class SettingsProfileViewModel @Inject constructor(
                 descriptionSubject.value?.value ?: "",
                 urlPhoto
             ),
-            success = {
+            onSuccess = {
                 router.closeDialog()
                 updateError(
                     VmState.Message(ContextString(R.string.mobile_profile_info_snackbar_complete_update))
                 )
                 router.exit()
-            }, error = {
+            }, onError = {
                 router.closeDialog()
                 updateError(VmState.Error(ContextString(it.titleId)))
             }

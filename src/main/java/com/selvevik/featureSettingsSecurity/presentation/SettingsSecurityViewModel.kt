@@ -37,12 +37,12 @@ class SettingsSecurityViewModel @Inject constructor(
     private fun doLoadItems() {
         // Failure publishes an error state with the failure's title id instead of rendering items.
         itemsUseCase.execute(
-            params = ItemsUseCase.Request,
-            success = {
+            request = ItemsUseCase.Request,
+            onSuccess = {
                 val options = itemsUiMapper.toUi(it)
                 updateState(VmState.RenderItems(options))
             },
-            error = {
+            onError = {
                 updateError(VmState.Error(it.titleId))
             }
         )

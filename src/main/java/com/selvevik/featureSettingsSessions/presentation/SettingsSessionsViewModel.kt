@@ -38,14 +38,14 @@ class SettingsSessionsViewModel @Inject constructor(
         // path reports the error without sending HideProgress.
         updateState(VmState.ShowProgress)
         sessionsUseCase.execute(
-            params = SessionsUseCase.Request,
-            success = { data: SessionsDataModel ->
+            request = SessionsUseCase.Request,
+            onSuccess = { data: SessionsDataModel ->
                 val model = sessionUiMapper.toUi(data)
 
                 updateState(VmState.HideProgress)
                 updateState(VmState.RenderSessions(models = model))
             },
-            error = { error ->
+            onError = { error ->
                 updateError(VmState.Error(res = error.titleId))
             }
         )
@@ -57,17 +57,17 @@ class SettingsSessionsViewModel @Inject constructor(
      */
     private fun doResetSessionById(sessionId: Long) {
         resetSessionByIdUseCase.execute(
-            params = ResetSessionByIdUseCase.Request(sessionId = sessionId),
-            success = { updateState(VmState.ReloadSessions) },
-            error = { error -> updateError(VmState.Error(res = error.titleId)) }
+            request = ResetSessionByIdUseCase.Request(sessionId = sessionId),
+            onSuccess = { updateState(VmState.ReloadSessions) },
+            onError = { error -> updateError(VmState.Error(res = error.titleId)) }
         )
     }
 
     private fun doResetAllSessions() {
         resetSessionsUseCase.execute(
-            params = ResetSessionsUseCase.Request,
-            success = { updateState(VmState.ReloadSessions) },
-            error = { error -> updateError(VmState.Error(res = error.titleId)) }
+            request = ResetSessionsUseCase.Request,
+            onSuccess = { updateState(VmState.ReloadSessions) },
+            onError = { error -> updateError(VmState.Error(res = error.titleId)) }
         )
     }
 

@@ -20,8 +20,8 @@ internal class ReleaseNotesViewModel(
     override fun hold(action: VmAction) {
         when (action) {
             is VmAction.LoadReleases -> getReleasesUseCase.execute(
-                params = Unit,
-                success = { releases ->
+                request = Unit,
+                onSuccess = { releases ->
                     updateState(
                         VmState(releases.map { releaseModel -> mapRelease(releaseModel) })
                     )

@@ -7,7 +7,7 @@ import com.selvevik.shareui.StringResources
 
 class AccountUiMapper : EntityToUiMapper<UserAccountDataModel, UserAccountUiModel> {
 
-    override fun toUi(domain: UserAccountDataModel, vararg any: Any): UserAccountUiModel {
+    override fun toUi(domain: UserAccountDataModel, vararg any: Any?): UserAccountUiModel {
         // A null job title becomes an empty string. A null first or last name would show as the
         // text "null" inside the full name, joined by one space. Extra arguments are ignored.
         return UserAccountUiModel(

@@ -76,7 +76,7 @@ class SettingsAuthMethodCodeViewModel(
                 }
             }
         },
-        error = {
+        onError = {
             detectError(it)
         }
     )

@@ -40,15 +40,15 @@ class SettingsAuthMethodsViewModel @Inject constructor(
      */
     private fun addEmailAuthMethod() {
         setOldEmailUseCase.execute(
-            params = SetOldEmailUseCase.Request(),
-            complete = { router.mainRouter.openSettingsEmailAuthMethod() }
+            request = SetOldEmailUseCase.Request(),
+            onComplete = { router.mainRouter.openSettingsEmailAuthMethod() }
         )
     }
 
     private fun addPhoneAuthMethod() {
         setOldPhoneUseCase.execute(
-                params = SetOldPhoneUseCase.Request(),
-                complete = { router.mainRouter.openSettingsPhoneAuthMethod() }
+                request = SetOldPhoneUseCase.Request(),
+                onComplete = { router.mainRouter.openSettingsPhoneAuthMethod() }
         )
      }
 
@@ -57,14 +57,14 @@ class SettingsAuthMethodsViewModel @Inject constructor(
      */
     private fun changeEmailAuthMethod(email: String) {
         setOldEmailUseCase.execute(
-                params = SetOldEmailUseCase.Request(email),
-                complete = { router.mainRouter.openSettingsEmailAuthMethod() }
+                request = SetOldEmailUseCase.Request(email),
+                onComplete = { router.mainRouter.openSettingsEmailAuthMethod() }
         )
     }
     private fun changePhoneAuthMethod(phone: String) {
         setOldPhoneUseCase.execute(
-                params = SetOldPhoneUseCase.Request(phone),
-                complete = { router.mainRouter.openSettingsPhoneAuthMethod() }
+                request = SetOldPhoneUseCase.Request(phone),
+                onComplete = { router.mainRouter.openSettingsPhoneAuthMethod() }
         )
     }
 
@@ -75,8 +75,8 @@ class SettingsAuthMethodsViewModel @Inject constructor(
      */
     private fun loadAuthMethods() {
         loadAuthMethodsUseCase.execute(
-            params = LoadAuthMethodsUseCase.Request,
-            success = { authMethodsData ->
+            request = LoadAuthMethodsUseCase.Request,
+            onSuccess = { authMethodsData ->
                 val list = mutableListOf<AuthMethodUIModel>()
                 // Offer to add an e-mail / phone only when none of that type exists yet
                 if (authMethodsData.none { it.type == AuthMethodDataModel.TypeEnum.EMAIL }) {
@@ -91,7 +91,7 @@ class SettingsAuthMethodsViewModel @Inject constructor(
                 }
                 updateState(VmState.RenderAuthMethods(list))
             },
-            error = { exception ->
+            onError = { exception ->
                 updateError(VmState.Error(ContextString(exception.titleId)))
             }
         )

@@ -97,12 +97,12 @@ internal class SettingsPhoneAuthMethodViewModel(
     private fun getPhoneAndCode() {
         getOldPhoneUseCase.execute(
             GetOldPhoneUseCase.Request,
-            success = { oldPhone ->
+            onSuccess = { oldPhone ->
                 this.oldPhone = oldPhone
                 if (oldPhone.isNotEmpty()) {
                     getCountyCodeByPhoneUseCase.execute(
                         GetCountyCodeByPhoneUseCase.Request(phone = oldPhone),
-                        success = {
+                        onSuccess = {
                             code = it.countryCode
                             showPhoneData(it, oldPhone.replaceFirst(it.countryCode, "").replace("+", ""))
                         }
@@ -110,14 +110,14 @@ internal class SettingsPhoneAuthMethodViewModel(
                 } else {
                     loadDefaultCountryCodeUseCase.execute(
                         LoadDefaultCountryCodeUseCase.Request,
-                        success = {
+                        onSuccess = {
                             code = it.countryCode
                             showPhoneData(it, "")
                         }
                     )
                 }
             },
-            error = {
+            onError = {
                 detectError(it)
             }
         )
@@ -176,12 +176,12 @@ internal class SettingsPhoneAuthMethodViewModel(
         // The progress dialog is closed in both callbacks before routing or showing errors.
         router.dialogRouter.showProgressDialog()
         sendCodeToPhoneUseCase.execute(
-            params = SendCodeToPhoneUseCase.Request(phone = code + phone),
-            complete = {
+            request = SendCodeToPhoneUseCase.Request(phone = code + phone),
+            onComplete = {
                 router.closeDialog()
                 router.mainRouter.openSettingsAuthMethodCode()
             },
-            error = {
+            onError = {
                 router.closeDialog()
                 detectError(it)
             }
@@ -215,12 +215,12 @@ internal class SettingsPhoneAuthMethodViewModel(
     private fun removePhoneAuthMethod() {
         router.dialogRouter.showProgressDialog()
         removeAuthMethodUseCase.execute(
-            params = RemoveAuthMethodUseCase.Request,
-            complete = {
+            request = RemoveAuthMethodUseCase.Request,
+            onComplete = {
                 router.closeDialog()
                 router.backToMarked()
             },
-            error = {
+            onError = {
                 router.closeDialog()
                 detectError(it)
             }

@@ -9,7 +9,7 @@ import com.selvevik.featureSettingsLang.presentation.model.LangUiModel
  * the interface but never read.
  */
 class LangUiMapper : EntityToUiMapper<LangDataModel, LangUiModel> {
-    override fun toUi(domain: LangDataModel, vararg any: Any): LangUiModel {
+    override fun toUi(domain: LangDataModel, vararg any: Any?): LangUiModel {
         return LangUiModel(
             code = domain.code,
             displayByLang = domain.displayByLang,

@@ -9,7 +9,7 @@ class ItemsUiMapper : EntityToUiMapper<List<ItemDataModel>, List<ItemUiModel>> {
 	/**
 	 * Extra vararg arguments are accepted to satisfy the mapper interface but are ignored here.
 	 */
-	override fun toUi(domain: List<ItemDataModel>, vararg any: Any): List<ItemUiModel> {
+	override fun toUi(domain: List<ItemDataModel>, vararg any: Any?): List<ItemUiModel> {
 
 		return domain.map { toUi(it) }
 	}

@@ -14,7 +14,7 @@ class SessionUiMapper : EntityToUiMapper<SessionsDataModel, SessionsUiModel> {
      * The close row is appended only when there is at least one active session, so an empty
      * session list stays empty and shows no close row.
      */
-    override fun toUi(domain: SessionsDataModel, vararg any: Any): SessionsUiModel {
+    override fun toUi(domain: SessionsDataModel, vararg any: Any?): SessionsUiModel {
         return SessionsUiModel(
             convert(domain.currentSession),
             domain.activeSessions.map { convert(it) }.toMutableList<DisplayableItem>().apply {
