@@ -46,12 +46,12 @@ class SettingsScopes(val server: StubServer) {
         KTP.openScope(DI.APP_SCOPE).installModules(CoreModule(RuntimeEnvironment.getApplication()), navigationModule)
     }
 
-    /** A new session of the user with this email in the seeded workspace: its access token. */
+    /** A new session of the user with this email (or phone) in the seeded workspace: its access token. */
     fun signIn(email: String, device: String = "test"): String {
         val auth = Toothpick.openScopes(app.name, "SIGN_IN_$email$device")
             .installModules(NetworkModule(configuration(null)))
             .getInstance(AuthorizationControllerV2Api::class.java)
-        val way = AuthWay(AuthWay.TypeEnum.EMAIL, email)
+        val way = AuthWay(if ("@" in email) AuthWay.TypeEnum.EMAIL else AuthWay.TypeEnum.PHONE, email)
         val hash = auth.sendCode1(SendSignInCodeRequest(way, "test")).blockingGet().hash
         val code = server.lastCode(email)
         val workspaces = auth.verifyCode1(VerifyCodeRequestV2(way, code, hash)).blockingGet().availableWorkspaces
