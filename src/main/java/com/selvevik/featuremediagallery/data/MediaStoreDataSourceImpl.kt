@@ -62,13 +62,13 @@ class MediaStoreDataSourceImpl(
                             val item = StoreItem(
                                 id = id,
                                 folder = folder,
-                                fileName = cursor.getString(nameColumn),
-                                fileUriString = cursor.getString(fileUriColumn),
-                                fileSize = cursor.getLong(fileSizeColumn),
+                                name = cursor.getString(nameColumn),
+                                path = cursor.getString(fileUriColumn),
+                                sizeInBytes = cursor.getLong(fileSizeColumn),
                                 mimeType = mime,
                                 width = cursor.getInt(widthColumn),
                                 height = cursor.getInt(heightColumn),
-                                durationSeconds = durationS
+                                durationInSeconds = durationS
                             )
                             storeItems.add(item)
                         } catch (e: Exception) {

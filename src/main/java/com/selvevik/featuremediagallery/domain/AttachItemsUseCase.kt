@@ -12,7 +12,7 @@ import toothpick.InjectConstructor
  */
 @InjectConstructor
 class AttachItemsUseCase(private val repository: Repository) : CompletableUseCase<AttachItemsUseCase.Request>(
-        mainSchedulerProvider = SchedulersProvider.ui()) {
+        postExecutionThread = SchedulersProvider.ui()) {
 
     /**
      * Ids are passed through unfiltered; how empty, duplicate or unknown ids behave is left to the

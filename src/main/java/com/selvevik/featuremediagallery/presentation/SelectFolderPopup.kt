@@ -8,6 +8,7 @@ import com.selvevik.featuremediagallery.presentation.delegates.folderDelegate
 import com.selvevik.featuremediagallery.presentation.model.FolderUIModel
 import com.selvevik.shareui.adapter.BaseAdapter
 import com.selvevik.shareui.adapter.DefaultDiffUtilEquals
+import com.selvevik.shareui.adapter.DisplayableItem
 
 /**
  * Dropdown listing an "all items" entry followed by the given folders; picking one reports it and
@@ -30,7 +31,7 @@ class SelectFolderPopup(
     init {
         // Focusable so that touches outside or back dismiss the popup.
         isFocusable = true
-        isOverlapAnchor = true
+        overlapAnchor = true
         setBackgroundDrawable(null)
 
         contentView = LayoutInflater.from(context)
@@ -44,7 +45,7 @@ class SelectFolderPopup(
             contentView.findViewById<RecyclerView>(com.selvevik.featuremediagallery.R.id.rvFolders).adapter =
                 this
 
-            setItems(folders.toMutableList().apply {
+            setItems(folders.toMutableList<DisplayableItem>().apply {
                 // With no folder marked selected, the "all items" row is shown as selected
                 // instead.
                 val isAllSelected = folders.find { it.isSelected } == null
@@ -54,7 +55,7 @@ class SelectFolderPopup(
                     0,
                     FolderUIModel(
                         id = ALL_FOLDERS_ID,
-                        title = allItemsTitle,
+                        name = allItemsTitle,
                         isSelected = isAllSelected
                     )
                 )

@@ -9,14 +9,14 @@ import com.selvevik.featuremediagallery.data.model.StoreItem
  */
 fun mapStoreItem(item: StoreItem, chatId: Long, asMedia: Boolean): UploadableItem {
     return UploadableItem(
-            conversationId = chatId,
-            fileName = item.name,
-            fileSizeInBytes = item.sizeInBytes,
-            isMedia = asMedia,
+            chatId = chatId,
+            name = item.name,
+            sizeInBytes = item.sizeInBytes,
+            asMedia = asMedia,
             mimeType = item.mimeType,
-            absolutePath = item.path,
-            width = item.height,
-            height = item.width,
+            path = item.path,
+            width = item.width,
+            height = item.height,
             durationInSeconds = item.durationInSeconds
     )
 }

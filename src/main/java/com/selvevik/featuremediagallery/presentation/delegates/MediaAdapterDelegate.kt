@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.core.view.isInvisible
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder
-import com.hannesdorfmann.adapterdelegates4.dsl.DslLayoutContainerListAdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateLayoutContainer
 import com.selvevik.featuremediagallery.R
 import com.selvevik.featuremediagallery.presentation.model.MediaUIModel
 import com.selvevik.shareui.adapter.DisplayableItem
@@ -20,10 +20,10 @@ import com.selvevik.shareui.image.displayer.ImageDisplayerView
 fun mediaDelegate(
     onClick: (MediaUIModel) -> Unit
 ): AdapterDelegate<List<DisplayableItem>> =
-    DslLayoutContainerListAdapterDelegate<MediaUIModel, DisplayableItem>(
+    adapterDelegateLayoutContainer<MediaUIModel, DisplayableItem>(
         R.layout.item_gallery_media,
-        { item, _, _ -> item is MediaUIModel },
-        {
+        on = { item, _, _ -> item is MediaUIModel },
+        block = {
             // Tapping the tile flips the model and toggles the checkbox by hand, since a click on
             // the tile does not reach the checkbox.
             itemView.setOnClickListener {
@@ -54,7 +54,7 @@ fun mediaDelegate(
                 containerView.findViewById<ImageDisplayerView>(R.id.imPreview).setImage(item.previewImage)
             }
         },
-        { parent: ViewGroup, layoutRes: Int ->
+        layoutInflater = { parent: ViewGroup, layoutRes: Int ->
             LayoutInflater.from(parent.context).inflate(layoutRes, parent, false)
         }
     )

@@ -32,7 +32,7 @@ class UiMapperImpl : UiMapper {
             folder = toFolder(item.folder),
             name = item.name,
             sizeInBytes = item.sizeInBytes,
-            previewImage = FileImage(item.mimeType, item.path),
+            image = FileImage(item.mimeType, item.path),
             isSelected = isSelected
         )
 
