@@ -25,7 +25,7 @@ class UsersSelectModule : Module() {
 
         // Any EntityToUiMapper request in this scope resolves to MemberUiMapper, so a second
         // binding of that type would conflict.
-        bind<EntityToUiMapper>().toInstance(MemberUiMapper())
+        bind<EntityToUiMapper<*, *>>().toInstance(MemberUiMapper())
 
         bind<NetworkSource>().toProvider(NetworkSourceProvider::class)
             .providesSingleton()

@@ -34,7 +34,7 @@ import toothpick.ktp.delegate.inject
  */
 class ContactListFragment : BaseMvvmFragment(), View.OnClickListener {
 
-    override fun getResIdLayout(): Int = R.layout.fragment_contact_list
+    override val resIdLayout: Int = R.layout.fragment_contact_list
 
     internal val viewModel: ContactsListViewModel by inject()
 
@@ -58,7 +58,7 @@ class ContactListFragment : BaseMvvmFragment(), View.OnClickListener {
                 ContactsDataModule(),
                 ContactListModule()
         )
-        getActivity_2().baseScope()
+        baseActivity.baseScope()
                 .openSubScope("contact_list_view_model_scope",
                         ContactListFragmentCreateViewModelInlinedInjectViewModelClosure(this, modules))
                 .inject(this)
@@ -79,6 +79,7 @@ class ContactListFragment : BaseMvvmFragment(), View.OnClickListener {
                     view!!.findViewById<AppCompatTextView>(R.id.tvNoMatchesFount).visibility =
                             if (it.visibility) View.VISIBLE else View.GONE
                 }
+                else -> {}
             }
             // Every state also swaps which container is visible, so the list that was just updated
             // is the one on screen.
@@ -87,6 +88,7 @@ class ContactListFragment : BaseMvvmFragment(), View.OnClickListener {
         viewModel.observeErrorState(viewLifecycleOwner) {
             when (it) {
                 is VmState.Error -> showToast(it.res)
+                else -> {}
             }
         }
         // The initial load is sent only after both observers are registered.
@@ -106,6 +108,7 @@ class ContactListFragment : BaseMvvmFragment(), View.OnClickListener {
                 view!!.findViewById<LinearLayout>(R.id.lContacts).visibility = View.GONE
                 view!!.findViewById<FrameLayout>(R.id.lSearch).visibility = View.VISIBLE
             }
+            else -> {}
         }
     }
 
@@ -129,10 +132,10 @@ class ContactListFragment : BaseMvvmFragment(), View.OnClickListener {
     override fun initViews(savedInstanceState: Bundle?) {
         view!!.findViewById<RecyclerView>(R.id.rvContacts).adapter = adapter
         view!!.findViewById<RecyclerView>(R.id.rvSearchResult).adapter = adapterBySearch
-        clickableViews(this, view!!.findViewById<ButtonFillView>(R.id.btnAddContact))
+        clickableViews(view!!.findViewById<ButtonFillView>(R.id.btnAddContact))
         updateToolbarState(ToolbarState.Standard(
                 title = getString(R.string.mobile_contacts_list),
-                menuLayoutResId = R.menu.menu_contact_list
+                menuRes = R.menu.menu_contact_list
         ))
     }
 
@@ -146,14 +149,14 @@ class ContactListFragment : BaseMvvmFragment(), View.OnClickListener {
     private fun initSearchView(actionView: SearchView) {
         menuSearchView = actionView
         actionView.queryTextChanged(
-                afterTextChanged = {
+                textChanged = {
                     if(it.isNotEmpty()) {
                         viewModel.forward(VmAction.Search(it))
                     } else {
                         viewModel.forward(VmAction.LoadContacts)
                     }
                 },
-                closeButtonClicks = {
+                closed = {
                     viewModel.forward(VmAction.LoadContacts)
                 }
         )

@@ -10,7 +10,7 @@ import com.selvevik.featureDataContacts.data.model.ContactModel
 import com.selvevik.shareui.adapter.DisplayableItem
 import javax.inject.Inject
 
-class ContactsListViewModel @Inject constructor(
+internal class ContactsListViewModel @Inject constructor(
     private val getAllContactsWithUserUseCase: GetAllContactsWithUserUseCase,
     private val searchContactsUseCase: SearchContactsWithUserUseCase,
     private val getP2PUseCase: GetP2PGroupByUserIdUseCase

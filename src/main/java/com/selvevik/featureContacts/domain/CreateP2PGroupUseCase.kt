@@ -15,7 +15,7 @@ import toothpick.InjectConstructor
 internal class CreateP2PGroupUseCase(
     private val repository: ContactsRepository
 ): SingleUseCase<Counter, CreateP2PGroupUseCase.Request>(
-    uiScheduler = SchedulersProvider.ui()) {
+    postExecutionThread = SchedulersProvider.ui()) {
 
     data class Request(val userId: Long)
     override fun buildUseCase(params: Request): Single<Counter> {

@@ -13,7 +13,7 @@ import toothpick.InjectConstructor
 @InjectConstructor
 internal class DeleteContactUseCase(
     private val repository: ContactsRepository
-): SingleUseCase<Boolean, DeleteContactUseCase.Request>(uiScheduler = SchedulersProvider.ui()) {
+): SingleUseCase<Boolean, DeleteContactUseCase.Request>(postExecutionThread = SchedulersProvider.ui()) {
 
     data class Request(val userId: Long)
     override fun buildUseCase(params: Request): Single<Boolean> {

@@ -13,7 +13,7 @@ import toothpick.InjectConstructor
 @InjectConstructor
 internal class GetCounterByGroupIdUseCase(
     private val repository: ContactsRepository
-): SingleUseCase<Counter, GetCounterByGroupIdUseCase.Request>(uiScheduler = SchedulersProvider.ui()) {
+): SingleUseCase<Counter, GetCounterByGroupIdUseCase.Request>(postExecutionThread = SchedulersProvider.ui()) {
 
     data class Request(val groupId: Long)
     override fun buildUseCase(params: Request): Single<Counter> {

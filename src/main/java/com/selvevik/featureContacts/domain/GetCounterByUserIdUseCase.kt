@@ -14,7 +14,7 @@ import toothpick.InjectConstructor
 @InjectConstructor
 internal class GetCounterByUserIdUseCase(
     private val repository: ContactsRepository
-): SingleUseCase<Counter, GetCounterByUserIdUseCase.Request>(uiScheduler = SchedulersProvider.ui()) {
+): SingleUseCase<Counter, GetCounterByUserIdUseCase.Request>(postExecutionThread = SchedulersProvider.ui()) {
 
     data class Request(val userId: Long)
     override fun buildUseCase(params: Request): Single<Counter> {

@@ -16,7 +16,7 @@ import toothpick.InjectConstructor
 class GetJoinedCounterUniqIdByGroupIdUseCase(
     private val repository: ContactsRepository
 ) : SingleUseCase<Long, GetJoinedCounterUniqIdByGroupIdUseCase.Request>(
-    scheduler = SchedulersProvider.ui()
+    postExecutionThread = SchedulersProvider.ui()
 ) {
     data class Request(
         val groupId: Long

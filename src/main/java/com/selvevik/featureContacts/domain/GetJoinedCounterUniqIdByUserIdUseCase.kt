@@ -11,7 +11,7 @@ import toothpick.InjectConstructor
 @InjectConstructor
 class GetJoinedCounterUniqIdByUserIdUseCase(
     private val repository: ContactsRepository
-) : SingleUseCase<Long, GetJoinedCounterUniqIdByUserIdUseCase.Request>(scheduler = SchedulersProvider.ui()) {
+) : SingleUseCase<Long, GetJoinedCounterUniqIdByUserIdUseCase.Request>(postExecutionThread = SchedulersProvider.ui()) {
 
     data class Request(
         val userId: Long

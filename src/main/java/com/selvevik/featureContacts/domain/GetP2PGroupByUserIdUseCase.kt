@@ -17,7 +17,7 @@ import toothpick.InjectConstructor
 class GetP2PGroupByUserIdUseCase(
     private val repository: ContactsRepository
 ) : SingleUseCase<UniqCounterId, GetP2PGroupByUserIdUseCase.Request>(
-        scheduler = SchedulersProvider.ui()
+        postExecutionThread = SchedulersProvider.ui()
     ) {
 
     data class Request(

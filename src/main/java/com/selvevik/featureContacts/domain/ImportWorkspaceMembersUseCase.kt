@@ -16,7 +16,7 @@ import toothpick.InjectConstructor
 class ImportWorkspaceMembersUseCase(
     private val repository: ContactsRepository
 ): SingleUseCase<Boolean, Unit>(
-    scheduler = SchedulersProvider.ui()
+    postExecutionThread = SchedulersProvider.ui()
 ) {
     /**
      * Takes Unit because the import needs no parameters.

@@ -15,7 +15,7 @@ import toothpick.InjectConstructor
 class JoinGroupByIdUseCase(
     private val repository: ContactsRepository
 ) : SingleUseCase<Boolean, JoinGroupByIdUseCase.Request>(
-    scheduler = SchedulersProvider.ui()
+    postExecutionThread = SchedulersProvider.ui()
 ) {
 
     data class Request(

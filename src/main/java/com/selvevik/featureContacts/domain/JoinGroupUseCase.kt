@@ -16,7 +16,7 @@ import toothpick.InjectConstructor
 class JoinGroupUseCase(
     private val repository: ContactsRepository
 ) : SingleUseCase<Boolean, JoinGroupUseCase.Request>(
-    scheduler = SchedulersProvider.ui()
+    postExecutionThread = SchedulersProvider.ui()
 ) {
     data class Request(
         val inviteLink: String

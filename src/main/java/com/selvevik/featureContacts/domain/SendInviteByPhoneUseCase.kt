@@ -17,7 +17,7 @@ import toothpick.InjectConstructor
 class SendInviteByPhoneUseCase(
     private val repository: ContactsRepository
 ) : SingleUseCase<UniqCounterId, SendInviteByPhoneUseCase.Request>(
-    scheduler = SchedulersProvider.ui()
+    postExecutionThread = SchedulersProvider.ui()
 ) {
 
     data class Request(

@@ -6,7 +6,6 @@ import android.view.MenuItem
 import android.view.View
 import com.selvevik.common.ResultHelper
 import com.selvevik.core.base.BaseMvvmFragment
-import com.selvevik.core.base.injectViewModel
 import com.selvevik.core.navigation.commands.ResultCode
 import com.selvevik.featureContactsAdd.CONTACT_ADD_VIEW_MODEL_SCOPE
 import com.selvevik.featureContactsAdd.ContactAddModule
@@ -60,11 +59,11 @@ class ContactAddFragment : BaseMvvmFragment(), View.OnClickListener {
         // Only the country code selector is clickable here; the add action comes from the toolbar
         // menu.
         val clickableViews = arrayOf<View>(spCodeSelector)
-        clickableViews(this, *clickableViews)
+        clickableViews(*clickableViews)
         updateToolbarState(
             ToolbarState.Standard(
                 title = getString(R.string.mobile_profile_info_contacts_add_contact_title),
-                menuResId = R.menu.menu_contact_add
+                menuRes = R.menu.menu_contact_add
             )
         )
     }
@@ -79,7 +78,7 @@ class ContactAddFragment : BaseMvvmFragment(), View.OnClickListener {
         // Only a successful result with request code 123 updates the selected country; other
         // results are ignored.
         if (ResultCode.ResultOk == resultCode && 123 == requestCode) {
-            val selectedCountryCodeCountry = ResultHelper.extract(result)
+            val selectedCountryCodeCountry = ResultHelper.extract<String>(result)
             viewModel.forward(VmAction.UpdateSelectedCountry(selectedCountryCodeCountry))
         }
     }

@@ -22,7 +22,7 @@ class DataBaseSourceImpl(
     private val counterDao = db.counterDao
     private val groupDao = db.groupDao
 
-    override fun getCurrentAccount(): UserAccount? = store.currentUserAccount
+    override fun getCurrentAccount(): UserAccount? = store.getCurrentUserAccount()
 
     override fun loadP2PGroup(userId: Long): Counter? = counterDao.getByOpponentId(userId)
 

@@ -16,7 +16,7 @@ import toothpick.InjectConstructor
 class CurrentWorkspaceNameUseCase(
     private val repository: Repository
 ) : SingleUseCase<String, Unit>(
-    observeOn = SchedulersProvider.ui()
+    postExecutionThread = SchedulersProvider.ui()
 ) {
 
     override fun buildUseCase(params: Unit): Single<String> {

@@ -16,7 +16,7 @@ import toothpick.InjectConstructor
 class GetPinnedMessageCountByChatIdUseCase(
     private val repository: Repository
 ) : SingleUseCase<Int, GetPinnedMessageCountByChatIdUseCase.Request>(
-    observeOn = SchedulersProvider.network()
+    postExecutionThread = SchedulersProvider.network()
 ) {
 
     /**

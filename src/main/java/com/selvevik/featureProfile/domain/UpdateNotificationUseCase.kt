@@ -15,7 +15,7 @@ import javax.inject.Inject
  */
 class UpdateNotificationUseCase @Inject constructor(
     private val repository: Repository
-) : SingleUseCase<Boolean, UpdateNotificationUseCase.Request>(observeOn = SchedulersProvider.ui()) {
+) : SingleUseCase<Boolean, UpdateNotificationUseCase.Request>(postExecutionThread = SchedulersProvider.ui()) {
 
     /**
      * The groupId is forwarded to updateGroupNotification together with the new type.

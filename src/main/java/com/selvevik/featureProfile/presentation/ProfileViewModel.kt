@@ -35,7 +35,7 @@ import com.selvevik.shareui.dialog.bottom.SelectableItemHolder
 import com.selvevik.shareui.voip.p2p.VoIPP2POutgoingExtra
 import javax.inject.Inject
 
-class ProfileViewModel @Inject constructor(
+internal class ProfileViewModel @Inject constructor(
         private val userUseCase: UserUseCase,
         internal val getCounterByUserIdUseCase: GetCounterByUserIdUseCase,
         private val createP2PGroupUseCase: CreateP2PGroupUseCase,
@@ -172,10 +172,10 @@ class ProfileViewModel @Inject constructor(
             if (!state.isJoined) {
                 // No joined chat exists yet, so one is created and opened from the returned uniq;
                 // the dialog closes only in the callback, after creation succeeds.
-                createP2PGroupUseCase.execute(CreateP2PGroupUseCase.Request(openAction.userId)) { response ->
+                createP2PGroupUseCase.execute(CreateP2PGroupUseCase.Request(openAction.userId), { response ->
                     router.mainRouter.openChatAndClearBackStack(UniqCounterId(response.uniq))
                     router.closeBottomDialog()
-                }
+                })
             } else {
                 // When p2pCounterUniq is still null nothing is opened, yet the bottom dialog is
                 // closed anyway.

@@ -27,21 +27,21 @@ internal class ProfileViewModelOpenUserProfileClosure(viewModel: ProfileViewMode
             viewModel.p2pChatId = counter.groupId
             viewModel.p2pOpponentId = counter.opponentId
             // Notifications OFF is shown as muted, and ON as unmuted.
-            newState = newState.copy(joined = counter.isJoined, muted = when (counter.notificationType) {
+            newState = newState.copy(isJoined = counter.isJoined, muted = when (counter.notificationType) {
                 NotificationType.OFF -> true
                 NotificationType.ON -> false
             })
             // Получение pin`a
             viewModel.p2pChatId?.toLong()?.let { chatId ->
                 viewModel.getPinnedMessageCountByChatIdUseCase.execute(GetPinnedMessageCountByChatIdUseCase.Request(chatId), { pinnedCount: Int ->
-                    newState = newState.copy(pinnedCount = pinnedCount)
+                    newState = newState.copy(pinnedMessageCounter = pinnedCount)
                 })
             }
             // State is published only from inside this callback, so the admin check must finish
             // before the profile updates.
             viewModel.checkCurrentAccountForAdminOrOwnerUseCase.execute(Unit, { isAdmin: Boolean ->
                 viewModel.asWorkspaceAdmin = isAdmin
-                newState = newState.copy(isAvailable = viewModel.isAvailableAdminActions())
+                newState = newState.copy(showOptions = viewModel.isAvailableAdminActions)
                 if (viewModel.asWorkspaceAdmin) {
                     viewModel.currentWorkspaceNameUseCase.execute(Unit, { name: String ->
                         viewModel.workspaceName = name
@@ -59,7 +59,7 @@ internal class ProfileViewModelOpenUserProfileClosure(viewModel: ProfileViewMode
                         // Admin availability is recomputed after asChannelAdmin is set. The
                         // earlier isAvailable value was computed before the channel role was
                         // known.
-                        viewModel.updateProfileState(newState.copy(isAvailable = viewModel.isAvailableAdminActions()))
+                        viewModel.updateProfileState(newState.copy(showOptions = viewModel.isAvailableAdminActions))
                     })
                 } else {
                     // Without a channel context, the state is published as soon as the

@@ -50,7 +50,7 @@ class UserProfileFragment :
             WorkspaceMembersModule()
         )
         // The view model is created from a sub scope that is closed together with it
-        getActivity_2().baseScope()
+        baseActivity().baseScope()
             .openSubScope("profile_view_model_scope") { scope ->
                 val moduleScope = scope.installModules(*modules)
                 ViewModelUtil.installViewModelBinding(
@@ -146,7 +146,6 @@ class UserProfileFragment :
 
     override fun initViews(savedInstanceState: Bundle?) {
         clickableViews(
-            this,
             requireView().btnClose,
             requireView().btnOptions,
             requireView().btnText,

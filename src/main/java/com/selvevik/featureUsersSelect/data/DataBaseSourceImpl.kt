@@ -31,8 +31,8 @@ class DataBaseSourceImpl(
             counterDao.createNewCounter(
                 type = Group.Type.CHANNEL,
                 role = GroupRole.OWNER,
-                workspaceId = groupId,
-                lastMessageTime = System.currentTimeMillis()
+                groupId = groupId,
+                createdAt = System.currentTimeMillis()
             ).uniq
         )
     }
@@ -45,14 +45,14 @@ class DataBaseSourceImpl(
             counterDao.createNewCounter(
                 type = Group.Type.GROUP,
                 role = GroupRole.OWNER,
-                workspaceId = groupId,
-                lastMessageTime = System.currentTimeMillis()
+                groupId = groupId,
+                createdAt = System.currentTimeMillis()
             ).uniq
         )
     }
 
     override fun loadMembers(): Single<List<User>> {
-        return userDao.allSingle
+        return userDao.getAllSingle()
     }
 
     /**

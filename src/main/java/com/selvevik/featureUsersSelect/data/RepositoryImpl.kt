@@ -77,14 +77,14 @@ class RepositoryImpl @Inject constructor(
         // The local record is written only after the network call succeeds, keyed by the server's
         // groupId.
         return networkSource.createChannel(ccm)
-                .map { UniqCounterId(dataBaseSource.createChannel(ccm, it.groupId!!)) }
+                .map { dataBaseSource.createChannel(ccm, it.groupId!!) }
     }
 
     override fun createGroup(cgm: CreateGroupModel): Single<UniqCounterId> {
         cgm.participantIds = members.filter { it.isSelected }.map { it.userId }
 
         return networkSource.createGroup(cgm)
-                .map { UniqCounterId(dataBaseSource.createGroup(cgm, it.groupId!!)) }
+                .map { dataBaseSource.createGroup(cgm, it.groupId!!) }
     }
 
     /**

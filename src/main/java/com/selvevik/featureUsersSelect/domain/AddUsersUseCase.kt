@@ -12,7 +12,7 @@ import toothpick.InjectConstructor
 @InjectConstructor
 class AddUsersUseCase(
     private val repository: Repository
-): SingleUseCase<Boolean, AddUsersUseCase.Request>(scheduler = SchedulersProvider.ui()) {
+): SingleUseCase<Boolean, AddUsersUseCase.Request>(postExecutionThread = SchedulersProvider.ui()) {
 
     /**
      * Only the chat id goes to the repository. Its result is passed through unchanged.

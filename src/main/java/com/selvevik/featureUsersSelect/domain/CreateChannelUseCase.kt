@@ -14,7 +14,7 @@ import toothpick.InjectConstructor
 @InjectConstructor
 class CreateChannelUseCase(
     private val repository: Repository
-): SingleUseCase<UniqCounterId, CreateChannelUseCase.Request>(scheduler = SchedulersProvider.ui()) {
+): SingleUseCase<UniqCounterId, CreateChannelUseCase.Request>(postExecutionThread = SchedulersProvider.ui()) {
 
     /**
      * Request fields go into CreateChannelModel by position, so their order has to match that
@@ -22,7 +22,7 @@ class CreateChannelUseCase(
      */
     override fun buildUseCase(params: Request): Single<UniqCounterId> {
         return repository.createChannel(
-            model = CreateChannelModel(
+            ccm = CreateChannelModel(
                 params.name,
                 params.visible,
                 params.description,

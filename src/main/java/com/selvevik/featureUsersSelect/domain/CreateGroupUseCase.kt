@@ -14,7 +14,7 @@ import toothpick.InjectConstructor
 @InjectConstructor
 class CreateGroupUseCase(
     private val repository: Repository
-): SingleUseCase<UniqCounterId, CreateGroupUseCase.Request>(scheduler = SchedulersProvider.ui()) {
+): SingleUseCase<UniqCounterId, CreateGroupUseCase.Request>(postExecutionThread = SchedulersProvider.ui()) {
 
     /**
      * Request fields go into CreateGroupModel by position, so their order has to match that
@@ -22,7 +22,7 @@ class CreateGroupUseCase(
      */
     override fun buildUseCase(params: Request): Single<UniqCounterId> {
         return repository.createGroup(
-            model = CreateGroupModel(
+            cgm = CreateGroupModel(
                 params.name,
                 params.visible,
                 params.description,

@@ -9,13 +9,14 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.DiffUtil
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
-import com.hannesdorfmann.adapterdelegates4.dsl.DslLayoutContainerListAdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateLayoutContainer
 import com.selvevik.featureDataContacts.ContactsDataModule
 import com.selvevik.featureDataUsers.UsersDataModule
 import com.selvevik.featureUsersSelect.R
 import com.selvevik.featureUsersSelect.UsersSelectModule
 import com.selvevik.featureUsersSelect.presentation.model.CharUiModel
 import com.selvevik.featureUsersSelect.presentation.model.InitDataModel
+import com.selvevik.featureUsersSelect.presentation.model.MemberUiModel
 import com.selvevik.shareui.adapter.BaseAdapter
 import com.selvevik.shareui.adapter.DefaultDiffUtilEquals
 import com.selvevik.shareui.adapter.DisplayableItem
@@ -132,11 +133,11 @@ class UsersSelectFragment : BaseMvvmFragment(), View.OnClickListener {
             addItemDecoration(divider)
         }
 
-        clickableViews(this, fabNext)
+        clickableViews(fabNext)
 
         updateToolbarState(
             ToolbarState.Standard(
-                titleText = getTypeByParams(), menuRes = R.menu.menu_users_select
+                title = getTypeByParams(), menuRes = R.menu.menu_users_select
             )
         )
     }
@@ -205,27 +206,27 @@ class UsersSelectFragment : BaseMvvmFragment(), View.OnClickListener {
     }
 
     private fun workspaceMembersDelegate(): AdapterDelegate<List<DisplayableItem>> =
-        DslLayoutContainerListAdapterDelegate(
+        adapterDelegateLayoutContainer<MemberUiModel, DisplayableItem>(
             R.layout.item_workspace_users,
             UsersSelectFragmentWorkspaceMembersDelegateInlinedAdapterDelegateLayoutContainerClosure,
-            UsersSelectFragmentWorkspaceMembersDelegateClosure(this),
-            UsersSelectFragmentWorkspaceMembersDelegateInlinedAdapterDelegateLayoutContainerClosure2
+            UsersSelectFragmentWorkspaceMembersDelegateInlinedAdapterDelegateLayoutContainerClosure2,
+            UsersSelectFragmentWorkspaceMembersDelegateClosure(this)
         )
 
     private fun charDifferentDelegate(): AdapterDelegate<List<DisplayableItem>> =
-        DslLayoutContainerListAdapterDelegate<CharUiModel, DisplayableItem>(
+        adapterDelegateLayoutContainer<CharUiModel, DisplayableItem>(
             R.layout.item_char_divider,
             { item, _, _ -> item is CharUiModel },
-            UsersSelectFragmentCharDifferentDelegateClosure,
-            UsersSelectFragmentCharDifferentDelegateInlinedAdapterDelegateLayoutContainerClosure2
+            UsersSelectFragmentCharDifferentDelegateInlinedAdapterDelegateLayoutContainerClosure2,
+            UsersSelectFragmentCharDifferentDelegateClosure
         )
 
     private fun contactSelectedDelegate(): AdapterDelegate<List<DisplayableItem>> =
-        DslLayoutContainerListAdapterDelegate(
+        adapterDelegateLayoutContainer<MemberUiModel, DisplayableItem>(
             R.layout.item_user_horizontal,
             UsersSelectFragmentContactSelectedDelegateInlinedAdapterDelegateLayoutContainerClosure,
-            UsersSelectFragmentContactSelectedDelegateClosure(this),
-            UsersSelectFragmentContactSelectedDelegateInlinedAdapterDelegateLayoutContainerClosure2
+            UsersSelectFragmentContactSelectedDelegateInlinedAdapterDelegateLayoutContainerClosure2,
+            UsersSelectFragmentContactSelectedDelegateClosure(this)
         )
 
     private fun initSearchView(searchView: SearchView) {

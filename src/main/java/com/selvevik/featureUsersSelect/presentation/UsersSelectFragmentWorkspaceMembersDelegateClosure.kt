@@ -6,7 +6,7 @@ import com.selvevik.featureUsersSelect.R
 import com.selvevik.featureUsersSelect.presentation.model.MemberUiModel
 import com.selvevik.shareui.views.avatarview.AvatarView
 
-internal class UsersSelectFragmentWorkspaceMembersDelegateClosure(private val fragment: UsersSelectFragment) :
+internal class UsersSelectFragmentWorkspaceMembersDelegateClosure(internal val fragment: UsersSelectFragment) :
     (AdapterDelegateLayoutContainerViewHolder<MemberUiModel>) -> Unit {
     override fun invoke(holder: AdapterDelegateLayoutContainerViewHolder<MemberUiModel>) {
         // These views are set up once, when the holder is created; per-item data is applied later

@@ -5,7 +5,7 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerVi
 import com.selvevik.featureUsersSelect.presentation.model.MemberUiModel
 
 internal class UsersSelectFragmentWorkspaceMembersDelegateClosure1x1(
-    private val binder: WorkspaceMembersBinder,
+    private val binder: UsersSelectFragmentWorkspaceMembersDelegateClosure,
     private val holder: AdapterDelegateLayoutContainerViewHolder<MemberUiModel>
 ) : View.OnClickListener {
     /**

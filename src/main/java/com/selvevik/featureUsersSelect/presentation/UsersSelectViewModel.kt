@@ -17,7 +17,7 @@ import com.selvevik.featureUsersSelect.presentation.model.MemberUiModel
 import com.selvevik.shareui.adapter.DisplayableItem
 import javax.inject.Inject
 
-class UsersSelectViewModel @Inject constructor(
+internal class UsersSelectViewModel @Inject constructor(
     private val toggleSelectUserUseCase: ToggleSelectUserUseCase,
     private val createChannelUseCase: CreateChannelUseCase,
     private val createGroupUseCase: CreateGroupUseCase,
@@ -45,7 +45,7 @@ class UsersSelectViewModel @Inject constructor(
             is VmAction.Search -> doLocalSearch(action.query)
             is VmAction.SelectItem -> doSelectItem(action.userId)
             is VmAction.OpenGroupCreate -> doOpenGroupCreate()
-            is VmAction.CreateChannel -> doCreateGroup()
+            is VmAction.CreateChannel -> doCreateChannel()
             is VmAction.AddMembers -> doAddMembers()
         }
     }
@@ -64,11 +64,11 @@ class UsersSelectViewModel @Inject constructor(
     private fun doLocalSearch(query: String) = searchMemberByQueryUseCase.execute(
         SearchMemberByQueryUseCase.Request(query),
         {
-            val searchResults = mapper.toUi(it)
+            val searchResults = mapper.toUi(it).filterNotNull()
             updateState(
                 VmState.SearchResults(
-                    searchResults = searchResults,
-                    isEmpty = searchResults.isEmpty()
+                    list = searchResults,
+                    visibility = searchResults.isEmpty()
                 )
             )
         }, { updateError(VmState.Error(it.titleId)) }
@@ -86,7 +86,7 @@ class UsersSelectViewModel @Inject constructor(
                     )
                 )
                 updateState(
-                    VmState.SelectedMembers(mapper.toUi(it.selectedMembers))
+                    VmState.SelectedMembers(mapper.toUi(it.selectedMembers).filterNotNull())
                 )
 
             },
@@ -102,10 +102,10 @@ class UsersSelectViewModel @Inject constructor(
         createChannelUseCase.execute(
             CreateChannelUseCase.Request(
                 name = initData.name,
-                isPrivate = initData.visible,
-                shortName = initData.description,
-                avatarPath = initData.imageUrl,
-                createByInvite = initData.inviteLink
+                visible = initData.visible,
+                description = initData.description,
+                imageUrl = initData.imageUrl,
+                inviteLink = initData.inviteLink
             ),
             {
                 router.closeDialog()
@@ -123,10 +123,10 @@ class UsersSelectViewModel @Inject constructor(
         createGroupUseCase.execute(
             CreateGroupUseCase.Request(
                 name = initData.name,
-                isPrivate = initData.visible,
-                shortName = initData.description,
-                avatarPath = initData.imageUrl,
-                createByInvite = initData.inviteLink
+                visible = initData.visible,
+                description = initData.description,
+                imageUrl = initData.imageUrl,
+                inviteLink = initData.inviteLink
             ),
             {
                 router.closeDialog()
@@ -167,7 +167,7 @@ class UsersSelectViewModel @Inject constructor(
                 returnList.add(header)
             }
 
-            returnList.add(mapper.toUi(current))
+            mapper.toUi(current)?.let { returnList.add(it) }
         }
 
         return returnList

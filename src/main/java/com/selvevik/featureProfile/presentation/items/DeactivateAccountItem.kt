@@ -29,7 +29,7 @@ class DeactivateAccountItem(
      * The bottom sheet closes first, so the confirmation alert is shown on its own and not stacked
      * over the sheet.
      */
-    override val action = {
+    override val action: () -> Unit = {
         router.closeDialog()
         title?.let {
             // With a null title no alert is shown and nothing is deactivated, so the entry only
@@ -37,11 +37,11 @@ class DeactivateAccountItem(
             // deactivation runs only on the positive button.
             router.dialogRouter.showAlertDialog(
                 title = StringResources.create(R.string.mobile_deactivate_confirm_dialog_title, it, workspaceName),
-                text = StringResources.create(R.string.mobile_deactivate_confirm_dialog_message),
-                positiveButtonTitle = StringResources.create(R.string.mobile_deactivate_confirm_dialog_ok_button),
-                positiveButtonAttr = R.attr.colorSystemDanger,
-                onPositive = { deactivateUserUseCase.execute(DeactivateUserUseCase.Request(userId)) },
-                onNegative = {}
+                message = StringResources.create(R.string.mobile_deactivate_confirm_dialog_message),
+                ok = StringResources.create(R.string.mobile_deactivate_confirm_dialog_ok_button),
+                okColor = R.attr.colorSystemDanger,
+                callbackOk = { deactivateUserUseCase.execute(DeactivateUserUseCase.Request(userId)) },
+                callbackCancel = {}
             )
         }
     }

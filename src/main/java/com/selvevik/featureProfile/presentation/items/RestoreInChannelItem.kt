@@ -14,7 +14,7 @@ class RestoreInChannelItem(userId: Long, router: GlobalRouter) : SelectableItemH
 
     override val info: SelectableItem = SelectableItem(
         key = "key_restore_in_channel",
-        icon = R.drawable.ic_user_unban,
+        iconRes = R.drawable.ic_user_unban,
         title = StringResources.create(R.string.mobile_profile_restore_in_channel)
     )
 

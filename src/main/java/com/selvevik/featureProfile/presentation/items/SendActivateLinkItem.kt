@@ -18,9 +18,9 @@ class SendActivateLinkItem(
 
     override val info: SelectableItem = SelectableItem(
         key = "key_send_activate_link",
-        icon = R.drawable.ic_add_user,
+        iconRes = R.drawable.ic_add_user,
         title = StringResources.create(R.string.mobile_send_activation_link),
-        colorAttr = R.attr.colorIconSecondary
+        iconColor = R.attr.colorIconSecondary
     )
 
     /**
@@ -37,8 +37,8 @@ class SendActivateLinkItem(
                     R.string.mobile_send_activate_link_dialog_message,
                     email
                 ),
-                positiveButton = StringResources.create(R.string.mobile_close),
-                positiveAction = {}
+                ok = StringResources.create(R.string.mobile_close),
+                callbackOk = {}
             )
         }
     }

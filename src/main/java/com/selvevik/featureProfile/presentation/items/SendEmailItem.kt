@@ -13,7 +13,7 @@ class SendEmailItem(email: String, router: GlobalRouter) : SelectableItemHolder 
 
     override val info: SelectableItem = SelectableItem(
         key = "key_email",
-        icon = R.drawable.ic_invite,
+        iconRes = R.drawable.ic_invite,
         title = StringResources.create(R.string.mobile_common_button_send)
     )
 

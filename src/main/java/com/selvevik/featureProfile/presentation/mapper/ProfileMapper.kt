@@ -15,14 +15,14 @@ class ProfileMapper : EntityConvertor<User, VmState> {
         data.let {
             VmState(
                 image = UserImage(
-                    userId = it.id,
-                    photo = it.photo,
-                    placeholder = "${it.firstName.firstOrNull() ?: ""}${it.lastName?.firstOrNull() ?: ""}"
+                    colorRandomSeed = it.id,
+                    url = it.photo,
+                    stub = "${it.firstName.firstOrNull() ?: ""}${it.lastName?.firstOrNull() ?: ""}"
                 ),
                 title = it.uiName,
                 email = it.email,
                 isDeactivated = it.isDeactivated,
-                jobTitle = it.jobTitle,
+                subtitle = it.jobTitle,
                 phone = it.phone?.formatPhoneNumber()
             )
         }

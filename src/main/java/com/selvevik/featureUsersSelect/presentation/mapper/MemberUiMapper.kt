@@ -8,26 +8,26 @@ import com.selvevik.shareui.image.displayer.delegates.UserImage
 import com.selvevik.shareui.views.avatarview.AvatarUiModel
 import kotlin.text.firstOrNull
 
-class MemberUiMapper : EntityToUiMapper<MemberUiModel, MemberData> {
+class MemberUiMapper : EntityToUiMapper<MemberData, MemberUiModel> {
 
     /**
      * Extra vararg arguments are ignored; the result depends only on the member data.
      */
-    override fun toUi(domain: MemberData, vararg any: Any?) =
+    override fun toUi(domain: MemberData, vararg any: Any) =
         with(domain) {
             MemberUiModel(
                 userId = userId,
-                firsName = firstName,
+                firstName = firstName,
                 lastName = lastName,
                 email = email,
                 avatarUiModel = AvatarUiModel.UserAvatarUiModel(
                     image = UserImage(
-                        id = userId,
-                        imageUrl = photo,
-                        placeHolder = "${firstName.firstOrNull() ?: ""}${lastName.firstOrNull() ?: ""}"
+                        colorRandomSeed = userId,
+                        url = photo,
+                        stub = "${firstName.firstOrNull() ?: ""}${lastName.firstOrNull() ?: ""}"
                     ),
-                    contentDescription = StringResources.empty(),
-                    isPro = false
+                    name = StringResources.empty(),
+                    isOnline = false
                 ),
                 isSelected = isSelected
             )

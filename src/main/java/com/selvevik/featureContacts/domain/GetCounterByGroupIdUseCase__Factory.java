@@ -1,0 +1,45 @@
+package com.selvevik.featureContacts.domain;
+
+import com.selvevik.featureDataContacts.data.ContactsRepository;
+
+import toothpick.Factory;
+import toothpick.Scope;
+
+public final class GetCounterByGroupIdUseCase__Factory implements Factory<GetCounterByGroupIdUseCase> {
+  @Override
+  public GetCounterByGroupIdUseCase createInstance(Scope scope) {
+    Scope targetScope = getTargetScope(scope);
+    ContactsRepository repository = targetScope.getInstance(ContactsRepository.class);
+    return new GetCounterByGroupIdUseCase(repository);
+  }
+
+  @Override
+  public Scope getTargetScope(Scope scope) {
+    return scope;
+  }
+
+  @Override
+  public boolean hasReleasableAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasProvidesReleasableAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasSingletonAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasProvidesSingletonAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasScopeAnnotation() {
+    return false;
+  }
+}
