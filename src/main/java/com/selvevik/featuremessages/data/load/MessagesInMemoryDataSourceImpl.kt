@@ -32,8 +32,8 @@ class MessagesInMemoryDataSourceImpl(
     }
 
     private val messages = ConcurrentHashMap<Long, List<MessageDataModel>>()
-    private val counterDao = db.getCounterDao()
-    private val messageDao = db.getMessageDao()
+    private val counterDao = db.counterDao
+    private val messageDao = db.messageDao
     private var trackingDisposable = CompositeDisposable()
 
     override fun getMessages(internalCounterId: Long): List<MessageDataModel> {
@@ -91,7 +91,7 @@ class MessagesInMemoryDataSourceImpl(
                             val old2newMapping = lastMessages.map { missingMessages -> positionKeeper.updatePosition(missingMessages) }
                             // The position keeper can move messages to new positions. Duplicates
                             // are removed and the list is sorted again after that.
-                            removeDuplicates(old2newMapping).sortNatural()
+                            old2newMapping.removeDuplicates().sortNatural()
                         }
                         .flatMapSingle { lastMessages ->
                             Single.fromCallable {

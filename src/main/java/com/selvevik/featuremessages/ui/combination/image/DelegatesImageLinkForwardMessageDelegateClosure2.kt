@@ -65,9 +65,8 @@ class DelegatesImageLinkForwardMessageDelegateClosure2(
 
             // The ratio is set before the image so the view is sized first; the cast throws if the
             // preview is not a MessageMediaImage.
-            binding.imPreview.setRatio(
+            binding.imPreview.ratio =
                 MessageImageRatio.computeImageRatio(item.image.preview as MessageMediaImage)
-            )
             binding.imPreview.setImage(item.image.preview)
             binding.imPreview.setOnClickListener(
                 DelegatesImageLinkForwardMessageDelegateSpecialInlinedWithLambda2x1x4(this@DelegatesImageLinkForwardMessageDelegateClosure2, item)
@@ -97,7 +96,7 @@ class DelegatesImageLinkForwardMessageDelegateClosure2(
         // Decoration gets the lookup function rather than one neighbour, so stack rules can look
         // at any adjacent position.
         holder.decorate { item ->
-            stackRules.decorateMessage(
+            decorateMessage(stackRules, 
                 holder.binding.root,
                 holder.binding.ivAvatar,
                 holder.binding.tvTitle,
@@ -110,7 +109,7 @@ class DelegatesImageLinkForwardMessageDelegateClosure2(
 
         // Spacing depends on the previous item, so the first row also looks up index -1 here.
         holder.offsets { item, outRect ->
-            stackRules.setupOffsets(outRect, item, holder.getItemByPosition(holder.bindingAdapterPosition - 1))
+            setupOffsets(stackRules, outRect, item, holder.getItemByPosition(holder.bindingAdapterPosition - 1))
         }
     }
 }

@@ -75,13 +75,13 @@ internal class DelegatesVideoTextForwardMessageDelegateClosure2(
         vStatus.setTime(item.dateInMillis)
         vStatus.setStatus(item.status)
 
-        vText.text = item.text
+        vText.setText(item.text)
         vText.setupListeners(textViewModel, item.id.chatId)
 
         holder.binding.imPreview.apply {
           // The cast throws ClassCastException if the preview is not a MessageMediaImage, before
           // setImage runs.
-          setRatio(MessageImageRatio.computeImageRatio(item.video.preview as MessageMediaImage))
+          ratio = MessageImageRatio.computeImageRatio(item.video.preview as MessageMediaImage)
           setImage(item.video.preview)
         }.setOnClickListener {
           mediaViewModel.forward(MediaClick(item.id.chatId, item.video.internalMediaId))
