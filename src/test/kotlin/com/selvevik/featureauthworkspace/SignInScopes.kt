@@ -17,6 +17,11 @@ import com.selvevik.db.keystore.InMemoryAndroidKeyStore
 import com.selvevik.db.keystore.UserAccount
 import com.selvevik.db.keystore.session.ISessionInitializer
 import com.selvevik.featureDataCountry.CountryDataModule
+import com.selvevik.featureauthworkspace.presentation.AuthWorkspaceAction
+import com.selvevik.featureauthworkspace.presentation.AuthWorkspaceState
+import com.selvevik.featureauthworkspace.presentation.code.WorkspaceCodeViewModel
+import com.selvevik.featureauthworkspace.presentation.input.WorkspaceInputViewModel
+import com.selvevik.featureauthworkspace.presentation.workspaces.WorkspaceListViewModel
 import com.selvevik.network.configuration.INetworkConfiguration
 import com.selvevik.network.di.NetworkModule
 import com.selvevik.shareui.IntentId
@@ -109,6 +114,44 @@ class SignInScopes {
         .openSubScope(screenScope)
 
     fun <T> viewModel(screenScope: String, type: Class<T>): T = workspaceScope(screenScope).getInstance(type)
+
+    /** The entrance: the address typed and a code asked for. */
+    fun sendCodeTo(email: String): Observed<AuthWorkspaceState> {
+        val input = viewModel(WORKSPACE_INPUT_MODEL_SCOPE, WorkspaceInputViewModel::class.java)
+        val observed = Observed(input)
+        input.forward(AuthWorkspaceAction.UpdateEmail(email))
+        input.forward(AuthWorkspaceAction.SendCodeToEmail)
+        awaitMain { opened.isNotEmpty() || observed.errors.isNotEmpty() }
+        return observed
+    }
+
+    /** The code screen: the code typed and checked. */
+    fun enterCode(code: String): Observed<AuthWorkspaceState> {
+        val codeScreen = viewModel(WORKSPACE_CODE_MODEL_SCOPE, WorkspaceCodeViewModel::class.java)
+        val observed = Observed(codeScreen)
+        val before = opened.size
+        codeScreen.forward(AuthWorkspaceAction.VerifyCode(code))
+        awaitMain { opened.size > before || observed.errors.isNotEmpty() }
+        return observed
+    }
+
+    /** The workspace list, loaded. */
+    fun workspaceList(): Pair<WorkspaceListViewModel, Observed<AuthWorkspaceState>> {
+        val list = viewModel(WORKSPACE_LIST_MODEL_SCOPE, WorkspaceListViewModel::class.java)
+        val observed = Observed(list)
+        list.forward(AuthWorkspaceAction.WorkspaceData)
+        awaitMain { observed.states.isNotEmpty() }
+        return list to observed
+    }
+
+    /** A member of the seeded workspace signed in through the sign-in screens. */
+    fun signIn(email: String) {
+        sendCodeTo(email)
+        enterCode(server.lastCode(email))
+        val (list, _) = workspaceList()
+        list.forward(AuthWorkspaceAction.SignInToAvailableWorkspace)
+        awaitMain { opened.last() == "splash" }
+    }
 
     fun close() {
         Toothpick.reset()

@@ -2,6 +2,11 @@ package com.selvevik.featureauthworkspace
 
 import android.app.Application
 import com.selvevik.db.keystore.UserAccount
+import com.selvevik.featureCountrySelect.SELECT_COUNTRY_VIEW_MODEL_SCOPE
+import com.selvevik.featureCountrySelect.SelectCountryModule
+import com.selvevik.featureCountrySelect.presentation.SelectCountryViewModel
+import com.selvevik.featureCountrySelect.presentation.VmAction
+import com.selvevik.featureDataCountry.CountryDataModule
 import com.selvevik.featureGallery.GalleryModule
 import com.selvevik.featureauthworkspace.presentation.AuthWorkspaceAction
 import com.selvevik.featureauthworkspace.presentation.AuthWorkspaceState
@@ -13,7 +18,6 @@ import com.selvevik.featureauthworkspace.presentation.invite.WorkspaceInviteByLi
 import com.selvevik.featureauthworkspace.presentation.invitepersonal.WorkspaceInviteByPersonalLinkViewModel
 import com.selvevik.featureauthworkspace.presentation.model.CreateWorkspaceUiModel
 import com.selvevik.featureauthworkspace.presentation.model.WorkspaceUiModel
-import com.selvevik.featureauthworkspace.presentation.workspaces.WorkspaceListViewModel
 import com.selvevik.network.R
 import com.selvevik.network.api.apis.InviteControllerApi
 import com.selvevik.network.api.models.InviteViaEmailRequest
@@ -21,6 +25,7 @@ import com.selvevik.network.configuration.INetworkConfiguration
 import com.selvevik.network.openNetworkScope
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -28,6 +33,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import toothpick.ktp.KTP
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -43,43 +49,9 @@ class WorkspaceSignInTest {
     @After
     fun tearDown() = app.close()
 
-    private fun sendCodeTo(email: String): Observed<AuthWorkspaceState> {
-        val input = app.viewModel(WORKSPACE_INPUT_MODEL_SCOPE, WorkspaceInputViewModel::class.java)
-        val observed = Observed(input)
-        input.forward(AuthWorkspaceAction.UpdateEmail(email))
-        input.forward(AuthWorkspaceAction.SendCodeToEmail)
-        awaitMain { app.opened.isNotEmpty() || observed.errors.isNotEmpty() }
-        return observed
-    }
-
-    private fun enterCode(code: String): Observed<AuthWorkspaceState> {
-        val codeScreen = app.viewModel(WORKSPACE_CODE_MODEL_SCOPE, WorkspaceCodeViewModel::class.java)
-        val observed = Observed(codeScreen)
-        val before = app.opened.size
-        codeScreen.forward(AuthWorkspaceAction.VerifyCode(code))
-        awaitMain { app.opened.size > before || observed.errors.isNotEmpty() }
-        return observed
-    }
-
-    private fun workspaceList(): Pair<WorkspaceListViewModel, Observed<AuthWorkspaceState>> {
-        val list = app.viewModel(WORKSPACE_LIST_MODEL_SCOPE, WorkspaceListViewModel::class.java)
-        val observed = Observed(list)
-        list.forward(AuthWorkspaceAction.WorkspaceData)
-        awaitMain { observed.states.isNotEmpty() }
-        return list to observed
-    }
-
-    private fun signInAlice() {
-        sendCodeTo("alice@example.com")
-        enterCode(app.server.lastCode("alice@example.com"))
-        val (list, _) = workspaceList()
-        list.forward(AuthWorkspaceAction.SignInToAvailableWorkspace)
-        awaitMain { app.opened.last() == "splash" }
-    }
-
     @Test
     fun anEmailAddressGetsACodeAndTheCodeScreenOpens() {
-        sendCodeTo("alice@example.com")
+        app.sendCodeTo("alice@example.com")
 
         assertEquals(listOf("code"), app.opened)
         assertTrue(app.server.lastCode("alice@example.com").matches(Regex("\\d{5}")))
@@ -87,11 +59,11 @@ class WorkspaceSignInTest {
 
     @Test
     fun theCodeListsTheWorkspacesAndSignsIntoThePickedOnes() {
-        sendCodeTo("bob@example.com")
-        enterCode(app.server.lastCode("bob@example.com"))
+        app.sendCodeTo("bob@example.com")
+        app.enterCode(app.server.lastCode("bob@example.com"))
         assertEquals(listOf("code", "workspaces"), app.opened)
 
-        val (list, observed) = workspaceList()
+        val (list, observed) = app.workspaceList()
         val shown = observed.states.last() as AuthWorkspaceState.WorkspaceList
         assertEquals("bob@example.com", shown.email)
         assertTrue(shown.haveSelectedWorkspaces)
@@ -112,21 +84,41 @@ class WorkspaceSignInTest {
 
     @Test
     fun aWrongCodeIsRefusedAndTheRightOneStillWorks() {
-        sendCodeTo("alice@example.com")
+        app.sendCodeTo("alice@example.com")
         val code = app.server.lastCode("alice@example.com")
         val wrong = if (code == "11111") "22222" else "11111"
 
-        val refused = enterCode(wrong)
+        val refused = app.enterCode(wrong)
         assertEquals(listOf<AuthWorkspaceState>(AuthWorkspaceState.Error(R.string.mobile_phone_code_invalid)), refused.errors)
         assertEquals(listOf("code"), app.opened)
 
-        enterCode(code)
+        app.enterCode(code)
         assertEquals(listOf("code", "workspaces"), app.opened)
     }
 
     @Test
+    fun aPhoneNumberGetsItsCodeUnderTheCallingCodePickedOnTheCountryScreen() {
+        val input = app.viewModel(WORKSPACE_INPUT_MODEL_SCOPE, WorkspaceInputViewModel::class.java)
+        val observed = Observed(input)
+        awaitMain { observed.states.isNotEmpty() }
+
+        KTP.openScopes("ACCOUNT_SCOPE", "data_country_scope").installModules(CountryDataModule())
+            .openSubScope(SELECT_COUNTRY_VIEW_MODEL_SCOPE).installModules(SelectCountryModule())
+            .getInstance(SelectCountryViewModel::class.java)
+            .forward(VmAction.SelectedCountryCode("+47", "NO", "Norway", ""))
+        awaitMain { (observed.states.last() as AuthWorkspaceState.ShowAuthMethods).authPhone.code!!.endsWith(" +47") }
+
+        input.forward(AuthWorkspaceAction.UpdatePhone("90000003"))
+        input.forward(AuthWorkspaceAction.SendCodeToPhone)
+        awaitMain { app.opened.isNotEmpty() }
+
+        assertEquals(listOf("code"), app.opened)
+        assertNotNull(app.server.lastCode("4790000003"))
+    }
+
+    @Test
     fun aMalformedEmailIsRefusedAndNoCodeIsSent() {
-        val observed = sendCodeTo("alice.example.com")
+        val observed = app.sendCodeTo("alice.example.com")
 
         assertEquals(listOf<AuthWorkspaceState>(AuthWorkspaceState.Error(R.string.mobile_authorization_invalid_email)), observed.errors)
         assertTrue(app.opened.isEmpty())
@@ -135,9 +127,9 @@ class WorkspaceSignInTest {
 
     @Test
     fun unpickingTheOnlyWorkspaceLeavesNothingToSignInTo() {
-        sendCodeTo("alice@example.com")
-        enterCode(app.server.lastCode("alice@example.com"))
-        val (list, observed) = workspaceList()
+        app.sendCodeTo("alice@example.com")
+        app.enterCode(app.server.lastCode("alice@example.com"))
+        val (list, observed) = app.workspaceList()
         val id = ((observed.states.last() as AuthWorkspaceState.WorkspaceList).itemDisplayUiModel[1] as WorkspaceUiModel).workspaceId
 
         list.forward(AuthWorkspaceAction.UpdateWorkspace(id))
@@ -166,9 +158,9 @@ class WorkspaceSignInTest {
 
     @Test
     fun anAddressWithoutWorkspacesCreatesOneAndItsProfile() {
-        sendCodeTo("dave@example.com")
-        enterCode(app.server.lastCode("dave@example.com"))
-        val (list, observed) = workspaceList()
+        app.sendCodeTo("dave@example.com")
+        app.enterCode(app.server.lastCode("dave@example.com"))
+        val (list, observed) = app.workspaceList()
         assertEquals(AuthWorkspaceState.EmptyWorkspaceList("dave@example.com"), observed.states.last())
 
         list.forward(AuthWorkspaceAction.CreateWorkspace)
@@ -193,7 +185,7 @@ class WorkspaceSignInTest {
 
     @Test
     fun aPersonalInviteSignsTheInviteeUpIntoTheInvitingWorkspace() {
-        signInAlice()
+        app.signIn("alice@example.com")
         val alice = app.accounts.getCurrentUserAccount()!!
         openNetworkScope("ALICE", configuration(alice.token)).getInstance(InviteControllerApi::class.java)
             .inviteViaEmail(InviteViaEmailRequest(listOf("erin@example.com"))).blockingAwait()
@@ -213,7 +205,7 @@ class WorkspaceSignInTest {
 
         landing.forward(AuthWorkspaceAction.SendCodeToEmail)
         awaitMain { app.opened.last() == "code" }
-        enterCode(app.server.lastCode("erin@example.com"))
+        app.enterCode(app.server.lastCode("erin@example.com"))
         assertEquals("create account", app.opened.last())
 
         val profile = app.workspaceScope(WORKSPACE_CREATE_USER_MODEL_SCOPE)
