@@ -119,9 +119,10 @@ class SignInScopes {
     fun sendCodeTo(email: String): Observed<AuthWorkspaceState> {
         val input = viewModel(WORKSPACE_INPUT_MODEL_SCOPE, WorkspaceInputViewModel::class.java)
         val observed = Observed(input)
+        val before = opened.size
         input.forward(AuthWorkspaceAction.UpdateEmail(email))
         input.forward(AuthWorkspaceAction.SendCodeToEmail)
-        awaitMain { opened.isNotEmpty() || observed.errors.isNotEmpty() }
+        awaitMain { opened.size > before || observed.errors.isNotEmpty() }
         return observed
     }
 
@@ -149,8 +150,9 @@ class SignInScopes {
         sendCodeTo(email)
         enterCode(server.lastCode(email))
         val (list, _) = workspaceList()
+        val before = opened.size
         list.forward(AuthWorkspaceAction.SignInToAvailableWorkspace)
-        awaitMain { opened.last() == "splash" }
+        awaitMain { opened.size > before }
     }
 
     fun close() {
