@@ -34,6 +34,7 @@ import com.selvevik.featureDataContacts.data.ContactsDataBaseSource
 import com.selvevik.featureDataMessages.data.MessagesDataBaseSource
 import com.selvevik.featureDataUsers.data.UserDataBaseSource
 import com.selvevik.network.api.models.PinnedMessage
+import com.selvevik.shareui.UniqCounterId
 
 import io.reactivex.Completable
 import io.reactivex.Flowable
@@ -520,7 +521,7 @@ class DataBaseSourceImpl(
         return contactsSource.getCounterByUserId(userId)
     }
 
-    override fun getCounterIdByUserId(userId: Long): Long {
+    override fun getCounterIdByUserId(userId: Long): UniqCounterId {
         return contactsSource.getCounterIdByUserId(userId)
     }
 
@@ -532,11 +533,11 @@ class DataBaseSourceImpl(
         return contactsSource.getGroup(groupId)
     }
 
-    override fun getGroupFlowable(groupId: Long): Flowable<Group?> {
+    override fun getGroupFlowable(groupId: Long): Flowable<Group> {
         return messagesSource.getGroupFlowable(groupId)
     }
 
-    override fun getP2pGroupByUserId(userId: Long): Flowable<Counter?> {
+    override fun getP2pGroupByUserId(userId: Long): Flowable<Counter> {
         return messagesSource.getP2pGroupByUserId(userId)
     }
 
@@ -592,11 +593,11 @@ class DataBaseSourceImpl(
         return messagesSource.loadMentionsByQuery(query)
     }
 
-    override fun loadMessage(uniqId: Long): Flowable<MessageWithAttachments?> {
+    override fun loadMessage(uniqId: Long): Flowable<MessageWithAttachments> {
         return messagesSource.loadMessage(uniqId)
     }
 
-    override fun loadMessage(messageId: MessageId): Flowable<MessageWithAttachments?> {
+    override fun loadMessage(messageId: MessageId): Flowable<MessageWithAttachments> {
         return messagesSource.loadMessage(messageId)
     }
 
@@ -628,7 +629,7 @@ class DataBaseSourceImpl(
         messagesSource.resendMessage(internalMessageId)
     }
 
-    override fun saveContacts(list: MutableList<Contact>) {
+    override fun saveContacts(list: List<Contact>) {
         contactsSource.saveContacts(list)
     }
 

@@ -40,7 +40,7 @@ internal class RepositoryImpl @Inject constructor(
         typingSubject.flatMap { typingObj ->
             Observable.just(
                 CounterTyping(
-                    counter = dataBaseSource.getCounterByGroupId(typingObj.groupId),
+                    counter = dataBaseSource.getCounterByGroupId(typingObj.groupId)!!,
                     userId = typingObj.userId,
                     groupId = typingObj.groupId
                 )
