@@ -1,14 +1,18 @@
 package com.selvevik.featureContactsAdd.presentation
 
 import com.selvevik.core.base.BaseViewModel
+import com.selvevik.featureContactsAdd.R
+import com.selvevik.featureContactsAdd.domain.ImportContactUseCase
+import com.selvevik.featureDataContacts.data.ContactsProvider
 import com.selvevik.featureDataCountry.data.model.CountryCodeData
 import com.selvevik.featureDataCountry.domain.LoadDefaultCountryCodeUseCase
 import com.selvevik.shareui.utils.EmojiMapper
 import javax.inject.Inject
 
 class ContactAddViewModel @Inject constructor(
-    private val loadDefaultCountryCodeUseCase: LoadDefaultCountryCodeUseCase
-) : BaseViewModel<VmAction, VmState>(loadDefaultCountryCodeUseCase) {
+    private val loadDefaultCountryCodeUseCase: LoadDefaultCountryCodeUseCase,
+    private val importContactUseCase: ImportContactUseCase
+) : BaseViewModel<VmAction, VmState>(loadDefaultCountryCodeUseCase, importContactUseCase) {
 
     /**
      * Holds only the digits, without "+"; stays empty until a default or selected country arrives.
@@ -24,7 +28,40 @@ class ContactAddViewModel @Inject constructor(
             VmAction.LoadData -> doLoadData()
             VmAction.OpenCountrySelect -> doOpenCountrySelect()
             is VmAction.UpdateSelectedCountry -> doUpdateSelectedCountry(action)
+            is VmAction.ImportNewContact -> doImportNewContact(action)
         }
+    }
+
+    /**
+     * Every field is required; each empty one gets its own error and nothing is written. The
+     * number is stored with the selected country's code in front of it.
+     */
+    private fun doImportNewContact(action: VmAction.ImportNewContact) {
+        updateState(VmState.ClearErrors)
+        val errors = listOfNotNull(
+            VmState.Error.FirstName.takeIf { action.firstName.isBlank() },
+            VmState.Error.LastName.takeIf { action.lastName.isBlank() },
+            VmState.Error.PhoneNumber.takeIf { action.phone.isBlank() }
+        )
+        if (errors.isNotEmpty()) {
+            errors.forEach { updateState(it) }
+            return
+        }
+        importContactUseCase.execute(
+            ImportContactUseCase.Request(
+                name = "${action.firstName.trim()} ${action.lastName.trim()}",
+                phoneNumber = "+$countryCode${action.phone.trim()}"
+            ),
+            { contactId ->
+                if (contactId == ContactsProvider.UNDEFINED_CONTACT_ID) {
+                    updateState(VmState.RenderToast(R.string.mobile_profile_info_contacts_add_contact_failed))
+                } else {
+                    updateState(VmState.RenderToast(R.string.mobile_profile_info_contacts_add_contact_added))
+                    router.exit()
+                }
+            },
+            { updateState(VmState.RenderToast(R.string.mobile_profile_info_contacts_add_contact_failed)) }
+        )
     }
 
     private fun doLoadData() {

@@ -1,5 +1,6 @@
 package com.selvevik.featureContactsAdd.presentation;
 
+import com.selvevik.featureContactsAdd.domain.ImportContactUseCase;
 import com.selvevik.featureDataCountry.domain.LoadDefaultCountryCodeUseCase;
 
 import toothpick.Factory;
@@ -16,7 +17,8 @@ public final class ContactAddViewModel__Factory implements Factory<ContactAddVie
     // Fails the creation if no binding for LoadDefaultCountryCodeUseCase is reachable from the
     // requesting scope.
     LoadDefaultCountryCodeUseCase param1 = targetScope.getInstance(LoadDefaultCountryCodeUseCase.class);
-    return new ContactAddViewModel(param1);
+    ImportContactUseCase param2 = targetScope.getInstance(ImportContactUseCase.class);
+    return new ContactAddViewModel(param1, param2);
   }
 
   @Override

@@ -5,7 +5,7 @@ import com.selvevik.core.base.BaseAction
 sealed class VmAction : BaseAction() {
     object LoadData: VmAction()
     /**
-     * The view model's dispatch has no branch for this action.
+     * The texts of the three fields as typed; the phone number without its country code.
      */
     data class ImportNewContact(
         val firstName: String,

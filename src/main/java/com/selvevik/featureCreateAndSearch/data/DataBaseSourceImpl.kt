@@ -20,9 +20,9 @@ class DataBaseSourceImpl(
     db: Db
 ) : DataBaseSource {
 
-    private val userDao: UserDao = db.getUserDao()
-    private val recentlyFoundItemDao: RecentlyFoundItemDao = db.getRecentlyFoundItemDao()
-    private val groupDao: GroupDao = db.getGroupDao()
+    private val userDao: UserDao = db.userDao
+    private val recentlyFoundItemDao: RecentlyFoundItemDao = db.recentlyFoundItemDao
+    private val groupDao: GroupDao = db.groupDao
 
     /**
      * Creating this source starts a background cleanup of old recently found items on the io

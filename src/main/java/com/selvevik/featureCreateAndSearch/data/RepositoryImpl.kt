@@ -59,25 +59,25 @@ class RepositoryImpl @Inject constructor(
             .subscribe()
     }
 
-    override val membersSearchResults: SearchDataSourceFactory<MemberDataModel>
-        get() = createSearchResultFactory(::searchMembers)
+    override fun getMembersSearchResults(): SearchDataSourceFactory<MemberDataModel> =
+        createSearchResultFactory(::searchMembers)
 
-    override val channelsSearchResults: SearchDataSourceFactory<ChannelDataModel>
-        get() = createSearchResultFactory(::searchChannels)
+    override fun getChannelsSearchResults(): SearchDataSourceFactory<ChannelDataModel> =
+        createSearchResultFactory(::searchChannels)
 
-    override val messagesSearchResults: SearchDataSourceFactory<MessageDataModel>
-        get() = createSearchResultFactory(::searchMessages)
+    override fun getMessagesSearchResults(): SearchDataSourceFactory<MessageDataModel> =
+        createSearchResultFactory(::searchMessages)
 
-    override val linksSearchResults: SearchDataSourceFactory<LinkDataModel>
-        get() = createSearchResultFactory(::searchLinks)
+    override fun getLinksSearchResults(): SearchDataSourceFactory<LinkDataModel> =
+        createSearchResultFactory(::searchLinks)
 
-    override val filesSearchResults: SearchDataSourceFactory<FileDataModel>
-        get() = createSearchResultFactory(::searchFiles)
+    override fun getFilesSearchResults(): SearchDataSourceFactory<FileDataModel> =
+        createSearchResultFactory(::searchFiles)
 
-    override val mediaSearchResults: SearchDataSourceFactory<MediaDataModel>
-        get() = createSearchResultFactory(::searchMedia)
+    override fun getMediaSearchResults(): SearchDataSourceFactory<MediaDataModel> =
+        createSearchResultFactory(::searchMedia)
 
-    private fun <T> createSearchResultFactory(loadPage: (query: SearchQueryDataModel, page: String?, size: Int) -> Pair<List<T>?, String?>): SearchDataSourceFactory<T> {
+    private fun <T : Any> createSearchResultFactory(loadPage: (query: SearchQueryDataModel, page: String?, size: Int) -> Pair<List<T>?, String?>): SearchDataSourceFactory<T> {
         // Each access to a *SearchResults property builds and registers a new factory, so the
         // registry grows with every read and earlier factories keep receiving query updates.
         return SearchDataSourceFactory(RepositoryImplCreateSearchResultFactoryFactoryClosure(loadPage)).also {

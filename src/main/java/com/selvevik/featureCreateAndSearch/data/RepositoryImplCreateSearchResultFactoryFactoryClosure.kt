@@ -5,8 +5,8 @@ import com.selvevik.featureCreateAndSearch.data.model.SearchQueryDataModel
 /**
  * Binds one page loader so each new query gets a fresh SearchDataSource sharing it.
  */
-internal class RepositoryImplCreateSearchResultFactoryFactoryClosure<T>(
-    private val loadPage: (query: SearchQueryDataModel, pageKey: String?, pageSize: Int) -> Pair<List<T>, String?>
+internal class RepositoryImplCreateSearchResultFactoryFactoryClosure<T : Any>(
+    private val loadPage: (query: SearchQueryDataModel, pageKey: String?, pageSize: Int) -> Pair<List<T>?, String?>
 ) : (SearchQueryDataModel?) -> SearchDataSource<T> {
 
     override fun invoke(

@@ -1,6 +1,7 @@
 package com.selvevik.featureCreateAndSearch.data
 
 import androidx.paging.PagingSource
+import androidx.paging.PagingState
 import com.selvevik.featureCreateAndSearch.data.model.SearchQueryDataModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -9,9 +10,9 @@ import kotlinx.coroutines.withContext
  * Keys are opaque page tokens from the loader; paging only moves forward, so prevKey is always
  * null.
  */
-class SearchDataSource<T>(
+class SearchDataSource<T : Any>(
     private val query: SearchQueryDataModel?,
-    private val loadPage: (query: SearchQueryDataModel, pageKey: String?, pageSize: Int) -> Pair<List<T>, String?>
+    private val loadPage: (query: SearchQueryDataModel, pageKey: String?, pageSize: Int) -> Pair<List<T>?, String?>
 ) : PagingSource<String, T>() {
 
     override suspend fun load(params: LoadParams<String>): LoadResult<String, T> =
@@ -39,4 +40,9 @@ class SearchDataSource<T>(
                 nextKey = null
             )
         }
+
+    /**
+     * A refresh starts again from the first page of the current query.
+     */
+    override fun getRefreshKey(state: PagingState<String, T>): String? = null
 }

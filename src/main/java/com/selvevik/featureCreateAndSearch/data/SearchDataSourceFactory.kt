@@ -6,7 +6,7 @@ import com.selvevik.featureCreateAndSearch.data.model.SearchQueryDataModel
 /**
  * Remembers the last data source it built so that a new query can invalidate it.
  */
-class SearchDataSourceFactory<T>(
+class SearchDataSourceFactory<T : Any>(
     private val createDataSource: (SearchQueryDataModel?) -> PagingSource<String, T>
 ) : SearchResults<T>() {
 

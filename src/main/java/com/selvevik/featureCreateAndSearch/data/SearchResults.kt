@@ -6,6 +6,6 @@ import com.selvevik.featureCreateAndSearch.data.model.SearchQueryDataModel
 /**
  * A paging source factory that also exposes the current query.
  */
-abstract class SearchResults<T> : () -> PagingSource<String, T> {
+abstract class SearchResults<T : Any> : () -> PagingSource<String, T> {
     abstract val query: SearchQueryDataModel?
 }

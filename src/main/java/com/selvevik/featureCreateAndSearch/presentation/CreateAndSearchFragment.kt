@@ -62,7 +62,7 @@ class CreateAndSearchFragment : BaseMvvmFragment(), View.OnClickListener {
         )
         // The scope name must match the string passed to every results fragment below, since they
         // look up the same scope to share this view model.
-        activity.baseScope().openSubScope(
+        baseActivity.baseScope().openSubScope(
             "create_and_search_view_model_scope",
             Scope.ScopeConfig {
                 val moduleScope = it.installModules(*modules)
@@ -164,7 +164,7 @@ class CreateAndSearchFragment : BaseMvvmFragment(), View.OnClickListener {
                     menuSearchView?.apply {
                         if (query.isEmpty()) {
                             requestFocus()
-                            showKeyboard(this)
+                            showKeyboard()
                         }
                     }
                 }

@@ -36,11 +36,11 @@ class CreateAndSearchViewModel @Inject constructor(
 
         // Recent items arrive in a callback; if no state exists yet they are dropped rather than
         // building one.
-        getRecentlyFoundItemsUseCase.execute(Unit) { foundItems: List<FoundItemDataModel> ->
+        getRecentlyFoundItemsUseCase.execute(Unit, { foundItems: List<FoundItemDataModel> ->
             currentState?.let {
                 updateState(it.copy(recentlyFound = foundItems.map { item -> mapFoundItem(item) }))
             }
-        }
+        })
     }
 
     override fun hold(action: VmAction) {
@@ -60,17 +60,17 @@ class CreateAndSearchViewModel @Inject constructor(
             is VmAction.OpenChatWithUser -> {
                 // The chat opens only once the joined counter id for this user is resolved, inside
                 // the callback.
-                getJoinedCounterUniqIdByUserIdUseCase.execute(GetJoinedCounterUniqIdByUserIdUseCase.Request(action.userId)) {
+                getJoinedCounterUniqIdByUserIdUseCase.execute(GetJoinedCounterUniqIdByUserIdUseCase.Request(action.userId), {
                     router.mainRouter.openChat(UniqCounterId(it))
-                }
+                })
             }
 
             is VmAction.OpenChannel -> {
                 // Channels resolve through the group id lookup but open through the same chat
                 // route as users.
-                getJoinedCounterUniqIdByGroupIdUseCase.execute(GetJoinedCounterUniqIdByGroupIdUseCase.Request(action.channelId)) {
+                getJoinedCounterUniqIdByGroupIdUseCase.execute(GetJoinedCounterUniqIdByGroupIdUseCase.Request(action.channelId), {
                     router.mainRouter.openChat(UniqCounterId(it))
-                }
+                })
             }
 
             is VmAction.ClearRecentlyFound -> {

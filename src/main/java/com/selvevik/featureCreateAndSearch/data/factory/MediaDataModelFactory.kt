@@ -36,9 +36,10 @@ class MediaDataModelFactory(
         val downloadStatusObs: Flowable<MediaDataModel.DownloadStatus>? =
             buildDownloadStatus(fileName, fileDownloadUrl, fileSizeInBytes, status)
 
-        return media.mapMedia(
-            downloadStatus = status,
-            downloadStatusObs = downloadStatusObs,
+        return mapMedia(
+            media,
+            downloadStatusOnInit = status,
+            downloadStatus = downloadStatusObs,
         )
     }
 

@@ -24,12 +24,12 @@ import io.reactivex.Flowable
  * Maps the server's deleted flag onto isBlocked; no separate blocked field is read.
  */
 internal fun mapMember(member: FullTextSearchUserInfo) = MemberDataModel(
-        memberId = member.id,
+        userId = member.id,
         firstName = member.firstName,
-        isBlocked = member.deleted,
+        isDeactivated = member.deleted,
         lastName = member.lastName,
-        jobTitle = member.jobTitle,
-        iconUrl = member.photo,
+        job = member.jobTitle,
+        avatar = member.photo,
 )
 
 internal fun mapChannel(channel: FullTextSearchGroupInfo) = ChannelDataModel(
@@ -50,17 +50,17 @@ internal fun mapAttachment(attachment: GroupFile) = AttachmentDataModel(
  */
 internal fun mapMessage(message: FoundMessage, user: User?) = MessageDataModel(
         messageId = message.message.id,
-        messageNumber = message.message.position,
-        chatId = message.message.groupId,
-        messageBody = message.message.message ?: "",
+        position = message.message.position,
+        groupId = message.message.groupId,
+        text = message.message.message ?: "",
         senderId = message.message.senderId,
         senderFirstName = user?.firstName ?: "",
         senderLastName = user?.lastName ?: "",
-        sendDate = message.message.date,
-        senderAvatar = user?.photo,
-        segmentsRanges = message.matches
+        date = message.message.date,
+        avatar = user?.photo,
+        matches = message.matches
                 .flatMap { match -> match.segments }
-                .map { segment -> SegmentDataModel(start = segment.from, end = segment.to) }
+                .map { segment -> SegmentDataModel(from = segment.from, to = segment.to) }
 )
 
 /**
@@ -72,12 +72,12 @@ internal fun mapFoundMember(
         user: User?
 ) = FoundMemberDataModel(
         member = MemberDataModel(
-                memberId = memberId,
+                userId = memberId,
                 firstName = user?.firstName ?: "",
-                isBlocked = user?.isDeactivated ?: false,
-                iconUrl = user?.photo,
+                isDeactivated = user?.isDeactivated ?: false,
+                avatar = user?.photo,
                 lastName = user?.lastName,
-                jobTitle = user?.jobTitle
+                job = user?.jobTitle
         ),
 )
 
@@ -101,12 +101,12 @@ internal fun mapFoundChannel(
  * compiling until it is mapped.
  */
 internal fun mapRecentlyFoundItem(item: RecentItem) = RecentlyFoundItem(
-        itemId = when (item.type) {
+        relativeItemId = when (item.type) {
             // Assumes the user is set when the type is USER, and likewise the group for GROUP.
             RecentItem.TypeEnum.USER -> item.user.id
             RecentItem.TypeEnum.GROUP -> item.group.id
         },
-        type = when (item.type) {
+        relativeItemType = when (item.type) {
             RecentItem.TypeEnum.USER -> RecentlyFoundItem.Type.MEMBER
             RecentItem.TypeEnum.GROUP -> RecentlyFoundItem.Type.CHANNEL
         },
@@ -119,42 +119,42 @@ internal fun mapRecentlyFoundItem(item: RecentItem) = RecentlyFoundItem(
 internal fun mapMedia(
     media: MediaGalleryItem,
     downloadStatusOnInit: MediaDataModel.DownloadStatus,
-    downloadStatus: Flowable<MediaDataModel.DownloadStatus>
+    downloadStatus: Flowable<MediaDataModel.DownloadStatus>?
 ): MediaDataModel {
     val id = MediaId(
-        channelId = media.groupId,
+        chatId = media.groupId,
         messageId = media.messageId,
-        mediaId = media.mediaId,
+        positionInMessage = media.mediaId,
     )
 
     // An item without an image is expected to carry a video
     return media.image?.let { image ->
         MediaDataModel(
             id = id,
-            fileName = image.fileName,
-            size = image.length,
-            createdAt = media.createdAt,
+            name = image.fileName,
+            sizeInBytes = image.length,
+            creationDateInMillis = media.createdAt,
             mimeType = image.mimeType,
-            previewLink = image.url,
-            link = image.url,
-            duration = null,
-            downloadStatus = downloadStatusOnInit,
-            downloadStatusFlow = downloadStatus,
+            previewImage = image.url,
+            url = image.url,
+            durationInSeconds = null,
+            downloadStatusOnInit = downloadStatusOnInit,
+            _downloadStatus = downloadStatus,
         )
     } ?: run {
         // Throws NullPointerException when the item has neither image nor video.
         val video = media.video!!
         MediaDataModel(
             id = id,
-            fileName = video.fileName,
-            size = video.length,
-            createdAt = media.createdAt,
+            name = video.fileName,
+            sizeInBytes = video.length,
+            creationDateInMillis = media.createdAt,
             mimeType = video.mimeType,
-            previewLink = video.thumbnailUrl,
-            link = video.url,
-            duration = video.duration,
-            downloadStatus = downloadStatusOnInit,
-            downloadStatusFlow = downloadStatus,
+            previewImage = video.thumbnailUrl,
+            url = video.url,
+            durationInSeconds = video.duration,
+            downloadStatusOnInit = downloadStatusOnInit,
+            _downloadStatus = downloadStatus,
         )
     }
 }

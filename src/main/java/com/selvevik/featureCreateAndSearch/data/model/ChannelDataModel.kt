@@ -3,7 +3,7 @@ package com.selvevik.featureCreateAndSearch.data.model
 /**
  * membersCount is 0 when the group was not cached.
  */
-internal data class ChannelDataModel(
+data class ChannelDataModel(
         val channelId: Long,
         val name: String,
         val membersCount: Long,

@@ -3,4 +3,4 @@ package com.selvevik.featureCreateAndSearch.data.model
 /**
  * Sealed so a when over search results can cover member and channel cases exhaustively.
  */
-internal sealed class FoundItemDataModel
+sealed class FoundItemDataModel

@@ -28,12 +28,12 @@ internal fun mapChannel(dataModel: ChannelDataModel) = ChannelUIModel(
     membersCount = dataModel.membersCount,
     avatar = AvatarUiModel.UserAvatarUiModel(
         image = UserImage(
-            channelId = dataModel.channelId,
-            avatarId = dataModel.avatar,
-            letters = "${dataModel.name.firstOrNull() ?: ""}"
+            colorRandomSeed = dataModel.channelId,
+            url = dataModel.avatar,
+            stub = "${dataModel.name.firstOrNull() ?: ""}"
         ),
-        lastSeenLabel = StringResources.empty(),
-        false
+        name = StringResources.empty(),
+        isOnline = false
     )
 )
 
@@ -43,17 +43,17 @@ internal fun mapChannel(dataModel: ChannelDataModel) = ChannelUIModel(
  */
 internal fun mapMember(dataModel: MemberDataModel) = MemberUIModel(
     userId = dataModel.userId,
-    name = "${dataModel.firstName} ${dataModel.lastName ?: ""}",
+    title = "${dataModel.firstName} ${dataModel.lastName ?: ""}",
     isDeactivated = dataModel.isDeactivated,
     job = dataModel.job,
     avatar = AvatarUiModel.UserAvatarUiModel(
         image = UserImage(
-            channelId = dataModel.userId,
-            avatarId = dataModel.avatar,
-            letters = "${dataModel.firstName.firstOrNull() ?: ""}${dataModel.lastName?.firstOrNull() ?: ""}"
+            colorRandomSeed = dataModel.userId,
+            url = dataModel.avatar,
+            stub = "${dataModel.firstName.firstOrNull() ?: ""}${dataModel.lastName?.firstOrNull() ?: ""}"
         ),
-        lastSeenLabel = StringResources.empty(),
-        false
+        name = StringResources.empty(),
+        isOnline = false
     )
 )
 
@@ -66,18 +66,18 @@ internal fun mapMessage(dataModel: MessageDataModel) = MessageUIModel(
     position = dataModel.position,
     groupId = dataModel.groupId,
     text = dataModel.text,
-    senderName = "${dataModel.senderFirstName} ${dataModel.senderLastName ?: ""}",
+    sender = "${dataModel.senderFirstName} ${dataModel.senderLastName ?: ""}",
     date = dataModel.date,
     avatar = AvatarUiModel.UserAvatarUiModel(
         image = UserImage(
-            channelId = dataModel.senderId,
-            avatarId = dataModel.avatar,
-            letters = "${dataModel.senderFirstName.firstOrNull() ?: ""}${dataModel.senderLastName?.firstOrNull() ?: ""}"
+            colorRandomSeed = dataModel.senderId,
+            url = dataModel.avatar,
+            stub = "${dataModel.senderFirstName.firstOrNull() ?: ""}${dataModel.senderLastName?.firstOrNull() ?: ""}"
         ),
-        lastSeenLabel = StringResources.empty(),
-        false
+        name = StringResources.empty(),
+        isOnline = false
     ),
-    highlightSegments = dataModel.matches.map { SegmentUIModel(from = it.from, to = it.to) }
+    matches = dataModel.matches.map { SegmentUIModel(from = it.from, to = it.to) }
 )
 
 /**

@@ -60,7 +60,7 @@ class SearchInChatFragment : BaseMvvmFragment(), View.OnClickListener {
     }
 
     override fun onBackPressed(): Boolean {
-        hideKeyboard(vpResults)
+        vpResults.hideKeyboard()
         return super.onBackPressed()
     }
 
@@ -68,7 +68,7 @@ class SearchInChatFragment : BaseMvvmFragment(), View.OnClickListener {
         updateToolbarState(
             ToolbarState.Standard(
                 title = getString(R.string.mobile_create_chat_search),
-                menuResId = R.menu.menu_create_and_search
+                menuRes = R.menu.menu_create_and_search
             )
         )
         // Tab positions 0..3 must stay in step with TABS_COUNT and with the order of the tab names
@@ -110,7 +110,7 @@ class SearchInChatFragment : BaseMvvmFragment(), View.OnClickListener {
                     menuSearchView?.apply {
                         if (query.isEmpty()) {
                             requestFocus()
-                            showKeyboard(this)
+                            showKeyboard()
                         }
                     }
                 }
@@ -127,14 +127,14 @@ class SearchInChatFragment : BaseMvvmFragment(), View.OnClickListener {
         // A non-null lastQuery marks a restore: the change it causes is not forwarded, and only
         // the echo equal to it clears the flag; later typing searches again.
         searchView.queryTextChanged(
-            onChange = { query ->
+            textChanged = { query ->
                 if (lastQuery == null) {
                     viewModel.forward(VmAction.Search(query))
                 } else if (lastQuery == query) {
                     lastQuery = null
                 }
             },
-            onClosed = { viewModel.forward(VmAction.SearchClosed) }
+            closed = { viewModel.forward(VmAction.SearchClosed) }
         )
         // Setting the saved query without submit triggers onChange, which matches lastQuery and
         // resets it.

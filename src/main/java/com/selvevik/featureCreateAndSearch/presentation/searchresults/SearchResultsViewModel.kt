@@ -3,6 +3,7 @@ package com.selvevik.featureCreateAndSearch.presentation.searchresults
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
+import androidx.paging.map
 import androidx.paging.rxjava2.PagingRx
 import com.selvevik.core.base.BaseAction
 import com.selvevik.core.base.BaseViewModel
@@ -17,7 +18,7 @@ import kotlin.Unit
  * Base view model for a paged search screen; subclasses convert each item of type T into a
  * DisplayableItem through mapModel.
  */
-internal abstract class SearchResultsViewModel<T, A : BaseAction>(
+internal abstract class SearchResultsViewModel<T : Any, A : BaseAction>(
     getSearchResultsUseCase: SingleUseCase<SearchResults<T>, Unit>,
     vararg otherUseCases: UseCase,
 ) :

@@ -13,7 +13,7 @@ class MemberUiMapper : EntityToUiMapper<MemberData, MemberUiModel> {
     /**
      * Extra vararg arguments are ignored; the result depends only on the member data.
      */
-    override fun toUi(domain: MemberData, vararg any: Any) =
+    override fun toUi(domain: MemberData, vararg any: Any?) =
         with(domain) {
             MemberUiModel(
                 userId = userId,

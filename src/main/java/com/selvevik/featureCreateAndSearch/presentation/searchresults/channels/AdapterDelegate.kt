@@ -15,11 +15,11 @@ internal fun channelsAdapgerDelegate(
     onClick: (Long) -> Unit
 ) =
     AdapterDelegate<ChannelUIModel, DisplayableItem, ItemSimpleBinding>(
-        modelClazz = { it: DisplayableItem -> it is ChannelUIModel },
-        bindingInflater = { layoutInflater, parent ->
+        on = { it: DisplayableItem -> it is ChannelUIModel },
+        inflate = { layoutInflater, parent ->
             ItemSimpleBinding.inflate(layoutInflater, parent, false)
         },
-        bind = {
+        init = {
             binding.avatarView.setImagesDisplayerDelegates(imagesDisplayerDelegates)
             bind { item ->
                 binding.root.setOnClickListener { onClick(item.channelId) }

@@ -11,7 +11,7 @@ import com.selvevik.shareui.UniqCounterId
 import toothpick.InjectConstructor
 
 @InjectConstructor
-class ChannelsSearchResultsViewModel(
+internal class ChannelsSearchResultsViewModel(
     getChannelsSearchResultsUseCase: GetChannelsSearchResultsUseCase,
     private val getJoinedCounterUniqIdByGroupIdUseCase: GetJoinedCounterUniqIdByGroupIdUseCase,
     private val foundChannelUseCase: FoundChannelUseCase
@@ -21,7 +21,7 @@ class ChannelsSearchResultsViewModel(
     foundChannelUseCase
 ) {
 
-    override fun mapModel(dataModel: ChannelDataModel): ChannelUIModel = dataModel.mapChannel()
+    override fun mapModel(dataModel: ChannelDataModel): ChannelUIModel = mapChannel(dataModel)
 
     /**
      * Opening a channel first resolves its unique counter id, then records the found channel and

@@ -16,15 +16,15 @@ import io.reactivex.disposables.Disposable
  * Builds the delegate for file rows in search results, wiring clicks to the view model and live
  * download status to the row.
  */
-fun filesAdapterDeletage(
+internal fun filesAdapterDeletage(
     lifecycle: Lifecycle,
     viewModel: FilesSearchResultsViewModel,
     fileTransferViewModel: FileTransferViewModel
 ): AdapterDelegate<FileUIModel, DisplayableItem, ItemFileBinding> {
     return AdapterDelegate(
-        predicate = { it is FileUIModel },
-        createBinding = { layoutInflater, parent -> ItemFileBinding.inflate(layoutInflater, parent, false) },
-        bindViewHolder = {
+        on = { it is FileUIModel },
+        inflate = { layoutInflater, parent -> ItemFileBinding.inflate(layoutInflater, parent, false) },
+        init = {
             var currentDownloadStatus: FileUIModel.DownloadStatus = FileUIModel.DownloadStatus.NOT_DOWNLOAD
             var downloadStateDisposable: Disposable? = null
             binding.ivFileImage.clipToOutline = true
@@ -35,12 +35,12 @@ fun filesAdapterDeletage(
                         viewModel.forward(VmAction.OpenFileOptions(file))
                     }
                     btnCancelDownload.setOnClickListener {
-                        viewModel.forward(VmAction.CancelDownloadFile(model = file))
+                        viewModel.forward(VmAction.CancelDownloadFile(file = file))
                     }
                     itemView.setOnClickListener {
                         // Reads the captured variable at click time, so the status sent is the
                         // latest one delivered by the stream.
-                        viewModel.forward(VmAction.FileClick(model = file, downloadStatus = currentDownloadStatus))
+                        viewModel.forward(VmAction.FileClick(file = file, currentDownloadStatus = currentDownloadStatus))
                     }
                     tvTitle.text = file.name
                     tvSubtitle.text = formatFileSubtitle(file.sizeInBytes, file.creationDateInMillis)
@@ -60,8 +60,8 @@ fun filesAdapterDeletage(
                         ?.subscribeBaseOnLifecycle(lifecycle) { status ->
                             currentDownloadStatus = status
                             showDownloadStatus(
-                                model = file,
-                                downloadStatus = status,
+                                item = file,
+                                status = status,
                                 tvSubtitle = tvSubtitle,
                                 ivFileImage = ivFileImage,
                                 pbDownload = pbDownload,

@@ -129,10 +129,10 @@ class FilesSearchResultsFragment : BaseMvvmFragment() {
             with (requireView().findViewById<RecyclerView>(R.id.rvSearchResults)) {
                 // The list is hidden only when a non-empty query produced no items; with an empty
                 // query it stays visible even when empty.
-                isInvisible = adapter.itemCount == 0 && it.queryIsNotEmpty
+                isInvisible = this@FilesSearchResultsFragment.adapter.itemCount == 0 && it.queryIsNotEmpty
             }
             with (requireView().findViewById<TextView>(R.id.tvNoMatchesFount)) {
-                isInvisible = adapter.itemCount > 0
+                isInvisible = this@FilesSearchResultsFragment.adapter.itemCount > 0
             }
         }
     }
@@ -140,7 +140,7 @@ class FilesSearchResultsFragment : BaseMvvmFragment() {
     override fun initViews(savedInstanceState: Bundle?) {
         super.initViews(savedInstanceState)
         with(requireView().findViewById<RecyclerView>(R.id.rvSearchResults)) {
-            val groupByDateDecoration = GroupByDateDecoration(requireContext(), getItemByPosition = { rvAdapter: RecyclerView.Adapter<*>, pos: Int ->
+            val groupByDateDecoration = GroupByDateDecoration(requireContext(), getItem = { rvAdapter: RecyclerView.Adapter<*>, pos: Int ->
                 (rvAdapter as PagingDataDelegationAdapter<*>).getItemByPosition(pos)!! as DateProvider
             })
             addItemDecoration(groupByDateDecoration)

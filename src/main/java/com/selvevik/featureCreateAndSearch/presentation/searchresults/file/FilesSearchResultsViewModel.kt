@@ -14,15 +14,15 @@ import com.selvevik.featuremediadownload.domain.CancelDownloadFileUseCase as Int
 import toothpick.InjectConstructor
 
 @InjectConstructor
-class FilesSearchResultsViewModel(
+internal class FilesSearchResultsViewModel(
     getFilesSearchResultsUseCase: GetFilesSearchResultsUseCase,
     private val cancelDownloadFileUseCase: CancelDownloadFileUseCase,
     private val cancelInternalDownloadFileUseCase: InternalCancelDownloadFileUseCase,
     private val downloadFileUseCase: DownloadFileUseCase,
     private val getInternalFileIdUseCase: GetInternalFileIdUseCase
 ) : SearchResultsViewModel<FileDataModel, VmAction>(
-    getSearchUseCase = getFilesSearchResultsUseCase,
-    getInternalFileIdUseCase = getInternalFileIdUseCase
+    getFilesSearchResultsUseCase,
+    getInternalFileIdUseCase
 ) {
     override fun hold(action: VmAction) {
         when (action) {
@@ -43,17 +43,17 @@ class FilesSearchResultsViewModel(
                     // ignored, so repeated clicks during a download do nothing.
                     FileUIModel.DownloadStatus.NOT_DOWNLOAD -> {
                         downloadFileUseCase.execute(DownloadFileUseCase.Request(
-                            id = MediaProgressId(file.name, file.sizeInBytes, 0),
+                            mediaProgressId = MediaProgressId(file.name, file.sizeInBytes, 0),
                             url = file.url
                         ))
                     }
                     is FileUIModel.DownloadStatus.DOWNLOADED -> {
                         // The internal id is resolved asynchronously, and the file opens and the
                         // dialog closes only in the callback.
-                        getInternalFileIdUseCase.execute(file.id) {
+                        getInternalFileIdUseCase.execute(file.id, {
                             router.mainRouter.openFile(it, currentDownloadStatus.localAbsolutePath, file.mimeType)
                             router.closeBottomDialog()
-                        }
+                        })
                     }
                     else -> {}
                 }
@@ -64,5 +64,5 @@ class FilesSearchResultsViewModel(
     /**
      * Maps each search result to the same file UI model used by attachments.
      */
-    override fun mapModel(dataModel: FileDataModel) = dataModel.mapFile()
+    override fun mapModel(dataModel: FileDataModel) = mapFile(dataModel)
 }

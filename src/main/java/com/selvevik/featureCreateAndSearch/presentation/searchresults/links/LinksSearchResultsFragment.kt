@@ -80,7 +80,7 @@ class LinksSearchResultsFragment : BaseMvvmFragment() {
     override fun createViewModel(savedInstanceState: Bundle?) {
         // A missing argument falls back to an empty scope name.
         val scope = arguments?.getString(SCOPE_KEY) ?: ""
-        activity.baseScope().openSubScope(scope) { subScope ->
+        baseActivity.baseScope().openSubScope(scope) { subScope ->
             val moduleScope = subScope.installModules()
             ViewModelUtil.installViewModelBinding(
                 moduleScope,

@@ -13,7 +13,7 @@ import toothpick.InjectConstructor
  * LinkUIModel through mapModel.
  */
 @InjectConstructor
-class LinksSearchResultsViewModel(
+internal class LinksSearchResultsViewModel(
     getLinksSearchResultsUseCase: GetLinksSearchResultsUseCase
 ) : SearchResultsViewModel<LinkDataModel, VmAction>(getLinksSearchResultsUseCase) {
 
@@ -22,7 +22,7 @@ class LinksSearchResultsViewModel(
      * belongs there.
      */
     override fun mapModel(dataModel: LinkDataModel): LinkUIModel {
-        return dataModel.mapLink()
+        return mapLink(dataModel)
     }
 
     /**

@@ -20,7 +20,7 @@ import com.selvevik.shareui.image.displayer.ImageDisplayerView
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 
-fun mediaAdapterDeletage(
+internal fun mediaAdapterDeletage(
     lifecycle: Lifecycle,
     viewModel: MediaSearchResultsViewModel,
     mediaTransferViewModel: MediaTransferViewModel
@@ -133,7 +133,7 @@ private fun showDownloadStatus(
             btnCancelDownload.visibility = View.INVISIBLE
             with(ivFileImage) {
                 setImage(item.previewImage)
-                foreground = if (item.isVideo()) {
+                foreground = if (item.isVideo) {
                     context.getDrawable(R.drawable.foreground_video_mark)
                 } else {
                     null
@@ -146,7 +146,7 @@ private fun showDownloadStatus(
             btnCancelDownload.visibility = View.INVISIBLE
             with(ivFileImage) {
                 setImage(item.previewImage)
-                foreground = if (item.isVideo()) {
+                foreground = if (item.isVideo) {
                     context.getDrawable(R.drawable.foreground_video_mark)
                 } else {
                     null

@@ -17,7 +17,7 @@ import toothpick.InjectConstructor
  * download cancelling all arrive here as VmAction.
  */
 @InjectConstructor
-class MediaSearchResultsViewModel(
+internal class MediaSearchResultsViewModel(
     getMediaSearchResultsUseCase: GetMediaSearchResultsUseCase,
     private val cancelDownloadFileUseCase: CancelDownloadFileUseCase,
     private val getInternalMediaIdUseCase: GetInternalMediaIdUseCase
@@ -44,15 +44,15 @@ class MediaSearchResultsViewModel(
                     action.media.id.chatId,
                     action.media.id.messageId,
                     action.media.id.positionInMessage
-                )
-            ) {
+                ),
+            {
                 // The chat id comes from the tapped item, while the media id is the internal one
                 // resolved asynchronously by the use case.
                 router.mainRouter.openMediaPreview(
                     action.media.id.chatId,
                     it
                 )
-            }
+            })
         }
     }
 

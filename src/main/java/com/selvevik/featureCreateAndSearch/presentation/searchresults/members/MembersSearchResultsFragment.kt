@@ -56,10 +56,10 @@ internal class MembersSearchResultsFragment : BaseMvvmFragment() {
 
 	private val adapter: PagingDataDelegationAdapter<DisplayableItem> by lazy {
 		PagingDataDelegationAdapter(
-			diffUtilCallback = DefaultDiffUtilEquals(),
+			DefaultDiffUtilEquals(),
 			membersAdapterDelegate(
 				imagesDisplayerDelegates,
-				onUserClick = { viewModel.forward(VmAction.OpenChatWithUser(userId = it)) }
+				onClick = { viewModel.forward(VmAction.OpenChatWithUser(userId = it)) }
 			)
 		)
 	}
@@ -87,7 +87,7 @@ internal class MembersSearchResultsFragment : BaseMvvmFragment() {
 		)
 		// The sub-scope is keyed by the caller's string, so fragments given the same key share one
 		// scope and its modules.
-		activity
+		baseActivity
 			.baseScope()
 			.openSubScope(scopeKey, Scope.ScopeConfig { scope ->
 				scope.installModules(*modules)

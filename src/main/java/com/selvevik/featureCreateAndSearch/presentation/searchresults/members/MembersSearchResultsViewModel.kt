@@ -16,12 +16,12 @@ internal class MembersSearchResultsViewModel(
 	private val getJoinedCounterUniqIdByUserIdUseCase: GetJoinedCounterUniqIdByUserIdUseCase,
 	private val foundMemberUseCase: FoundMemberUseCase
 ) : SearchResultsViewModel<MemberDataModel, VmAction>(
-	searchResultsUseCase = getMembersSearchResultsUseCase,
-	getJoinedCounterUniqIdByUserIdUseCase = getJoinedCounterUniqIdByUserIdUseCase,
-	foundMemberUseCase = foundMemberUseCase
+	getMembersSearchResultsUseCase,
+	getJoinedCounterUniqIdByUserIdUseCase,
+	foundMemberUseCase
 ) {
 	override fun mapModel(dataModel: MemberDataModel): MemberUIModel =
-		dataModel.mapMember()
+		mapMember(dataModel)
 
 	/**
 	 * Each action is handled by one branch; the sealed type keeps the when complete.

@@ -26,11 +26,11 @@ fun messageAdapterDelegate(
     onClick: (MessageUIModel) -> Unit,
 ): AdapterDelegate<MessageUIModel, DisplayableItem, ItemMessageBinding> =
     AdapterDelegate(
-        isForViewType = { item -> item is MessageUIModel },
-        viewBinding = { layoutInflater, parent ->
+        on = { item -> item is MessageUIModel },
+        inflate = { layoutInflater, parent ->
             ItemMessageBinding.inflate(layoutInflater, parent, false)
         },
-        bind = {
+        init = {
             binding.avatarView.setImagesDisplayerDelegates(imagesDisplayerDelegates)
             bind { item ->
                 with(binding) {

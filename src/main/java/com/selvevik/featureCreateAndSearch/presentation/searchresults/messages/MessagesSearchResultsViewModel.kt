@@ -21,7 +21,7 @@ internal class MessagesSearchResultsViewModel(
      * Each data model from the search use case is turned into a UI model for the message list.
      */
     override fun mapModel(dataModel: MessageDataModel): MessageUIModel =
-        dataModel.mapMessage()
+        mapMessage(dataModel)
 
     override fun hold(action: VmAction) {
         when (action) {
@@ -29,8 +29,8 @@ internal class MessagesSearchResultsViewModel(
                 // The message's group id is first resolved to a joined counter id, since openChat
                 // needs that id; the chat opens only inside the callback, after resolution.
                 getJoinedCounterUniqIdByGroupIdUseCase.execute(
-                    GetJoinedCounterUniqIdByGroupIdUseCase.Request(action.groupId)
-                ) {
+                    GetJoinedCounterUniqIdByGroupIdUseCase.Request(action.groupId),
+                {
                     // The middle argument is left null; the chat is opened at the found message by
                     // its id.
                     router.mainRouter.openChat(
@@ -38,7 +38,7 @@ internal class MessagesSearchResultsViewModel(
                         null,
                         action.messageId
                     )
-                }
+                })
             }
         }
     }

@@ -39,10 +39,10 @@ class MediaDialogViewModel(
             // stays open.
             VmAction.GoToMessage -> {
                 currentState?.let { state ->
-                    getInternalCounterIdUseCase.execute(GetInternalCounterIdUseCase.Request(state.media.id.chatId)) {
+                    getInternalCounterIdUseCase.execute(GetInternalCounterIdUseCase.Request(state.media.id.chatId), {
                         router.mainRouter.openChat(UniqCounterId(it), null, state.media.id.messageId)
                         router.closeBottomDialog()
-                    }
+                    })
                 }
             }
             VmAction.ForwardMedia -> {
@@ -59,11 +59,11 @@ class MediaDialogViewModel(
                             it.media.id.chatId,
                             it.media.id.messageId,
                             it.media.id.positionInMessage
-                        )
-                    ) { mediaId ->
+                        ),
+                    { mediaId ->
                         router.mainRouter.openMediaPreview(it.media.id.chatId, mediaId)
                         router.closeBottomDialog()
-                    }
+                    })
                 }
             }
             // The status is the one captured when the item was mapped, so a download finished

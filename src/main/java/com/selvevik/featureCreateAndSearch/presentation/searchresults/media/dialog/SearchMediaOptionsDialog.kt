@@ -38,7 +38,7 @@ class SearchMediaOptionsDialog : BaseBottomMvvmDialogFragment() {
 
     override fun createViewModel(savedInstanceState: Bundle?) {
         // The sub scope provides the dialog's view model and is closed together with it
-        activity.baseScope()
+        baseActivity().baseScope()
             .openSubScope("attachments_scope") { scope ->
                 val moduleScope = scope.installModules(attachmentsModule)
                 ViewModelUtil.installViewModelBinding(
