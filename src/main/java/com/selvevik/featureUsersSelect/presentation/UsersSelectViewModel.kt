@@ -88,6 +88,7 @@ internal class UsersSelectViewModel @Inject constructor(
                 updateState(
                     VmState.SelectedMembers(mapper.toUi(it.selectedMembers).filterNotNull())
                 )
+                selectedUsersIds = it.selectedMembers.map { member -> member.userId }
 
             },
             { updateError(VmState.Error(it.titleId)) }
