@@ -187,25 +187,25 @@ internal class ChatsViewModel @Inject constructor(
 
     private fun loadCurrentAccount() {
         myAvatarUseCase.execute(
-            params = MyAccountAvatarUseCase.Request,
-            success = { avatar: AvatarDataModel ->
+            request = MyAccountAvatarUseCase.Request,
+            onSuccess = { avatar: AvatarDataModel ->
                 data = data.copy(
                     userAvatarUiModel = AvatarUiModelCreator.create(avatar, ChatsViewModelLoadCurrentAccountClosure1x1)
                 )
                 updateState(data)
             },
-            error = { updateError(VmState.Error(it.titleId)) }
+            onError = { updateError(VmState.Error(it.titleId)) }
         )
     }
 
     private fun loadCurrentWorkspace() {
         getSelectedWorkspaceUseCase.execute(
-            params = GetSelectedWorkspaceUseCase.Request,
-            success = {
+            request = GetSelectedWorkspaceUseCase.Request,
+            onSuccess = {
                 data = data.copy(workspaceUiModel = workspaceUiMapper.toUi(it))
                 updateState(data)
             },
-            error = { updateError(VmState.Error(it.titleId)) }
+            onError = { updateError(VmState.Error(it.titleId)) }
         )
     }
 
@@ -213,13 +213,13 @@ internal class ChatsViewModel @Inject constructor(
     // fields as they are.
     private fun loadChats() {
         chatsUseCase.execute(
-            params = ChatsUseCase.Request(),
-            success = { chats: List<ChatDataModel> ->
+            request = ChatsUseCase.Request(),
+            onSuccess = { chats: List<ChatDataModel> ->
                 val uiChats = chats.map(ChatDataModel::mapChatUiModel)
                 data = data.copy(list = uiChats)
                 updateState(data)
             },
-            error = { updateError(VmState.Error(it.titleId)) }
+            onError = { updateError(VmState.Error(it.titleId)) }
         )
     }
 

@@ -27,8 +27,8 @@ class ChannelMentionViewModel(
         super.observeTransformerAction()
 
         loadChannelMentionsUseCase.execute(
-            params = Unit,
-            success = { channelList ->
+            request = Unit,
+            onSuccess = { channelList ->
                 if (channelList.isNotEmpty()) {
                     // An empty list or a failed load leaves the state unchanged, so no empty
                     // ChannelList is ever emitted.
@@ -41,7 +41,7 @@ class ChannelMentionViewModel(
                     )
                 }
             },
-            error = { }
+            onError = { }
         )
     }
 
@@ -77,8 +77,8 @@ class ChannelMentionViewModel(
 
     private fun searchChannelByQuery(query: String) {
         searchChannelMentionByQueryUseCase.execute(
-            params = SearchChannelMentionByQueryUseCase.Request(query),
-            success = { channelList ->
+            request = SearchChannelMentionByQueryUseCase.Request(query),
+            onSuccess = { channelList ->
                 if (channelList.isNotEmpty()) {
                     updateState(
                         ChannelState.SearchChannelList(
@@ -93,7 +93,7 @@ class ChannelMentionViewModel(
                     updateState(ChannelState.CloseChannelDialog)
                 }
             },
-            error = {
+            onError = {
                 updateState(ChannelState.CloseChannelDialog)
             }
         )

@@ -31,8 +31,8 @@ internal class MemberMentionViewModel(
         observeTransformerAction()
 
         loadMemberMentionsUseCase.execute(Unit,
-            success = this::showMentions,
-            error = {}
+            onSuccess = this::showMentions,
+            onError = {}
         )
     }
 
@@ -71,8 +71,8 @@ internal class MemberMentionViewModel(
 
     private fun searchMentions(mentionText: String) {
         searchMemberMentionByQueryUseCase.execute(
-            params = SearchMemberMentionByQueryUseCase.Request(mentionText),
-            success = { mentionData ->
+            request = SearchMemberMentionByQueryUseCase.Request(mentionText),
+            onSuccess = { mentionData ->
                 val needAddChannelMemberMention =
                     CHANNEL_MEMBER_MENTION_NAME.contains(mentionText)
                 if (mentionData.isEmpty() && !needAddChannelMemberMention) {
@@ -81,7 +81,7 @@ internal class MemberMentionViewModel(
                     showSearchMentions(mentionData, needAddChannelMemberMention)
                 }
             },
-            error = {
+            onError = {
                 updateState(MentionState.CloseMentionDialog)
             }
         )
