@@ -49,8 +49,11 @@ class SettingsAuthMethodsTest {
     private val opened = mutableListOf<String>()
     private val confirmations = mutableListOf<() -> Unit>()
 
+    private lateinit var owner: ComponentActivity
+
     @Before
     fun setUp() {
+        owner = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         server.start()
         scopes = SettingsScopes(server)
         scopes.app.getInstance(GlobalRouter::class.java).apply {
@@ -90,7 +93,7 @@ class SettingsAuthMethodsTest {
 
     private fun errors(viewModel: BaseSettingsAuthMethodsViewModel): MutableList<VmState> {
         val errors = mutableListOf<VmState>()
-        viewModel.observeErrorState(Robolectric.buildActivity(ComponentActivity::class.java).setup().get()) { errors += it }
+        viewModel.observeErrorState(owner) { errors += it }
         return errors
     }
 
@@ -137,40 +140,53 @@ class SettingsAuthMethodsTest {
     @Test
     fun aPhoneIsAddedThenChangedThenRemoved() {
         scopes.account(scopes.signIn("alice@example.com"))
-        val list = screen<SettingsAuthMethodsViewModel>("settings_auth_methods_list_view_model_scope")
-        list.forward(VmAction.AddPhoneAuthMethod)
+        screen<SettingsAuthMethodsViewModel>("settings_auth_methods_list_view_model_scope").forward(VmAction.AddPhoneAuthMethod)
         awaitMain { opened == listOf("phone") }
 
         sendPhoneCode("90000099", changing = false)
         verify(server.lastCode("4790000099"))
         awaitMain { ways().any { it.first == "4790000099" } }
 
+        change("90000100")
+        awaitMain { ways().map { it.first } == listOf("alice@example.com", "4790000100") }
+
+        change(null)
+        awaitMain { ways().map { it.first } == listOf("alice@example.com") }
+    }
+
+    /** From the list, the phone is opened and changed to this number, or removed. */
+    private fun change(number: String?) {
+        val list = screen<SettingsAuthMethodsViewModel>("settings_auth_methods_list_view_model_scope")
         list.forward(VmAction.LoadAuthMethods)
         awaitMain { (list.currentState as? VmState.RenderAuthMethods)?.models?.size == 2 }
         val phone = (list.currentState as VmState.RenderAuthMethods).models
             .filterIsInstance<AuthMethodUIModel.PhoneAuthMethodUIModel>().single()
         list.forward(VmAction.ChangePhoneAuthMethod(phone.phone))
         awaitMain { opened.last() == "phone" }
-        val change = sendPhoneCode("90000100", changing = true)
-        verify(server.lastCode("4790000100"))
-        awaitMain { ways().map { it.first } == listOf("alice@example.com", "4790000100") }
-
-        change.forward(VmAction.RemovePhoneAuthMethod)
-        confirmations.removeAt(0)()
-        awaitMain { ways().map { it.first } == listOf("alice@example.com") }
+        if (number != null) {
+            sendPhoneCode(number, changing = true)
+            verify(server.lastCode("47$number"))
+        } else {
+            phoneScreen(changing = true).forward(VmAction.RemovePhoneAuthMethod)
+            confirmations.removeAt(0)()
+        }
     }
 
     /** The phone screen as it opens: it shows the stored number, then a number typed in Norway's code is confirmed. */
-    private fun sendPhoneCode(number: String, changing: Boolean): SettingsPhoneAuthMethodViewModel {
+    private fun sendPhoneCode(number: String, changing: Boolean) {
+        val phone = phoneScreen(changing)
+        phone.forward(VmAction.SetCountryCode("47"))
+        phone.forward(VmAction.SendCodeToPhone(number))
+        confirmations.removeAt(0)()
+        awaitMain { opened.last() == "code" }
+    }
+
+    private fun phoneScreen(changing: Boolean): SettingsPhoneAuthMethodViewModel {
         Toothpick.closeScope("settings_phone_auth_method_view_model_scope")
         val phone = screen<SettingsPhoneAuthMethodViewModel>("settings_phone_auth_method_view_model_scope")
         val shown = errors(phone)
         awaitMain { shown.any { it is VmState.ShowPhone } }
         assertEquals(changing, (shown.first { it is VmState.ShowPhone } as VmState.ShowPhone).removePhoneAuthMethodEnabled)
-        phone.forward(VmAction.SetCountryCode("47"))
-        phone.forward(VmAction.SendCodeToPhone(number))
-        confirmations.removeAt(0)()
-        awaitMain { opened.last() == "code" }
         return phone
     }
 
