@@ -8,7 +8,7 @@ import com.selvevik.shareui.image.displayer.delegates.UserImage
 import com.selvevik.shareui.views.avatarview.AvatarUiModel
 import kotlin.text.firstOrNull
 
-class MemberUiMapper : EntityToUiMapper<MemberUiModel, MemberData> {
+class MemberUiMapper : EntityToUiMapper<MemberData, MemberUiModel> {
 
     /**
      * Extra vararg arguments are ignored; the result depends only on the member data.
@@ -17,17 +17,17 @@ class MemberUiMapper : EntityToUiMapper<MemberUiModel, MemberData> {
         with(domain) {
             MemberUiModel(
                 userId = userId,
-                firsName = firstName,
+                firstName = firstName,
                 lastName = lastName,
                 email = email,
                 avatarUiModel = AvatarUiModel.UserAvatarUiModel(
                     image = UserImage(
-                        id = userId,
-                        imageUrl = photo,
-                        placeHolder = "${firstName.firstOrNull() ?: ""}${lastName.firstOrNull() ?: ""}"
+                        colorRandomSeed = userId,
+                        url = photo,
+                        stub = "${firstName.firstOrNull() ?: ""}${lastName.firstOrNull() ?: ""}"
                     ),
-                    contentDescription = StringResources.empty(),
-                    isPro = false
+                    name = StringResources.empty(),
+                    isOnline = false
                 ),
                 isSelected = isSelected
             )
