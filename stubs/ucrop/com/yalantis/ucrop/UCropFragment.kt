@@ -1,6 +1,7 @@
 // Stands in for uCrop's com.yalantis.ucrop.UCropFragment (not served here for AndroidX): shows the input image and crops it into the output file.
 package com.yalantis.ucrop
 
+import android.content.ContentResolver
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -11,6 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
+import java.io.FileOutputStream
 import kotlin.math.max
 import kotlin.math.min
 
@@ -44,8 +46,11 @@ open class UCropFragment : Fragment() {
             val output = outputUri() ?: throw IllegalArgumentException("No output uri")
             val bitmap = decode(input) ?: throw IllegalArgumentException("Can't decode $input")
             val cropped = crop(bitmap)
-            val stream = requireContext().contentResolver.openOutputStream(output)
-                ?: throw IllegalArgumentException("Can't write $output")
+            val stream = if (output.scheme == ContentResolver.SCHEME_FILE) {
+                FileOutputStream(output.path)
+            } else {
+                requireContext().contentResolver.openOutputStream(output)
+            } ?: throw IllegalArgumentException("Can't write $output")
             stream.use { cropped.compress(Bitmap.CompressFormat.JPEG, JPEG_QUALITY, it) }
             UCropResult(Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, output))
         } catch (e: Exception) {
@@ -64,7 +69,8 @@ open class UCropFragment : Fragment() {
     private fun decode(uri: Uri): Bitmap? {
         val resolver = requireContext().contentResolver
         val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
-        resolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it, null, bounds) } ?: return null
+        val boundsStream = resolver.openInputStream(uri) ?: return null
+        boundsStream.use { BitmapFactory.decodeStream(it, null, bounds) }
         var sampleSize = 1
         while (max(bounds.outWidth, bounds.outHeight) / sampleSize > MAX_BITMAP_SIDE) sampleSize *= 2
         val options = BitmapFactory.Options().apply { inSampleSize = sampleSize }
