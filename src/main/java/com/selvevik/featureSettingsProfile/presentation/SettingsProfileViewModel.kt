@@ -12,7 +12,7 @@ import com.selvevik.featureSettingsProfile.domain.UpdateCurAccountUseCase
 import com.selvevik.featureSettingsProfile.presentation.model.AccountFieldUiModel
 import com.selvevik.shareui.ContextString
 import com.selvevik.shareui.StringResources
-import com.selvevik.shareui.create
+import com.selvevik.shareui.StringResources.Companion.create
 import com.selvevik.validator.domain.ValidateAccountDescriptionUseCase
 import com.selvevik.validator.domain.ValidateAccountEmailUseCase
 import com.selvevik.validator.domain.ValidateAccountFirstAndLastNameUseCase
@@ -314,12 +314,12 @@ class SettingsProfileViewModel @Inject constructor(
         )
     }
 
-    private fun updateField(
+    internal fun updateField(
         field: BehaviorSubject<AccountFieldUiModel<String>>,
         originValue: String = field.value?.originValue ?: "",
         value: String = field.value?.value ?: "",
         isValid: Boolean = field.value?.valid ?: false,
-        error: StringResources? = field.value?.error ?: create(""),
+        error: StringResources = field.value?.error ?: create(""),
         activated: Boolean = field.value?.activated ?: false,
         focused: Boolean = field.value?.focused ?: false
     ) {

@@ -35,7 +35,7 @@ import javax.inject.Inject
  * and republishes the whole snapshot, so the avatar, workspace, chat list and connection state can
  * arrive in any order without overwriting one another.
  */
-class ChatsViewModel @Inject constructor(
+internal class ChatsViewModel @Inject constructor(
     private val chatsUseCase: ChatsUseCase,
     private val myAvatarUseCase: MyAccountAvatarUseCase,
     private val getSelectedWorkspaceUseCase: GetSelectedWorkspaceUseCase,
@@ -129,7 +129,7 @@ class ChatsViewModel @Inject constructor(
             is VmAction.OpenSettings -> router.mainRouter.openSettings()
             is VmAction.OpenAccounts -> {
                 router.dialogRouter.showSpaceSelectorDialog(
-                    action = ChatsViewModelHoldClosure
+                    callbackClick = ChatsViewModelHoldClosure
                 )
             }
             is VmAction.OpenCreateAndSearch -> {
@@ -148,7 +148,7 @@ class ChatsViewModel @Inject constructor(
                 // the chat as it was when the sheet opened.
                 router.dialogRouter.showSelectBottomDialog(
                     items = items,
-                    action = { key -> onDialogActionReceived(key, action.chatId, action.pinned) },
+                    callbackClick = { key -> onDialogActionReceived(key, action.chatId, action.pinned) },
                 )
             }
         }
@@ -156,7 +156,7 @@ class ChatsViewModel @Inject constructor(
 
     // Pin and unpin share one key, so the request always flips the captured pinned flag. Any
     // unknown key is ignored and the sheet stays open.
-    private fun onDialogActionReceived(chosenKey: String, chatId: String, pinned: Boolean) {
+    private fun onDialogActionReceived(chosenKey: String, chatId: Long, pinned: Boolean) {
         when (chosenKey) {
             KEY_PIN_CHAT -> {
                 // The sheet is closed before the request is sent, so the dialog goes away even if

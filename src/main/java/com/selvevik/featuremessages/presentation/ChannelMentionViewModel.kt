@@ -41,7 +41,7 @@ class ChannelMentionViewModel(
                     )
                 }
             },
-            onFailure = { }
+            onError = { }
         )
     }
 
@@ -61,6 +61,7 @@ class ChannelMentionViewModel(
                 // afterwards.
                 updateState(ChannelState.CloseChannelDialog)
             }
+            else -> Unit
         }
     }
 
@@ -76,8 +77,8 @@ class ChannelMentionViewModel(
 
     private fun searchChannelByQuery(query: String) {
         searchChannelMentionByQueryUseCase.execute(
-            params = SearchChannelMentionByQueryUseCase.Request(query),
-            success = { channelList ->
+            request = SearchChannelMentionByQueryUseCase.Request(query),
+            onSuccess = { channelList ->
                 if (channelList.isNotEmpty()) {
                     updateState(
                         ChannelState.SearchChannelList(
@@ -92,7 +93,7 @@ class ChannelMentionViewModel(
                     updateState(ChannelState.CloseChannelDialog)
                 }
             },
-            error = {
+            onError = {
                 updateState(ChannelState.CloseChannelDialog)
             }
         )

@@ -40,15 +40,15 @@ class SettingsAuthMethodsViewModel @Inject constructor(
      */
     private fun addEmailAuthMethod() {
         setOldEmailUseCase.execute(
-            param = SetOldEmailUseCase.Request(),
-            onSuccess = { router.mainRouter.openSettingsEmailAuthMethod() }
+            request = SetOldEmailUseCase.Request(),
+            onComplete = { router.mainRouter.openSettingsEmailAuthMethod() }
         )
     }
 
     private fun addPhoneAuthMethod() {
         setOldPhoneUseCase.execute(
-                param = SetOldPhoneUseCase.Request(),
-                onSuccess = { router.mainRouter.openSettingsPhoneAuthMethod() }
+                request = SetOldPhoneUseCase.Request(),
+                onComplete = { router.mainRouter.openSettingsPhoneAuthMethod() }
         )
      }
 
@@ -57,14 +57,14 @@ class SettingsAuthMethodsViewModel @Inject constructor(
      */
     private fun changeEmailAuthMethod(email: String) {
         setOldEmailUseCase.execute(
-                param = SetOldEmailUseCase.Request(email),
-                onSuccess = { router.mainRouter.openSettingsEmailAuthMethod() }
+                request = SetOldEmailUseCase.Request(email),
+                onComplete = { router.mainRouter.openSettingsEmailAuthMethod() }
         )
     }
     private fun changePhoneAuthMethod(phone: String) {
         setOldPhoneUseCase.execute(
-                param = SetOldPhoneUseCase.Request(phone),
-                onSuccess = { router.mainRouter.openSettingsPhoneAuthMethod() }
+                request = SetOldPhoneUseCase.Request(phone),
+                onComplete = { router.mainRouter.openSettingsPhoneAuthMethod() }
         )
     }
 
@@ -75,7 +75,7 @@ class SettingsAuthMethodsViewModel @Inject constructor(
      */
     private fun loadAuthMethods() {
         loadAuthMethodsUseCase.execute(
-            param = LoadAuthMethodsUseCase.Request,
+            request = LoadAuthMethodsUseCase.Request,
             onSuccess = { authMethodsData ->
                 val list = mutableListOf<AuthMethodUIModel>()
                 // Offer to add an e-mail / phone only when none of that type exists yet

@@ -71,7 +71,7 @@ internal class DelegatesImageTextMessageDelegateClosure2(
             holder.binding.vText.setupListeners(messageTextViewModel, item.id.chatId)
             // The cast throws if the preview is not a MessageMediaImage; the ratio is set before
             // the image so the view is sized first.
-            holder.binding.imPreview.setRatio(MessageImageRatio.computeImageRatio(item.image.preview as MessageMediaImage))
+            holder.binding.imPreview.ratio = MessageImageRatio.computeImageRatio(item.image.preview as MessageMediaImage)
             holder.binding.imPreview.setImage(item.image.preview)
 
             holder.binding.imPreview.setOnClickListener(
@@ -85,7 +85,7 @@ internal class DelegatesImageTextMessageDelegateClosure2(
         // Decoration gets the whole position lookup, not just the previous item, so it can inspect
         // neighbours on either side.
         holder.decorate { item ->
-            stackRules.decorateMessage(
+            decorateMessage(stackRules, 
                 holder.binding.root,
                 holder.binding.ivAvatar,
                 holder.binding.tvTitle,
@@ -98,7 +98,7 @@ internal class DelegatesImageTextMessageDelegateClosure2(
 
         // Offsets, like title visibility, depend only on this item and the one before it.
         holder.offsets { item, outRect ->
-            stackRules.setupOffsets(
+            setupOffsets(stackRules, 
                 outRect, item,
                 holder.getItemByPosition(holder.bindingAdapterPosition - 1)
             )
