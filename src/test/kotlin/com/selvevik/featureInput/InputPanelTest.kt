@@ -2,12 +2,15 @@ package com.selvevik.featureInput
 
 import android.app.Application
 import com.selvevik.core.transformer.Transformer
-import com.selvevik.core.transformer.TransformerStub
+import com.selvevik.core.base.BaseExternalAction
+import com.selvevik.core.transformer.BaseTransformer
 import com.selvevik.db.Db
 import com.selvevik.db.di.DbModule
 import com.selvevik.db.di.dbFactoryModule
 import com.selvevik.featureFileHelper.FileHelperModule
+import com.selvevik.featureInput.data.model.Entity
 import com.selvevik.featureInput.presentation.InputAction
+import com.selvevik.featureInput.presentation.OutInputExternalAction
 import com.selvevik.featureInput.presentation.InputState
 import com.selvevik.featureInput.presentation.InputViewModel
 import com.selvevik.network.api.apis.FullTextSearchControllerApi
@@ -32,12 +35,13 @@ import toothpick.Scope
 import toothpick.config.Module
 
 /**
- * Compose and send (jobs.md §3.1), its draft part: the input panel keeps what was typed as the chat's
- * draft, locally on the chat's counter and on the server, and offers it again when the chat reopens.
+ * Compose and send (jobs.md §3.1): the input panel hands a typed message to the chat screen with its
+ * formatting as entities, and keeps what was typed as the chat's draft, locally on the chat's counter
+ * and on the server, offering it again when the chat reopens.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class InputDraftTest {
+class InputPanelTest {
 
     private val server = StubServer(0)
     private lateinit var scopes: SettingsScopes
@@ -46,6 +50,14 @@ class InputDraftTest {
     private lateinit var token: String
     private var general = 0L
     private var screens = 0
+
+    /** What the panel hands to the chat screen, as ChatInfo's transformer receives it. */
+    private val handed = mutableListOf<BaseExternalAction>()
+    private val toChatScreen = object : BaseTransformer() {
+        override fun forwardExternalAction(action: BaseExternalAction) {
+            handed += if (action is OutInputExternalAction.SendMessage) action.copy(entities = action.entities.toList()) else action
+        }
+    }
 
     @Before
     fun setUp() {
@@ -58,7 +70,7 @@ class InputDraftTest {
             DbModule("alice"),
             object : Module() {
                 init {
-                    bind(Transformer::class.java).toInstance(TransformerStub())
+                    bind(Transformer::class.java).toInstance(toChatScreen)
                 }
             }
         )
@@ -97,6 +109,22 @@ class InputDraftTest {
         } finally {
             stream.disconnect()
         }
+    }
+
+    @Test
+    fun aSentMessageCarriesItsFormattingAsEntitiesAndClearsTheDraft() {
+        val panel = input(general)
+        panel.forward(InputAction.SaveDraft("**hi** _there_"))
+        awaitMain { serverDraft(general) != null }
+
+        panel.forward(InputAction.SendMessage("**hi** _there_"))
+
+        assertEquals(
+            OutInputExternalAction.SendMessage("hi there", null, listOf(Entity.Bold(2, 0, 2), Entity.Italic(5, 3, 8)), null),
+            handed.filterIsInstance<OutInputExternalAction.SendMessage>().single()
+        )
+        awaitMain { serverDraft(general) == null }
+        assertNull(localDraft(general))
     }
 
     @Test
