@@ -101,10 +101,11 @@ class SettingsSessionsTest {
 
         fragment.rows().row(2).findViewById<View>(R.id.rootItemSessionReset).performClick()
         dialogs.asked.single().second()
-        awaitMain { fragment.sessions()?.isEmpty() == true }
-
         val api = scopes.account(phone).getInstance(AuthorizationControllerV2Api::class.java)
-        assertEquals(emptyList<Any>(), api.getAuthorizations1().blockingGet().activeSessions.orEmpty())
+        awaitMain {
+            api.getAuthorizations1().blockingGet().activeSessions.orEmpty().isEmpty() && fragment.sessions()?.isEmpty() == true
+        }
+
     }
 
     @Test
