@@ -16,8 +16,8 @@ internal class DataBaseSourceImpl @Inject constructor(db: Db) : DataBaseSource {
     /**
      * Both DAOs are fetched once in the constructor, and each call reuses them.
      */
-    private val mediaDao: MediaDao = db.getMediaDao()
-    private val fileDao: FileDao = db.getFileDao()
+    private val mediaDao: MediaDao = db.mediaDao
+    private val fileDao: FileDao = db.fileDao
 
     override fun getMediaWithMessage(chatId: Long): Flowable<List<MediaWithMessage>> {
         // The order of the list comes from the DAO query, not from this class.

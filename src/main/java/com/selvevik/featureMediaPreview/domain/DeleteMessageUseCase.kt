@@ -16,7 +16,7 @@ import toothpick.InjectConstructor
 class DeleteMessageUseCase(
     private val repository: Repository
 ) : CompletableUseCase<DeleteMessageUseCase.Request>(
-    postExecutionScheduler = SchedulersProvider.ui()
+    postExecutionThread = SchedulersProvider.ui()
 ) {
 
     class Request(val internalId: Long)

@@ -17,8 +17,8 @@ import toothpick.InjectConstructor
 class LoadMediaPreviewUseCase(
     private val repository: Repository
 ) : FlowableUseCase<MediaPreviewData, LoadMediaPreviewUseCase.Request>(
-    workerScheduler = SchedulersProvider.network(),
-    postExecutionScheduler = SchedulersProvider.ui()
+    threadExecutor = SchedulersProvider.network(),
+    postExecutionThread = SchedulersProvider.ui()
 ) {
 
     data class Request(val internalId: Long)

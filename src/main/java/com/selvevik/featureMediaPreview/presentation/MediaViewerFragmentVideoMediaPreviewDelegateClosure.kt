@@ -56,7 +56,7 @@ internal class MediaViewerFragmentVideoMediaPreviewDelegateClosure(
 
             // Resets the play button without animation so a recycled view does not animate from
             // its old state.
-            holder.containerView.findViewById<VideoPlayerView>(R.id.vVideoPlayer).toggleButton(true, animate = false)
+            holder.containerView.findViewById<VideoPlayerView>(R.id.vVideoPlayer).toggleButton(true, animated = false)
             // The tag carries the bound video's internal id so this view can be matched to its
             // item later.
             holder.containerView.findViewById<VideoPlayerView>(R.id.vVideoPlayer).tag = holder.item.videoMedia.internalId

@@ -16,7 +16,7 @@ fun mapMediaPreviewData(
 ): MediaPreviewData =
         MediaPreviewData(
                 message = mapMessageData(messageWithMedia.message, mySenderId),
-                mediaData = toMediaData(
+                media = toMediaData(
                         media = messageWithMedia.media,
                         message = messageWithMedia.message
                 )
@@ -30,41 +30,41 @@ private fun toMediaData(
         media: Media,
         message: Message
 ): MediaData =
-        if (media.isImage) {
-            // localPath is always null here; this mapper never resolves a downloaded copy.
+        if (media.isImage()) {
+            // localUrl is always null here; this mapper never resolves a downloaded copy.
             MediaData.ImageMediaData(
                     chatId = media.id.chatId,
-                    internalMediaId = media.internalId,
+                    internalId = media.internalId,
                     messageId = media.id.messageId,
                     internalMessageId = message.internalId,
                     senderId = message.senderId,
-                    positionInMessage = media.id.positionInMessage,
-                    name = media.name,
+                    position = media.id.positionInMessage,
+                    fileName = media.name,
                     sizeInBytes = media.sizeInBytes,
-                    heightInPixels = media.height,
+                    height = media.height,
                     mimeType = media.mimeType,
-                    imageUrl = media.url,
-                    widthInPixels = media.width,
-                    localPath = null
+                    url = media.url,
+                    width = media.width,
+                    localUrl = null
             )
         } else {
-            // videoUrl is always null here. The url field fills imageUrl, and the thumbnail and
+            // downloadStatus is always null here. The url field fills url, and the thumbnail and
             // duration come straight from the media row.
             MediaData.VideoMediaData(
                     chatId = media.id.chatId,
-                    internalMediaId = media.internalId,
+                    internalId = media.internalId,
                     messageId = media.id.messageId,
                     internalMessageId = media.internalMessageId,
                     senderId = message.senderId,
-                    positionInMessage = media.id.positionInMessage,
-                    name = media.name,
+                    position = media.id.positionInMessage,
+                    fileName = media.name,
                     sizeInBytes = media.sizeInBytes,
-                    heightInPixels = media.height,
+                    height = media.height,
                     mimeType = media.mimeType,
-                    imageUrl = media.url,
-                    widthInPixels = media.width,
-                    videoUrl = null,
-                    durationInSeconds = media.durationInSeconds,
+                    url = media.url,
+                    width = media.width,
+                    downloadStatus = null,
+                    duration = media.durationInSeconds,
                     thumbnailUrl = media.thumbnailUrl
             )
         }

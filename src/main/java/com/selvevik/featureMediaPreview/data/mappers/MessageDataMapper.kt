@@ -19,7 +19,7 @@ fun mapMessageData(
                 position = message.position,
                 senderId = message.senderId,
                 internalCounterId = message.internalCounterId,
-                message = message.message,
+                comment = message.message,
                 date = message.date,
                 status = when (message.status) {
                     // All pre-send and upload states collapse into SENDING. The when is exhaustive
@@ -38,5 +38,5 @@ fun mapMessageData(
                     Message.Status.FAILED,
                     Message.Status.ERROR -> MessageStatus.FAILED
                 },
-                isMine = message.senderId == mySenderId
+                isMy = message.senderId == mySenderId
         )

@@ -33,15 +33,15 @@ internal class MediaPreviewUiMapper(
             is MediaUiModel.ImageMediaUiModel -> {
                 MediaPreviewUiModel.ImageMediaPreviewUiModel(
                         message = messageUiModel,
-                        sender = senderUiModel,
-                        media = mediaUiModel
+                        avatar = senderUiModel,
+                        imageMedia = mediaUiModel
                 )
             }
             is MediaUiModel.VideoMediaUiModel -> {
                 MediaPreviewUiModel.VideoMediaPreviewUiModel(
                         message = messageUiModel,
-                        sender = senderUiModel,
-                        media = mediaUiModel
+                        avatar = senderUiModel,
+                        videoMedia = mediaUiModel
                 )
             }
         }

@@ -24,15 +24,15 @@ internal class MediaUiMapper : EntityToUiMapper<MediaData, MediaUiModel> {
                 else localUrl
                 MediaUiModel.ImageMediaUiModel(
                         internalId = domain.internalId,
-                        internalMessageId = domain.internalMessageId,
+                        messageInternalId = domain.internalMessageId,
                         senderId = domain.senderId,
                         image = MediaPreviewMessageImage(mainUrl),
                         url = domain.url,
-                        filename = domain.fileName,
+                        fileName = domain.fileName,
                         height = domain.height,
                         width = domain.width,
                         mimeType = domain.mimeType,
-                        sizeInBytes = domain.sizeInBytes,
+                        length = domain.sizeInBytes,
                         position = domain.position,
                         localUrl = localUrl
                 )
@@ -44,24 +44,24 @@ internal class MediaUiMapper : EntityToUiMapper<MediaData, MediaUiModel> {
                 else thumbnailUrl
                 MediaUiModel.VideoMediaUiModel(
                         internalId = domain.internalId,
-                        internalMessageId = domain.internalMessageId,
+                        messageInternalId = domain.internalMessageId,
                         senderId = domain.senderId,
                         image = MediaPreviewMessageImage(mainUrl ?: "", true),
                         url = domain.url,
                         downloadStatus = domain.downloadStatus?.map {
                             ProgressUiModel(
-                                    url = it.localUrl,
+                                    localUrl = it.localUrl,
                                     progress = it.progress
                             )
                         },
-                        filename = domain.fileName,
+                        fileName = domain.fileName,
                         height = domain.height,
                         width = domain.width,
                         mimeType = domain.mimeType,
-                        sizeInBytes = domain.sizeInBytes,
+                        length = domain.sizeInBytes,
                         position = domain.position,
                         duration = domain.duration,
-                        thumbUrl = domain.thumbnailUrl
+                        thumbnailUrl = domain.thumbnailUrl
                 )
             }
         }

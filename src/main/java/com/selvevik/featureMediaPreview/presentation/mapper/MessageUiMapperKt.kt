@@ -8,7 +8,7 @@ import com.selvevik.featureMediaPreview.presentation.model.MessageUiModel
 
 /**
  * Converts message data into the UI model. For example, a message whose status is anything other
- * than MessageStatus.SENT maps with shouldShow false.
+ * than MessageStatus.SENT maps with canForward false.
  */
 fun mapMessage(domain: MessageData): MessageUiModel {
     return MessageUiModel(
@@ -16,6 +16,6 @@ fun mapMessage(domain: MessageData): MessageUiModel {
             senderId = domain.senderId,
             comment = domain.comment,
             date = domain.date,
-            shouldShow = domain.status == MessageStatus.SENT
+            canForward = domain.status == MessageStatus.SENT
     )
 }
