@@ -3,13 +3,7 @@ package com.selvevik.featureSettingsProfile
 import android.app.Application
 import androidx.activity.ComponentActivity
 import com.selvevik.core.di.DI
-import com.selvevik.db.di.DbModule
-import com.selvevik.db.di.StoreModule
-import com.selvevik.db.di.dbFactoryModule
 import com.selvevik.db.keystore.AccountsStore
-import com.selvevik.db.keystore.InMemoryAndroidKeyStore
-import com.selvevik.db.keystore.UserAccount
-import com.selvevik.db.keystore.session.ISessionInitializer
 import com.selvevik.featureDataAccounts.AccountsDataModule
 import com.selvevik.featureGallery.GalleryModule
 import com.selvevik.featureSettingsProfile.presentation.SettingsProfileViewModel
@@ -21,7 +15,6 @@ import com.selvevik.settings.awaitMain
 import com.selvevik.shareui.ContextString
 import com.selvevik.stubserver.StubServer
 import com.selvevik.validator.ValidatorModule
-import io.reactivex.Maybe
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -45,22 +38,9 @@ class SettingsProfileTest {
 
     @Before
     fun setUp() {
-        InMemoryAndroidKeyStore.install()
         server.start()
         scopes = SettingsScopes(server)
-        val noSession = object : ISessionInitializer {
-            override fun initNewSession(newAccount: UserAccount?, secondaryTokens: List<String>?) =
-                Maybe.empty<UserAccount.AuthWay>()
-        }
-        store = scopes.app.installModules(StoreModule(noSession), dbFactoryModule).getInstance(AccountsStore::class.java)
-        val token = scopes.signIn("alice@example.com")
-        scopes.account(token).installModules(DbModule("1"))
-        store.addNewAccount(
-            UserAccount(
-                id = 1, phone = null, email = "alice@example.com", firstName = "Alice", lastName = "Hansen",
-                role = UserAccount.Role.USER, serverPath = server.baseUrl, token = token, spaceId = 1
-            )
-        )
+        store = scopes.currentAccount("alice@example.com", "Alice", "Hansen")
         viewModel = KTP.openScopes(DI.APP_SCOPE, DI.ACCOUNT_SCOPE, DI.ACTIVITY_SCOPE)
             .openSubScope("settings_profile_view_model_scope")
             .installModules(SettingsProfileModule(), ValidatorModule(), AccountsDataModule(), GalleryModule())

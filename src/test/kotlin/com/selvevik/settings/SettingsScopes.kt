@@ -10,6 +10,14 @@ import com.selvevik.core.di.CoreModule
 import com.selvevik.core.di.DI
 import com.selvevik.core.di.navigationModule
 import com.selvevik.core.R
+import com.selvevik.db.di.DbModule
+import com.selvevik.db.di.StoreModule
+import com.selvevik.db.di.dbFactoryModule
+import com.selvevik.db.keystore.AccountsStore
+import com.selvevik.db.keystore.InMemoryAndroidKeyStore
+import com.selvevik.db.keystore.UserAccount
+import com.selvevik.db.keystore.session.ISessionInitializer
+import io.reactivex.Maybe
 import com.selvevik.network.api.apis.AuthorizationControllerV2Api
 import com.selvevik.network.api.models.AuthWay
 import com.selvevik.network.api.models.SendSignInCodeRequest
@@ -65,6 +73,28 @@ class SettingsScopes(val server: StubServer) {
     /** The account scope of a signed-in user. */
     fun account(token: String): Scope =
         app.openSubScope(DI.ACCOUNT_SCOPE).installModules(NetworkModule(configuration(token)))
+
+    /**
+     * A signed-in user as the app keeps one: the accounts store and databases of App, the account's
+     * session, and the user as the store's current account.
+     */
+    fun currentAccount(email: String, firstName: String, lastName: String): AccountsStore {
+        InMemoryAndroidKeyStore.install()
+        val noSession = object : ISessionInitializer {
+            override fun initNewSession(newAccount: UserAccount?, secondaryTokens: List<String>?) =
+                Maybe.empty<UserAccount.AuthWay>()
+        }
+        val store = app.installModules(StoreModule(noSession), dbFactoryModule, DbModule("")).getInstance(AccountsStore::class.java)
+        val token = signIn(email)
+        account(token).installModules(DbModule("1"))
+        store.addNewAccount(
+            UserAccount(
+                id = 1, phone = null, email = email, firstName = firstName, lastName = lastName,
+                role = UserAccount.Role.USER, serverPath = server.baseUrl, token = token, spaceId = 1
+            )
+        )
+        return store
+    }
 
     fun close() {
         Toothpick.reset()
