@@ -17,8 +17,6 @@ import com.selvevik.featureCountrySelect.presentation.VmState
 import com.selvevik.featureDataCountry.CountryDataModule
 import com.selvevik.featureDataCountry.data.RepositoryCountry
 import com.selvevik.featureDataCountry.data.model.CountryCodeData
-import io.michaelrocks.libphonenumber.android.MetadataLoader
-import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -31,12 +29,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ru.terrakok.cicerone.Cicerone
 import ru.terrakok.cicerone.commands.Command
-import java.io.ByteArrayInputStream
-import java.io.File
-import java.util.zip.ZipFile
 import toothpick.Scope
 import toothpick.Toothpick
-import toothpick.config.Module
 import toothpick.ktp.KTP
 
 @RunWith(RobolectricTestRunner::class)
@@ -55,18 +49,7 @@ class SelectCountryTest {
 
     @Before
     fun setUp() {
-        KTP.openScope("APP_SCOPE")
-            .installTestModules(object : Module() {
-                init {
-                    // The library's metadata are assets of its AAR, which the test resources do not carry.
-                    bind(PhoneNumberUtil::class.java).toInstance(PhoneNumberUtil.createInstance(MetadataLoader { name ->
-                        ZipFile(File(PHONE_NUMBER_AAR)).use { zip ->
-                            zip.getEntry("assets$name")?.let { ByteArrayInputStream(zip.getInputStream(it).readBytes()) }
-                        }
-                    }))
-                }
-            })
-            .installModules(CoreModule(RuntimeEnvironment.getApplication()), navigationModule)
+        KTP.openScope("APP_SCOPE").installModules(CoreModule(RuntimeEnvironment.getApplication()), navigationModule)
         val router = KTP.openScope("APP_SCOPE").getInstance(CommonRouter::class.java)
         Cicerone.create(router).navigatorHolder.setNavigator { commands += it }
         // The scopes the country screen opens for itself
@@ -124,9 +107,5 @@ class SelectCountryTest {
         assertTrue(names.contains("United Kingdom"))
         assertTrue(lastList().all { it.countryCode.contains("44") || it.countryName.contains("44") })
         assertEquals(names.sorted(), names)
-    }
-
-    private companion object {
-        const val PHONE_NUMBER_AAR = "../aars/target/aar/libphonenumber-android-8.12.52-aar/libphonenumber-android-8.12.52.aar"
     }
 }

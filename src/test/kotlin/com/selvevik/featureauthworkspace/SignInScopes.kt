@@ -26,17 +26,11 @@ import com.selvevik.network.configuration.INetworkConfiguration
 import com.selvevik.network.di.NetworkModule
 import com.selvevik.shareui.IntentId
 import com.selvevik.stubserver.StubServer
-import io.michaelrocks.libphonenumber.android.MetadataLoader
-import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
 import io.reactivex.Maybe
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.io.ByteArrayInputStream
-import java.io.File
-import java.util.zip.ZipFile
 import toothpick.Scope
 import toothpick.Toothpick
-import toothpick.config.Module
 import toothpick.ktp.KTP
 
 /**
@@ -70,16 +64,7 @@ class SignInScopes {
 
     init {
         InMemoryAndroidKeyStore.install()
-        KTP.openScope("APP_SCOPE").installTestModules(object : Module() {
-            init {
-                // The library's metadata are assets of its AAR, which the test resources do not carry.
-                bind(PhoneNumberUtil::class.java).toInstance(PhoneNumberUtil.createInstance(MetadataLoader { name ->
-                    ZipFile(File(PHONE_NUMBER_AAR)).use { zip ->
-                        zip.getEntry("assets$name")?.let { ByteArrayInputStream(zip.getInputStream(it).readBytes()) }
-                    }
-                }))
-            }
-        }).installModules(
+        KTP.openScope("APP_SCOPE").installModules(
             CoreModule(RuntimeEnvironment.getApplication()),
             StoreModule(sessionInitializer),
             navigationModule
@@ -158,10 +143,6 @@ class SignInScopes {
     fun close() {
         Toothpick.reset()
         server.stop()
-    }
-
-    private companion object {
-        const val PHONE_NUMBER_AAR = "../aars/target/aar/libphonenumber-android-8.12.52-aar/libphonenumber-android-8.12.52.aar"
     }
 }
 

@@ -33,6 +33,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import toothpick.Toothpick
 import toothpick.ktp.KTP
 
 @RunWith(RobolectricTestRunner::class)
@@ -220,13 +221,22 @@ class WorkspaceSignInTest {
     }
 
     @Test
-    fun anUnknownInviteLinkLeadsBackToTheStart() {
-        app.workspaceScope(WORKSPACE_AUTH_BY_LINK_MODEL_SCOPE)
-            .installModules(InviteLinkModule(app.server.baseUrl + "invite/no-such-invite"))
-            .getInstance(WorkspaceInviteByLinkViewModel::class.java)
-        awaitMain { app.opened.isNotEmpty() }
+    fun inviteLinksOpenTheScreenOfTheirKind() {
+        app.signIn("alice@example.com")
+        val publicLink = app.accounts.getCurrentUserAccount()!!.workspaceInviteLink
+        app.opened.clear()
 
-        assertEquals(listOf("splash"), app.opened)
+        for (link in listOf(publicLink, app.server.baseUrl + "invite/no-such-invite")) {
+            // each link opens a new screen; the previous screen's scope closes with it
+            Toothpick.closeScope(WORKSPACE_AUTH_BY_LINK_MODEL_SCOPE)
+            app.workspaceScope(WORKSPACE_AUTH_BY_LINK_MODEL_SCOPE)
+                .installModules(InviteLinkModule(link))
+                .getInstance(WorkspaceInviteByLinkViewModel::class.java)
+            val before = app.opened.size
+            awaitMain { app.opened.size > before }
+        }
+
+        assertEquals(listOf("public invite", "splash"), app.opened)
     }
 
     private fun configuration(accessToken: String) = object : INetworkConfiguration {
