@@ -4,6 +4,7 @@ import android.os.Looper
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
+import com.selvevik.core.base.BaseActivity
 import com.selvevik.core.base.BaseState
 import com.selvevik.core.base.BaseViewModel
 import com.selvevik.core.di.CoreModule
@@ -144,6 +145,12 @@ class SignInScopes {
         Toothpick.reset()
         server.stop()
     }
+}
+
+/** The app's single-activity frame: toolbar and the fragment container of activity_main. */
+class AppFrame : BaseActivity() {
+    override val contentViewResId: Int = R.layout.activity_main
+    override var containerId: Int = R.id.main_container
 }
 
 /** A lifecycle owner that stays resumed, for observing view models without a screen. */

@@ -4,7 +4,6 @@ import android.app.Application
 import android.view.View
 import androidx.appcompat.widget.AppCompatButton
 import com.google.android.material.tabs.TabLayout
-import com.selvevik.core.base.BaseActivity
 import com.selvevik.featureauthworkspace.presentation.add.WorkspaceAddFragment
 import com.selvevik.featureauthworkspace.presentation.entrance.WorkspaceEntranceFragment
 import com.selvevik.featureauthworkspace.presentation.input.WorkspaceInputFragment
@@ -24,19 +23,13 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class WorkspaceEntranceTest {
 
-    /** The app's single-activity frame: toolbar and the fragment container of activity_main. */
-    class Host : BaseActivity() {
-        override val contentViewResId: Int = R.layout.activity_main
-        override var containerId: Int = R.id.main_container
-    }
-
     private lateinit var app: SignInScopes
-    private lateinit var host: Host
+    private lateinit var host: AppFrame
 
     @Before
     fun setUp() {
         app = SignInScopes()
-        host = Robolectric.buildActivity(Host::class.java).setup().get()
+        host = Robolectric.buildActivity(AppFrame::class.java).setup().get()
     }
 
     @After
