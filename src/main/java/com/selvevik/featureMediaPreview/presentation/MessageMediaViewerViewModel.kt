@@ -25,7 +25,7 @@ class MessageMediaViewerViewModel @Inject constructor(
         chatId?.let { chatId ->
             useCase.execute(
                 GetMediaPreviewsUseCase.Request(chatId),
-                success = { previews ->
+                onSuccess = { previews ->
                     val uiPreviews = previews.map { mapper.toUi(it) }
                     // -1 when the requested media is not among the previews
                     val mediaPosition = previews.indexOfFirst {
@@ -36,7 +36,7 @@ class MessageMediaViewerViewModel @Inject constructor(
                     }
                     updateState(VmState.MediaPreviewsState(uiPreviews, mediaPosition, false))
                 },
-                error = {
+                onError = {
                     updateError(VmState.Error(ContextString(it.titleId)))
                 }
             )

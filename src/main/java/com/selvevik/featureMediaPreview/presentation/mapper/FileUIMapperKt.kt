@@ -33,15 +33,15 @@ fun mapFileWithMessage(fileWithMessage: FileWithMessageDataModel): MediaPreviewU
         is MediaUiModel.ImageMediaUiModel -> {
             MediaPreviewUiModel.ImageMediaPreviewUiModel(
                 message = messageUiModel,
-                sender = senderUiModel,
-                media = fileUiModel
+                avatar = senderUiModel,
+                imageMedia = fileUiModel
             )
         }
         is MediaUiModel.VideoMediaUiModel -> {
             MediaPreviewUiModel.VideoMediaPreviewUiModel(
                 message = messageUiModel,
-                sender = senderUiModel,
-                media = fileUiModel
+                avatar = senderUiModel,
+                videoMedia = fileUiModel
             )
         }
     }
@@ -57,15 +57,15 @@ fun mapFile(file: FileDataModel, senderId: Long): MediaUiModel {
         file.mimeType.startsWith("image") -> {
             MediaUiModel.ImageMediaUiModel(
                 internalId = file.internalId,
-                internalMessageId = file.internalMessageId,
+                messageInternalId = file.internalMessageId,
                 senderId = senderId,
                 image = MediaPreviewMessageImage(file.localAbsolutePath),
                 url = file.localAbsolutePath,
-                filename = file.name,
+                fileName = file.name,
                 height = null,
                 width = null,
                 mimeType = file.mimeType,
-                sizeInBytes = file.sizeInBytes,
+                length = file.sizeInBytes,
                 position = 0,
                 localUrl = file.localAbsolutePath
             )
@@ -75,19 +75,19 @@ fun mapFile(file: FileDataModel, senderId: Long): MediaUiModel {
         file.mimeType.startsWith("video") -> {
             MediaUiModel.VideoMediaUiModel(
                 internalId = file.internalId,
-                internalMessageId = file.internalMessageId,
+                messageInternalId = file.internalMessageId,
                 senderId = senderId,
                 image = MediaPreviewMessageImage(file.localAbsolutePath, true),
                 url = file.localAbsolutePath,
-                filename = file.name,
+                fileName = file.name,
                 height = null,
                 width = null,
                 mimeType = file.mimeType,
-                sizeInBytes = file.sizeInBytes,
+                length = file.sizeInBytes,
                 position = 0,
                 downloadStatus = Flowable.just(ProgressUiModel(file.localAbsolutePath, null)),
                 duration = null,
-                thumbUrl = null
+                thumbnailUrl = null
             )
         }
         else -> throw RuntimeException("Unsupported viewing file type \"${file.mimeType}\"")

@@ -11,7 +11,7 @@ import com.selvevik.shareui.views.avatarview.AvatarUiModel
 import toothpick.InjectConstructor
 
 @InjectConstructor
-internal class MediaPreviewUiMapper(
+class MediaPreviewUiMapper(
         private val mediaUiMapper: MediaUiMapper,
         private val messageUiMapper: MessageUiMapper
 ) : EntityToUiMapper<MediaPreviewData, MediaPreviewUiModel> {

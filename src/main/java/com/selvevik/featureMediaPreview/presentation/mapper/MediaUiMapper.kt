@@ -9,7 +9,7 @@ import com.selvevik.shareui.image.displayer.delegates.MediaPreviewMessageImage
 import toothpick.InjectConstructor
 
 @InjectConstructor
-internal class MediaUiMapper : EntityToUiMapper<MediaData, MediaUiModel> {
+class MediaUiMapper : EntityToUiMapper<MediaData, MediaUiModel> {
 
     /**
      * Picks the preview image source from the best available URL for each media kind.

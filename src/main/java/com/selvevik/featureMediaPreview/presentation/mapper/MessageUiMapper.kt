@@ -7,7 +7,7 @@ import com.selvevik.featureMediaPreview.presentation.model.MessageUiModel
 import toothpick.InjectConstructor
 
 @InjectConstructor
-internal class MessageUiMapper(
+class MessageUiMapper(
         val mediaUiMapper: MediaUiMapper
 ) : EntityToUiMapper<MessageData, MessageUiModel> {
 

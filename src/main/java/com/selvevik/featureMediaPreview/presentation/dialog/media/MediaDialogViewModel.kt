@@ -37,13 +37,12 @@ class MediaDialogViewModel @Inject constructor(
     private fun openMediaOptions(internalId: Long) {
         // The self id is fetched first so the delete option can be limited to the sender's own
         // messages once the preview loads.
-        getSelfIdUseCase.execute(GetSelfIdUseCase.Request) { selfId ->
+        getSelfIdUseCase.execute(GetSelfIdUseCase.Request, { selfId ->
             loadMediaPreviewUseCase.execute(
-                LoadMediaPreviewUseCase.Request(internalId = internalId)
-            ) {
-                openMediaOptions(it, selfId)
-            }
-        }
+                LoadMediaPreviewUseCase.Request(internalId = internalId),
+                { openMediaOptions(it, selfId) }
+            )
+        })
     }
 
     private fun openMediaOptions(mediaPreview: MediaPreviewData, selfId: SenderId) {
@@ -112,7 +111,7 @@ class MediaDialogViewModel @Inject constructor(
             )
         }
 
-        if (selfId isMe message.senderId) {
+        if (selfId.isMe(message.senderId)) {
             when (message.status) {
                 // Delete is offered only for the sender's own messages that are sent or failed;
                 // other statuses get no delete entry.
@@ -130,10 +129,9 @@ class MediaDialogViewModel @Inject constructor(
     }
 
     private fun goToMessage(message: MessageData) {
-        router.getMainRouter().openChatAndClearBackStack(
-            internalCounterId = UniqCounterId(message.internalCounterId),
-            selfId = null,
-            messageId = message.messageId
+        router.mainRouter.openChatAndClearBackStack(
+            uniqCounterId = UniqCounterId(message.internalCounterId),
+            targetMessageId = message.messageId
         )
     }
 
@@ -142,11 +140,11 @@ class MediaDialogViewModel @Inject constructor(
 
         // Without a mime type the share request is skipped and the dialog still closes.
         if (mimeType != null) {
-            router.getMainRouter().shareFile(localUrl, mimeType)
+            router.mainRouter.shareFile(localUrl, mimeType)
         }
     }
 
     private fun deleteMessage(messageInternalId: Long) {
-        deleteMessageUseCase.execute(DeleteMessageUseCase.Request(messageInternalId = messageInternalId))
+        deleteMessageUseCase.execute(DeleteMessageUseCase.Request(internalId = messageInternalId))
     }
 }

@@ -45,7 +45,7 @@ class MediaOptionsDialog : BaseBottomMvvmDialogFragment() {
     override fun createViewModel(savedInstanceState: Bundle?) {
         val modules = arrayOf<Module>(MessagesDataModule())
         // Sub scope with the modules and a view-model binding, closed together with the view model
-        activity.baseScope()
+        baseActivity().baseScope()
             .openSubScope("media_preview_view_model_scope") { scope ->
                 val moduleScope = scope.installModules(*modules)
                 // The view model is created from this sub scope, so its use cases come from the

@@ -2,7 +2,7 @@ package com.selvevik.featureMediaPreview.presentation.dialog.media
 
 import com.selvevik.core.base.BaseAction
 
-internal sealed class VmAction : BaseAction() {
+sealed class VmAction : BaseAction() {
 
     /**
      * Asks for the option sheet of one media item, keyed by its internal id.

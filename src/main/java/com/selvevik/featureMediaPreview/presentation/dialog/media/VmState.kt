@@ -3,7 +3,7 @@ package com.selvevik.featureMediaPreview.presentation.dialog.media
 import com.selvevik.core.base.BaseState
 import com.selvevik.shareui.dialog.bottom.SelectableItemHolderImpl
 
-internal sealed class VmState : BaseState() {
+sealed class VmState : BaseState() {
 
     /**
      * Carries the option rows to show in the bottom sheet.
