@@ -55,11 +55,11 @@ class MessageFileViewerFragment : MediaViewerFragment() {
         when (v?.id) {
             R.id.ivDots -> {
                 // Nothing happens when there is no current preview.
-                getMediaPreview()?.let {
+                mediaPreview?.let {
                     // The file data is set before the Options action is forwarded, so the dialog
                     // opened by that action finds it already present.
                     fileTransferViewModel.setData(
-                        viewModel.fileWithMessage.file.mapFile()
+                        mapFile(viewModel.fileWithMessage.file)
                     )
                     viewModel.forward(VmAction.Options(it.media.internalId))
                 }

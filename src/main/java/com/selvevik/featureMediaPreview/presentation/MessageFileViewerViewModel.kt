@@ -26,7 +26,7 @@ class MessageFileViewerViewModel(
         getFileWithMessageUseCase.execute(GetFileWithMessageUseCase.Request(fileInternalId.value), {
             fileWithMessage = it
             // The file is shown as a one-item preview list, starting at index 0.
-            updateState(VmState.MediaPreviewsState(listOf(it.mapFileWithMessage()), 0, true))
+            updateState(VmState.MediaPreviewsState(listOf(mapFileWithMessage(it)), 0, true))
         })
     }
 
