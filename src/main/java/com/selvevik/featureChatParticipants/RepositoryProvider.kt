@@ -29,7 +29,7 @@ internal class RepositoryProvider(
             networkSource = networkSource,
             dataBaseSource = dataBaseSource,
             chatMapper = chatMapper,
-            participantDataMapper = participantMapper
+            participantMapper = participantMapper
         )
     }
 }

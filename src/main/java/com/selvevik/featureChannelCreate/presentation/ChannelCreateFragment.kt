@@ -93,7 +93,7 @@ class ChannelCreateFragment : BaseMvvmFragment(), View.OnClickListener, View.OnF
             // The listener is muted during the programmatic setText so that the write does not
             // fire afterTextChanged and send a Validate action back, which would loop through the
             // view model.
-            setDisableTextChangedListener(true)
+            disableTextChangedListener = true
             setHintAnimationEnabled(false)
             editText?.setText(field.value)
 
@@ -103,7 +103,7 @@ class ChannelCreateFragment : BaseMvvmFragment(), View.OnClickListener, View.OnF
                 editText?.setSelection(textLength)
             }
 
-            setDisableTextChangedListener(false)
+            disableTextChangedListener = false
             setHintAnimationEnabled(true)
         }
 
@@ -120,7 +120,7 @@ class ChannelCreateFragment : BaseMvvmFragment(), View.OnClickListener, View.OnF
         updateToolbarState(
             ToolbarState.Standard(
                 title = getString(R.string.mobile_crate_channel_new_channel),
-                menuId = R.menu.menu_channel_create
+                menuRes = R.menu.menu_channel_create
             )
         )
     }
@@ -138,7 +138,7 @@ class ChannelCreateFragment : BaseMvvmFragment(), View.OnClickListener, View.OnF
         )
 
         clickableViews(
-            this, requireView().findViewById<SubTextRadioButton>(R.id.rbPublic),
+            requireView().findViewById<SubTextRadioButton>(R.id.rbPublic),
             requireView().findViewById<SubTextRadioButton>(R.id.rbPrivate)
         )
         // The focus listener is set on the inner edit texts, so onFocusChange matches the edit

@@ -191,9 +191,9 @@ class ChannelCreateViewModel @Inject constructor(
                 router.mainRouter.openUsersSelectByChannel(
                     name = nameSubject.value?.value ?: "",
                     description = descriptionSubject.value?.value ?: "",
-                    avatar = imageUrl,
-                    isPrivate = !(privateSubject.value?.value ?: true),
-                    publicLink = if (privateSubject.value?.value == true) {
+                    imageUrl = imageUrl,
+                    visible = !(privateSubject.value?.value ?: true),
+                    inviteLink = if (privateSubject.value?.value == true) {
                         privateLinkSubject.value?.value?.removePrefix(PRIVATE_CHANNEL_LINK_PREFIX) ?: ""
                     } else {
                         publicLinkSubject.value?.value?.removePrefix(PUBLIC_CHANNEL_LINK_PREFIX) ?: ""
@@ -233,7 +233,7 @@ class ChannelCreateViewModel @Inject constructor(
         subject: BehaviorSubject<ChannelFieldUiModel<String>>,
         value: String = subject.value?.value ?: "",
         isValid: Boolean = subject.value?.valid ?: false,
-        error: StringResources? = (subject.value?.error ?: create("")),
+        error: StringResources? = (subject.value?.error ?: "".create()),
         activated: Boolean = subject.value?.activated ?: false,
         focused: Boolean = subject.value?.focused ?: false
     ) {
@@ -243,7 +243,7 @@ class ChannelCreateViewModel @Inject constructor(
             ChannelFieldUiModel(
                 value,
                 isValid,
-                error,
+                error ?: "".create(),
                 activated,
                 focused
             )

@@ -18,12 +18,12 @@ class NetworkSourceImpl(
         // server's copy.
         return groupApi.updateGroup(
                 UpdateGroupRequest(
-                        id = editChatModel.id,
+                        groupId = editChatModel.id,
                         inviteLink = editChatModel.inviteLink ?: "",
                         name = editChatModel.name,
                         visible = editChatModel.visible,
                         description = editChatModel.description,
-                        image = editChatModel.imageUrl
+                        imageUrl = editChatModel.imageUrl
                 )
         )
     }

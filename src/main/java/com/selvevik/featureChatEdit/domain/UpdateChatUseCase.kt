@@ -10,7 +10,7 @@ import toothpick.InjectConstructor
 @InjectConstructor
 class UpdateChatUseCase (
     private val repository: Repository
-): SingleUseCase<Boolean ,UpdateChatUseCase.Request>(postExecutionScheduler = SchedulersProvider.ui()){
+): SingleUseCase<Boolean ,UpdateChatUseCase.Request>(postExecutionThread = SchedulersProvider.ui()){
     override fun buildUseCase(params: Request): Single<Boolean> {
         // Argument order must match EditChatModel's constructor; visible, description and imageUrl
         // default to false, null and null when omitted.

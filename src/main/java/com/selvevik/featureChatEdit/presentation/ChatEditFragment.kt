@@ -49,7 +49,7 @@ class ChatEditFragment : BaseMvvmFragment(), View.OnClickListener, View.OnFocusC
         )
         // The scope opened here backs both the view model binding and the field injection chained
         // below, so viewModel is only usable after this call.
-        getActivity().baseScope()
+        baseActivity.baseScope()
             .openSubScope("chat_edit_view_model_scope") { scope ->
                 val moduleScope = scope.installModules(*modules)
                 // View models are resolved from the chat edit scope
@@ -89,31 +89,33 @@ class ChatEditFragment : BaseMvvmFragment(), View.OnClickListener, View.OnFocusC
                     requireView().findViewById<AppCompatTextView>(R.id.tvPrivateChatLink).text = state.chat.privateLink.value
                     // Safe call because a state can arrive before the menu is ready; the item then
                     // stays disabled until the next state.
-                    updateChatMenuItem?.isEnabled = state.chat.isValid
+                    updateChatMenuItem?.isEnabled = state.chat.isValid()
                 }
+                else -> {}
             }
         }
         viewModel.observeErrorState(viewLifecycleOwner) { state ->
             when (state) {
                 is VmState.Error -> showToast(state.error)
                 is VmState.Message -> showToast(state.message)
+                else -> {}
             }
         }
     }
 
-    private fun setValue(view: InputFieldWithAnimatedHint, field: ChatFieldUiModel<String>) {
+    private fun setValue(view: InputFieldWithAnimatedHint, field: ChatFieldUiModel<String?>) {
         // Rewrite only when the shown text differs from the model value, so a state echoed back
         // from typing never resets the cursor or re-fires validation.
         if (view.editText?.text.toString() != field.value) {
             // The text listener is muted around setText so a programmatic update does not forward
             // a Validate action and loop back through the view model.
-            view.setDisableTextChangedListener(true)
+            view.disableTextChangedListener = true
             view.setHintAnimationEnabled(false)
             view.editText?.setText(field.value)
             // Places the cursor at the end after replacing the text; without this the selection
             // would fall back to the start.
             view.editText?.text?.let { text -> view.editText?.setSelection(text.length) }
-            view.setDisableTextChangedListener(false)
+            view.disableTextChangedListener = false
             view.setHintAnimationEnabled(true)
         }
         // An error is shown only for a field that is invalid, not focused and already activated,
@@ -141,7 +143,6 @@ class ChatEditFragment : BaseMvvmFragment(), View.OnClickListener, View.OnFocusC
         // selector resolves from the same chat edit scope.
         replaceChildFragment(R.id.flImageSelector, ImageSelectorFragment.newInstance("chat_edit_view_model_scope", R.drawable.background_ic_camera))
         clickableViews(
-            this,
             requireView().findViewById<SubTextRadioButton>(R.id.rbPublic),
             requireView().findViewById<SubTextRadioButton>(R.id.rbPrivate)
         )

@@ -287,10 +287,10 @@ class ChatEditViewModel @Inject constructor(
         subject: BehaviorSubject<ChatFieldUiModel<String>>,
         value: String = subject.value?.value ?: "",
         isValid: Boolean = subject.value?.valid ?: false,
-        error: StringResources? = subject.value?.error ?: create(""),
+        error: StringResources? = subject.value?.error ?: "".create(),
         activated: Boolean = subject.value?.activated ?: false,
         focused: Boolean = subject.value?.focused ?: false
     ) {
-        subject.onNext(ChatFieldUiModel(value, isValid, error, activated, focused))
+        subject.onNext(ChatFieldUiModel(value, isValid, error ?: "".create(), activated, focused))
     }
 }

@@ -26,8 +26,8 @@ class NetworkSourceImpl(
 		participantId: Long
 	): Single<GroupParticipant> {
 		val model = GetParticipantsRequest(
-			chatId = chatId,
-			usersIds = listOf(participantId)
+			groupId = chatId,
+			users = listOf(participantId)
 		)
 		// first() throws on an empty list, so an unknown participant id makes the Single fail.
 		return groupApi.getParticipants(model).map {
@@ -41,8 +41,8 @@ class NetworkSourceImpl(
 		limit: Int?
 	): GroupParticipantResponse? {
 		val request = PageableRequestOfGroupRequest(
-			data = GroupRequest(
-				chatId = chatId
+			body = GroupRequest(
+				groupId = chatId
 			),
 			cursor = cursor,
 			limit = limit
@@ -63,9 +63,9 @@ class NetworkSourceImpl(
 		limit: Int?
 	): GroupParticipantResponse? {
 		val request = PageableRequestOfSearchParticipantsRequest(
-			data = SearchParticipantsRequest(
-				chatId = chatId,
-				prefix = prefix
+			body = SearchParticipantsRequest(
+				groupId = chatId,
+				searchText = prefix
 			),
 			cursor = cursor,
 			limit = limit
@@ -83,7 +83,7 @@ class NetworkSourceImpl(
 		userId: Long
 	): Completable {
 		val request = GroupParticipantRequest(
-			chatId = chatId,
+			groupId = chatId,
 			userId = userId
 		)
 		return groupApi.removeUser(request)
@@ -95,8 +95,8 @@ class NetworkSourceImpl(
 		makeAdmin: Boolean
 	): Completable {
 		val request = EditAdminRequest(
-			chatId = chatId,
-			isAdmin = makeAdmin,
+			groupId = chatId,
+			makeAdmin = makeAdmin,
 			userId = userId
 		)
 		return groupApi.editAdmin(request)
@@ -108,8 +108,8 @@ class NetworkSourceImpl(
 	): Completable {
 		// The chosen user becomes the new owner through the newOwnerId field.
 		val request = TransferOwnershipRequest(
-			chatId = chatId,
-			newOwnerId = userId
+			groupId = chatId,
+			userId = userId
 		)
 		return groupApi.transferOwnership(request)
 	}

@@ -1,6 +1,7 @@
 package com.selvevik.featureChatParticipants.data
 
 import androidx.paging.PagingSource
+import androidx.paging.PagingState
 
 import com.selvevik.featureChatParticipants.data.model.ParticipantQueryDataModel
 
@@ -10,7 +11,7 @@ import kotlinx.coroutines.withContext
 /**
  * Pages forward only: prevKey is always null and the next key is the server cursor.
  */
-class ParticipantDataSource<T>(
+class ParticipantDataSource<T : Any>(
 	private val query: ParticipantQueryDataModel?,
 	private val loadPage: (query: ParticipantQueryDataModel, key: String?, pageSize: Int) -> Pair<List<T>?, String?>
 ) : PagingSource<String, T>() {
@@ -36,4 +37,9 @@ class ParticipantDataSource<T>(
 			}
 		}
 	}
+
+	/**
+	 * A refresh starts again from the first page of the current query.
+	 */
+	override fun getRefreshKey(state: PagingState<String, T>): String? = null
 }

@@ -23,7 +23,7 @@ interface Repository {
 	 */
 	fun searchParticipants(
 		chatId: Long,
-		prefix: String
+		prefix: String?
 	): Completable
 
 	fun invalidateParticipants(): Completable

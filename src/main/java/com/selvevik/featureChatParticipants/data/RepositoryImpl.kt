@@ -87,7 +87,7 @@ class RepositoryImpl @Inject constructor(
 
 	override fun searchParticipants(
 		chatId: Long,
-		prefix: String
+		prefix: String?
 	): Completable {
 		return Completable.fromAction {
 			// Does nothing if getParticipants has not run yet.

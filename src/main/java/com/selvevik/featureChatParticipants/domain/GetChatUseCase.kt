@@ -14,12 +14,9 @@ import toothpick.InjectConstructor
 @InjectConstructor
 class GetChatUseCase(
     private val repository: Repository
-) : FlowableUseCase<ChatDataModel?, GetChatUseCase.Request>() {
+) : FlowableUseCase<ChatDataModel, GetChatUseCase.Request>() {
 
-    /**
-     * Items are nullable, so subscribers must handle a chat that is absent.
-     */
-    override fun buildUseCase(params: Request): Flowable<ChatDataModel?> {
+    override fun buildUseCase(params: Request): Flowable<ChatDataModel> {
         return repository.getChat(params.chatId)
     }
 

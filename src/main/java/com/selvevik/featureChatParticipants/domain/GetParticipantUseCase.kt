@@ -16,12 +16,9 @@ import toothpick.InjectConstructor
 @InjectConstructor
 class GetParticipantUseCase(
     private val repository: Repository
-) : SingleUseCase<ParticipantDataModel?, GetParticipantUseCase.Request>(SchedulersProvider.ui(), SchedulersProvider.ui()) {
+) : SingleUseCase<ParticipantDataModel, GetParticipantUseCase.Request>(SchedulersProvider.ui(), SchedulersProvider.ui()) {
 
-    /**
-     * Emits null when the repository has no such participant in the chat.
-     */
-    override fun buildUseCase(params: Request): Single<ParticipantDataModel?> {
+    override fun buildUseCase(params: Request): Single<ParticipantDataModel> {
         return repository.getParticipant(params.chatId, params.participantId)
     }
 

@@ -17,10 +17,10 @@ internal fun participantsAdapterDelegate(
     onClick: (Long) -> Unit, onLongClick: (Long) -> Unit
 ): AdapterDelegate<ParticipantUiModel, DisplayableItem, ItemChatParticipantBinding> =
     adapterDelegate<ParticipantUiModel, DisplayableItem, ItemChatParticipantBinding>(
-        viewHolderBinding = { layoutInflater, viewGroup ->
+        inflate = { layoutInflater, viewGroup ->
             ItemChatParticipantBinding.inflate(layoutInflater, viewGroup, false)
         },
-        onBindViewHolder = {
+        init = {
             binding.avatarView.setImagesDisplayerDelegates(imagesDisplayerDelegates)
             bind { item ->
                 with(binding) {

@@ -59,7 +59,7 @@ class ChatParticipantsFragment : BaseMvvmFragment(), View.OnClickListener {
 
         // Observed with the fragment as owner, not the view owner, so state keeps arriving across
         // view recreation; the views it touches must exist when it fires.
-        viewModel.observeState(lifecycleOwner = this) { state ->
+        viewModel.observeState(owner = this) { state ->
             when (state) {
                 is VmState.GroupData -> {
                     // set count
@@ -76,6 +76,7 @@ class ChatParticipantsFragment : BaseMvvmFragment(), View.OnClickListener {
                     // submit list
                     participantsAdapter.submitData(lifecycle, state.participants)
                 }
+                else -> {}
             }
         }
     }
@@ -116,7 +117,7 @@ class ChatParticipantsFragment : BaseMvvmFragment(), View.OnClickListener {
     override fun setupObservable(savedInstanceState: Bundle?) {
         viewModel.observeErrorState(viewLifecycleOwner) { state ->
             if (state is VmState.Error) {
-                showToast(res = state.res)
+                showToast(state.res)
             }
         }
     }
@@ -127,12 +128,12 @@ class ChatParticipantsFragment : BaseMvvmFragment(), View.OnClickListener {
         rvParticipants.adapter = participantsAdapter
 
         // init click
-        clickableViews(fragment = this, views = *arrayOf<View>(btnAddParticipants))
+        clickableViews(btnAddParticipants)
 
         // update toolbar
         updateToolbarState(
                 ToolbarState.Standard(
-                        titleLabel = getString(R.string.mobile_chat_members),
+                        title = getString(R.string.mobile_chat_members),
                         menuRes = R.menu.menu_chat_participants
                 )
         )
@@ -220,13 +221,13 @@ class ChatParticipantsFragment : BaseMvvmFragment(), View.OnClickListener {
         menuSearchView = actionView
 
         // listen "queryChanged"
-        actionView.queryTextChanged(search = { query ->
+        actionView.queryTextChanged(textChanged = { query ->
             if (query.isNotEmpty()) {
                 viewModel.forward(VmAction.SearchParticipants(query))
             } else {
                 viewModel.forward(VmAction.SearchParticipants())
             }
-        }, clearButtonPressed = {
+        }, closed = {
             viewModel.forward(VmAction.SearchParticipants())
         })
     }

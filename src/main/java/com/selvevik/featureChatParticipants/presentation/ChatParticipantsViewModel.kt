@@ -2,6 +2,7 @@ package com.selvevik.featureChatParticipants.presentation
 
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
+import androidx.paging.map
 import androidx.paging.rxjava2.flowable
 import com.selvevik.core.base.BaseViewModel
 import com.selvevik.featureChatParticipants.ChatId
@@ -165,7 +166,7 @@ class ChatParticipantsViewModel @Inject constructor(
      * Only sends the query; results arrive through the existing paged stream, not through this
      * call.
      */
-    private fun searchParticipants(query: String) {
+    private fun searchParticipants(query: String?) {
         searchParticipantsUseCase.execute(
             SearchParticipantsUseCase.Request(chatId!!, query)
         )

@@ -5,9 +5,10 @@ import com.selvevik.featureChatParticipants.data.model.ParticipantDataModel
 import com.selvevik.shareui.StringResources
 import com.selvevik.shareui.create
 import com.selvevik.shareui.dialog.bottom.SelectableItem
+import com.selvevik.shareui.dialog.bottom.SelectableItemHolderImpl
 
 // Collects the actions the current role allows on a participant and shows them in a bottom dialog
-class ChatParticipantsViewModelOpenParticipantActionsClosure(private val viewModel: ChatParticipantsViewModel, private val userId: Long) : (ParticipantDataModel) -> Unit {
+class ChatParticipantsViewModelOpenParticipantActionsClosure(internal val viewModel: ChatParticipantsViewModel, internal val userId: Long) : (ParticipantDataModel) -> Unit {
 
     /**
      * Does nothing when the chat is not loaded yet or the current user has no role, since every
@@ -24,8 +25,8 @@ class ChatParticipantsViewModelOpenParticipantActionsClosure(private val viewMod
                 if (participant.canAddOwner(role)) {
                     items.add(
                         SelectableItem(
-                            id = "add_owner",
-                            icon = R.drawable.ic_make_admin,
+                            key = "add_owner",
+                            iconRes = R.drawable.ic_make_admin,
                             title = StringResources.create(R.string.mobile_chat_info_transfer_ownership)
                         )
                     )
@@ -33,8 +34,8 @@ class ChatParticipantsViewModelOpenParticipantActionsClosure(private val viewMod
                 if (participant.canAddAdmin(role)) {
                     items.add(
                         SelectableItem(
-                            id = "add_admin",
-                            icon = R.drawable.ic_make_admin,
+                            key = "add_admin",
+                            iconRes = R.drawable.ic_make_admin,
                             title = StringResources.create(R.string.mobile_chat_info_add_admin)
                         )
                     )
@@ -42,8 +43,8 @@ class ChatParticipantsViewModelOpenParticipantActionsClosure(private val viewMod
                 if (participant.canRevokeAdmin(role)) {
                     items.add(
                         SelectableItem(
-                            id = "revoke_admin",
-                            icon = R.drawable.ic_remove_admin,
+                            key = "revoke_admin",
+                            iconRes = R.drawable.ic_remove_admin,
                             title = StringResources.create(R.string.mobile_chat_info_remove_admin)
                         )
                     )
@@ -51,8 +52,8 @@ class ChatParticipantsViewModelOpenParticipantActionsClosure(private val viewMod
                 if (participant.canRemoveUser(role)) {
                     items.add(
                         SelectableItem(
-                            id = "remove_user",
-                            icon = R.drawable.ic_delete,
+                            key = "remove_user",
+                            iconRes = R.drawable.ic_delete,
                             title = StringResources.create(R.string.mobile_chat_info_delete_member)
                         )
                     )
@@ -62,7 +63,8 @@ class ChatParticipantsViewModelOpenParticipantActionsClosure(private val viewMod
                 if (items.size > 0) {
                     // The selected item is handled with the same participant that opened the menu;
                     // the ids above are what the handler receives.
-                    viewModel.router.dialogRouter.showSelectBottomDialog(title = "".create(), items = items, onSelect = ChatParticipantsViewModelOpenParticipantActionsSpecialInlinedLetLambda1x1(this, participant))
+                    val onSelect = ChatParticipantsViewModelOpenParticipantActionsSpecialInlinedLetLambda1x1(this, participant)
+                    viewModel.router.dialogRouter.showSelectBottomDialog(title = "".create(), items = items.map { item -> SelectableItemHolderImpl(item) { onSelect(item.key) } })
                 }
             }
         }

@@ -18,7 +18,7 @@ class DataBaseSourceImpl(
 	private val coreDataSource: CoreDataSource,
 ) : DataBaseSource {
 
-	private val counterDao = db.getCounterDao()
+	private val counterDao = db.counterDao
 
 	override fun getChat(chatId: Long): Flowable<CounterWithGroup> =
 		counterDao.getCountersWithGroupByGroupIdFlowable(chatId)

@@ -14,7 +14,7 @@ import javax.inject.Inject
  */
 class DeleteChatUseCase @Inject constructor(
     private val repository: Repository
-) : SingleUseCase<Boolean, DeleteChatUseCase.Request>(scheduler = SchedulersProvider.ui()) {
+) : SingleUseCase<Boolean, DeleteChatUseCase.Request>(postExecutionThread = SchedulersProvider.ui()) {
 
     override fun buildUseCase(params: Request): Single<Boolean> {
         return repository.deleteChat(params.chatId)

@@ -13,7 +13,7 @@ import javax.inject.Inject
  */
 class LeaveChatUseCase @Inject constructor(
     private val repository: Repository
-) : SingleUseCase<Boolean, LeaveChatUseCase.Request>(scheduler = SchedulersProvider.ui()) {
+) : SingleUseCase<Boolean, LeaveChatUseCase.Request>(postExecutionThread = SchedulersProvider.ui()) {
 
     override fun buildUseCase(params: Request): Single<Boolean> {
         return repository.leaveChat(params.chatId)

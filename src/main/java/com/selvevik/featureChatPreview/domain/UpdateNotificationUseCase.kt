@@ -14,7 +14,7 @@ import javax.inject.Inject
  */
 class UpdateNotificationUseCase @Inject constructor(
     private val repository: Repository
-) : SingleUseCase<Boolean, UpdateNotificationUseCase.Request>(scheduler = SchedulersProvider.ui()) {
+) : SingleUseCase<Boolean, UpdateNotificationUseCase.Request>(postExecutionThread = SchedulersProvider.ui()) {
 
     override fun buildUseCase(params: Request): Single<Boolean> {
         return repository.updateChatNotification(params.chatId, params.notificationType)

@@ -46,7 +46,7 @@ class ChatPreviewFragment : BaseMvvmFragment(), View.OnClickListener {
 
         // The sub-scope name is fixed, so each fragment instance opens the same named child of the
         // activity scope.
-        val scope = activity.baseScope().openSubScope(
+        val scope = baseActivity.baseScope().openSubScope(
             "chat_preview_view_model_scope",
             object : Scope.ScopeConfig {
                 override fun configure(scope: Scope) {
@@ -106,7 +106,6 @@ class ChatPreviewFragment : BaseMvvmFragment(), View.OnClickListener {
 
     override fun initViews(savedInstanceState: Bundle?) {
         clickableViews(
-            this,
             btnAttachments,
             llParticipants,
             tvSettings,

@@ -58,7 +58,7 @@ class ChatPreviewViewModel @Inject constructor(
         // On success the chat is cached before the state is pushed, so actions fired after the
         // view renders see the same data.
         getChatUseCase.execute(request = GetChatUseCase.Request(chatId!!),
-                onComplete = {
+                onSuccess = {
                     chat = it
 
                     updateState(VmState.ChatPreviewData(chatImageUiMapper.toUi(it),
@@ -73,7 +73,7 @@ class ChatPreviewViewModel @Inject constructor(
         // toggle state.
         updateNotificationUseCase.execute(request = UpdateNotificationUseCase.Request(chatId!!,
                 if (enabled) NotificationType.ON else NotificationType.OFF),
-                onComplete = {},
+                onSuccess = {},
                 onError = {
                     updateError(VmState.Error(ContextString(it.titleId)))
                 })
@@ -90,7 +90,7 @@ class ChatPreviewViewModel @Inject constructor(
         // Wording is picked from the cached chat type; a null or non-channel type falls back to
         // the group message.
         deleteChatUseCase.execute(request = DeleteChatUseCase.Request(chatId!!),
-                onComplete = {
+                onSuccess = {
                     val msg = when (chat?.type) {
                         Group.Type.CHANNEL -> R.string.mobile_snackbar_channel_is_deleted
                         else -> R.string.mobile_snackbar_group_is_deleted
@@ -108,7 +108,7 @@ class ChatPreviewViewModel @Inject constructor(
         // Mirrors deleteChat: a result message, then back to root, since this preview no longer
         // applies.
         leaveChatUseCase.execute(
-                request = LeaveChatUseCase.Request(chatId!!), onComplete = {
+                request = LeaveChatUseCase.Request(chatId!!), onSuccess = {
                     val msg = when (chat?.type) {
                         Group.Type.CHANNEL -> R.string.mobile_snackbar_channel_left
                         else -> R.string.mobile_snackbar_group_left

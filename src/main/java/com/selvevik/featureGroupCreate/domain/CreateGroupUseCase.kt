@@ -18,7 +18,7 @@ import toothpick.InjectConstructor
 @InjectConstructor
 class CreateGroupUseCase(
     private val repository: Repository
-) : SingleUseCase<UniqCounterId, CreateGroupUseCase.Request>(subscribeOn = SchedulersProvider.ui()) {
+) : SingleUseCase<UniqCounterId, CreateGroupUseCase.Request>(postExecutionThread = SchedulersProvider.ui()) {
 
     /**
      * Only name and inviteLink are required. The group defaults to not visible, and participantIds

@@ -76,7 +76,7 @@ class GroupCreateFragment : BaseMvvmFragment(), View.OnClickListener,
         // The sub-scope name must match the string passed to ImageSelectorFragment.newInstance, so
         // the child fragment resolves its dependencies from this same scope and shares the gallery
         // and group-create bindings.
-        activity.baseScope()
+        baseActivity.baseScope()
             .openSubScope(
                 "group_create_view_model_scope",
                 Scope.ScopeConfig { subScope ->
@@ -108,7 +108,7 @@ class GroupCreateFragment : BaseMvvmFragment(), View.OnClickListener,
                     )
                     // Null-safe because state can arrive before the menu is ready; onMenuReady
                     // then keeps it disabled until the next state.
-                    createGroupMenuItem?.isEnabled = it.group.isValid()
+                    createGroupMenuItem?.isEnabled = it.group.isValid
                 }
                 is VmState.Users -> {
                     adapter.items = it.list
@@ -116,12 +116,14 @@ class GroupCreateFragment : BaseMvvmFragment(), View.OnClickListener,
                     requireView().findViewById<AppCompatTextView>(R.id.tvMembers).text =
                         "${getString(R.string.mobile_create_chat_members)} (${it.list.size})"
                 }
+                else -> {}
             }
         }
 
         viewModel.observeErrorState(viewLifecycleOwner) {
             when (it) {
                 is VmState.Error -> Toast.makeText(context, getString(it.res), Toast.LENGTH_LONG).show()
+                else -> {}
             }
         }
     }
@@ -133,7 +135,7 @@ class GroupCreateFragment : BaseMvvmFragment(), View.OnClickListener,
         if (txtFromEditText != field.value) {
             // Suppressing the text listener while pushing state back into the field keeps this
             // write from firing ValidateGroupName again and looping through the view model.
-            view.setDisableTextChangedListener(true)
+            view.disableTextChangedListener = true
             view.setHintAnimationEnabled(false)
             view.editText?.setText(field.value)
             // Moves the cursor to the end after a programmatic set; for "Team" the selection
@@ -141,7 +143,7 @@ class GroupCreateFragment : BaseMvvmFragment(), View.OnClickListener,
             view.editText?.text?.length?.let { textLength ->
                 view.editText?.setSelection(textLength)
             }
-            view.setDisableTextChangedListener(false)
+            view.disableTextChangedListener = false
             view.setHintAnimationEnabled(true)
         }
 
@@ -156,10 +158,10 @@ class GroupCreateFragment : BaseMvvmFragment(), View.OnClickListener,
     override fun updateToolbar(savedInstanceState: Bundle?) {
         updateToolbarState(
             ToolbarState.Standard(
-                titleText = getString(
+                title = getString(
                     R.string.mobile_create_chat_create_new_group_chat
                 ),
-                menuResId = R.menu.menu_group_create
+                menuRes = R.menu.menu_group_create
             )
         )
     }

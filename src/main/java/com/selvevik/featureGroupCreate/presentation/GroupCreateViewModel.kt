@@ -55,7 +55,7 @@ class GroupCreateViewModel @Inject constructor(
         getUsersUseCase.execute(
                 GetUsersUseCase.Request(userIds ?: emptyList()),
                 onSuccess = {
-                    val list = it.map(mapper::toUi)
+                    val list = it.mapNotNull { user -> mapper.toUi(user) }
                     updateState(VmState.Users(list))
                 },
                 onError = {
@@ -158,7 +158,7 @@ class GroupCreateViewModel @Inject constructor(
             subject: BehaviorSubject<GroupFieldUiModel<String>>,
             value: String = subject.value?.value ?: "",
             valid: Boolean = subject.value?.valid ?: false,
-            error: StringResources = subject.value?.error ?: create(""),
+            error: StringResources = subject.value?.error ?: "".create(),
             activated: Boolean = subject.value?.activated ?: false,
             focused: Boolean = subject.value?.focused ?: false
     ) {

@@ -10,7 +10,7 @@ import com.selvevik.shareui.create
 data class ChannelFieldUiModel<T>(
     val value: T,
     val valid: Boolean = false,
-    val error: StringResources = create(""),
+    val error: StringResources = "".create(),
     val activated: Boolean = false,
     val focused: Boolean = false
 )

@@ -7,10 +7,10 @@ import com.selvevik.shareui.create
  * State of one editable field; valid defaults to false, so a field counts as invalid until
  * something sets it.
  */
-internal data class ChatFieldUiModel<T>(
+data class ChatFieldUiModel<out T>(
     val value: T,
     val valid: Boolean = false,
-    val error: StringResources = create(""),
+    val error: StringResources = "".create(),
     val activated: Boolean = false,
     val focused: Boolean = false,
 )

@@ -2,7 +2,7 @@ package com.selvevik.featureChatEdit.presentation.model
 
 import com.selvevik.shareui.StringResources
 
-internal data class ChatUiModel(
+data class ChatUiModel(
     var name: ChatFieldUiModel<String?>,
     var nameHint: StringResources,
     var description: ChatFieldUiModel<String?>,

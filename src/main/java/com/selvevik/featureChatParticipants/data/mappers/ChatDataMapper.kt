@@ -4,7 +4,7 @@ import com.selvevik.core.mapper.DbToData
 import com.selvevik.db.entity.counter.CounterWithGroup
 import com.selvevik.featureChatParticipants.data.model.ChatDataModel
 
-internal class ChatDataMapper : DbToData<CounterWithGroup, ChatDataModel> {
+class ChatDataMapper : DbToData<CounterWithGroup, ChatDataModel> {
 
     /**
      * Chat id, participant count and type come from the group; the role comes from the counter row

@@ -5,7 +5,7 @@ import com.selvevik.db.entity.GroupRole
 import com.selvevik.featureChatParticipants.data.model.ParticipantDataModel
 import com.selvevik.network.api.models.GroupParticipant
 
-internal class ParticipantDataMapper : NetToData<GroupParticipant, ParticipantDataModel> {
+class ParticipantDataMapper : NetToData<GroupParticipant, ParticipantDataModel> {
 
     /**
      * Every role maps to a non-null GroupRole, so mapped participants never carry a null role.

@@ -6,7 +6,7 @@ import com.selvevik.db.entity.group.Group
 /**
  * Type may be null; chat id and participant count are always present.
  */
-internal data class ChatDataModel(
+data class ChatDataModel(
     val chatId: Long,
     val participantCount: Long,
     val role: GroupRole,

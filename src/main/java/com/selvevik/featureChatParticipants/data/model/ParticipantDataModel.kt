@@ -2,7 +2,7 @@ package com.selvevik.featureChatParticipants.data.model
 
 import com.selvevik.db.entity.GroupRole
 
-internal data class ParticipantDataModel(
+data class ParticipantDataModel(
     val firstName: String,
     var role: GroupRole?,
     val userId: Long,

@@ -3,7 +3,7 @@ package com.selvevik.featureChatParticipants.data.model
 /**
  * Text may be null; the chat id is always required.
  */
-internal data class ParticipantQueryDataModel(
+data class ParticipantQueryDataModel(
     val text: String?,
     val chatId: Long
 )

@@ -3,7 +3,7 @@ package com.selvevik.featureChatParticipants.data.model
 /**
  * Participants grouped by role; the cursor and every list may be null.
  */
-internal data class ParticipantsDataModel(
+data class ParticipantsDataModel(
     val admins: List<ParticipantDataModel>?,
     val bots: List<ParticipantDataModel>?,
     val cursor: String?,

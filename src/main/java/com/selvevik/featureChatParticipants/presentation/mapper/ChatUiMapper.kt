@@ -8,8 +8,8 @@ import com.selvevik.featureChatParticipants.presentation.model.ChatUiModel
  * Maps the participants-screen chat data to its UI model; the Unit type argument and vararg extras
  * are not used here.
  */
-class ChatUiMapper : EntityToUiMapper<ChatDataModel, ChatUiModel, Unit> {
-    override fun toUi(domain: ChatDataModel, vararg any: Any): ChatUiModel {
+class ChatUiMapper : EntityToUiMapper<ChatDataModel, ChatUiModel> {
+    override fun toUi(domain: ChatDataModel, vararg any: Any?): ChatUiModel {
         return ChatUiModel(
             chatId = domain.chatId,
             participantCount = domain.participantCount

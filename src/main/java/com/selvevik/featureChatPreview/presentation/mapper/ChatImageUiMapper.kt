@@ -13,14 +13,14 @@ class ChatImageUiMapper : EntityToUiMapper<ChatDataModel, ChatImageUiModel> {
      * Requires a non-empty name: first() throws on an empty string, and its single character is
      * the image's fallback label. Members is narrowed to Int, so counts above Int range wrap.
      */
-    override fun toUi(domain: ChatDataModel, vararg any: Any): ChatImageUiModel {
+    override fun toUi(domain: ChatDataModel, vararg any: Any?): ChatImageUiModel {
         // The count is passed twice, once to choose the plural form and once as the format
         // argument.
         return ChatImageUiModel(
             image = UserImage(
-                id = domain.id,
-                image = domain.image,
-                name = "${domain.name.first()}"
+                colorRandomSeed = domain.id,
+                url = domain.image,
+                stub = "${domain.name.first()}"
             ),
             name = domain.name,
             members = ContextQuantityString(

@@ -19,7 +19,7 @@ class ChatUiMapper : EntityToUiMapper<ChatDataModel, ChatUiModel> {
      * gets the group wording for delete and leave. Notifications count as enabled only for
      * NotificationType.ON, so every other type shows as off.
      */
-    override fun toUi(domain: ChatDataModel, vararg any: Any): ChatUiModel {
+    override fun toUi(domain: ChatDataModel, vararg any: Any?): ChatUiModel {
         // The delete, leave and edit flags come from the presentation extensions, so the
         // permission rules stay in one place and this mapper only copies them. Visibility picks
         // the public label when visible is true and the private label otherwise.

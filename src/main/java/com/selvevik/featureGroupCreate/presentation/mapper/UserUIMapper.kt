@@ -12,7 +12,7 @@ import com.selvevik.shareui.views.avatarview.AvatarUiModel
  * the user model is read.
  */
 class UserUIMapper: EntityToUiMapper<UserModel, UserUiModel> {
-    override fun toUi(domain: UserModel, vararg any: Any): UserUiModel {
+    override fun toUi(domain: UserModel, vararg any: Any?): UserUiModel {
         // A null first name becomes an empty short name. The online status dot is always hidden
         // here.
         return UserUiModel(
@@ -20,13 +20,13 @@ class UserUIMapper: EntityToUiMapper<UserModel, UserUiModel> {
             name = domain.name,
             shortName = domain.firstName ?: "",
             avatarModel = AvatarUiModel.UserAvatarUiModel(
-                    img = UserImage(
-                        userId = domain.userId,
-                        photoUrl = domain.photo,
+                    image = UserImage(
+                        colorRandomSeed = domain.userId,
+                        url = domain.photo,
                         stub = domain.stub
                     ),
-                contentDescription = StringResources.create(domain.name),
-                showOnlineStatus = false
+                name = StringResources.create(domain.name),
+                isOnline = false
             ),
             selected = domain.selected
         )

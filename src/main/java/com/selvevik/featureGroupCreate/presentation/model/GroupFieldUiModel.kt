@@ -10,7 +10,7 @@ import com.selvevik.shareui.create
 data class GroupFieldUiModel<T>(
     val value: T,
     val valid: Boolean = false,
-    val error: StringResources = create(text = ""),
+    val error: StringResources = "".create(),
     val activated: Boolean = false,
     val focused: Boolean = false
 )
