@@ -154,6 +154,9 @@ class ChatPreviewFragment : BaseMvvmFragment(), View.OnClickListener {
         tvLeave.isGone = !chat.leaveEnabled
         tvLeave.text = getString(chat.leave)
 
+        tvDelete.isGone = !chat.deleteEnabled
+        tvDelete.text = getString(chat.delete)
+
         // The safe call allows layouts that do not contain tvSettings.
         tvSettings?.isVisible = chat.editEnabled
     }
