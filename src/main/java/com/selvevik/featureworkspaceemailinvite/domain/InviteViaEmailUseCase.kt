@@ -14,7 +14,7 @@ import toothpick.InjectConstructor
 class InviteViaEmailUseCase(
     private val repository: Repository
 ): SingleUseCase<Boolean, InviteViaEmailUseCase.Request>(
-    executionThread = SchedulersProvider.ui()
+    postExecutionThread = SchedulersProvider.ui()
 ) {
     override fun buildUseCase(params: Request): Single<Boolean> {
         // Emails go to the repository unchanged; an empty list is not rejected here.

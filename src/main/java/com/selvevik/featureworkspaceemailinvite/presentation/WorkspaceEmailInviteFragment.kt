@@ -12,18 +12,16 @@ import toothpick.ktp.delegate.EagerDelegateProvider
 
 class WorkspaceEmailInviteFragment : BaseMvvmFragment() {
 
-    private val resIdLayout = R.layout.fragment_workspace_invite_email
+    override val resIdLayout = R.layout.fragment_workspace_invite_email
     /**
      * Only filled in once the scope opened in createViewModel injects this fragment.
      */
     internal val viewModel: WorkspaceEmailInviteViewModel by EagerDelegateProvider(WorkspaceEmailInviteViewModel::class.java)
 
-    override fun getResIdLayout(): Int = resIdLayout
-
     override fun createViewModel(savedInstanceState: Bundle?) {
         // Injection here sets viewModel, so it must run before setupObservable or any click reads
         // it.
-        activity.baseScope()
+        baseActivity.baseScope()
             .openSubScope(
                 "INVITE_VIA_EMAIL_MODEL_SCOPE",
                 InjectViewModelScopeConfig(this, arrayOf<Module>(WorkspaceEmailInviteModule()))

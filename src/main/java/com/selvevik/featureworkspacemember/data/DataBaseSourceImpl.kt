@@ -21,7 +21,7 @@ class DataBaseSourceImpl(
      */
     private val userDao: UserDao = db.userDao
 
-    override fun loadMembers(): Flowable<List<User>> = userDao.allFlowable
+    override fun loadMembers(): Flowable<List<User>> = userDao.getAllFlowable()
 
     /**
      * The query string goes to the DAO unchanged; trimming or empty handling, if any, happens
@@ -29,7 +29,7 @@ class DataBaseSourceImpl(
      */
     override fun loadMembersByQuery(query: String): Single<List<User>> = userDao.getAllUsersByQuery(query)
 
-    override fun loadAdminOrOwnerMembers(): Flowable<List<User>> = userDao.allUserByAdminOrOwnerRole
+    override fun loadAdminOrOwnerMembers(): Flowable<List<User>> = userDao.getAllUserByAdminOrOwnerRole()
 
     /**
      * The role is read once, when this method is called, not at subscription, so a role change
@@ -39,6 +39,6 @@ class DataBaseSourceImpl(
         return Single.just(accountsStore.isWeAreAdminOrOwnerOfWorkspace())
     }
 
-    override fun loadDeactivatedMembers(): Flowable<List<User>> = userDao.deactivatedUsers
+    override fun loadDeactivatedMembers(): Flowable<List<User>> = userDao.getDeactivatedUsers()
 
 }

@@ -6,7 +6,7 @@ import io.reactivex.Flowable
 import io.reactivex.Single
 
 /**
- * Lists may hold nulls, since the mapper's output type allows null entries.
+ * Members as the mapper gives them, one for each stored user.
  */
 interface Repository {
 
@@ -15,12 +15,12 @@ interface Repository {
     /**
      * Streams the full member list again on every database change.
      */
-    fun loadMembers(): Flowable<List<WorkspaceMemberData?>>
+    fun loadMembers(): Flowable<List<WorkspaceMemberData>>
 
-    fun loadMembersByQuery(query: String): Single<List<WorkspaceMemberData?>>
+    fun loadMembersByQuery(query: String): Single<List<WorkspaceMemberData>>
 
-    fun loadDeactivatedMembers(): Flowable<List<WorkspaceMemberData?>>
+    fun loadDeactivatedMembers(): Flowable<List<WorkspaceMemberData>>
 
-    fun loadAdminOrOwnerMembers(): Flowable<List<WorkspaceMemberData?>>
+    fun loadAdminOrOwnerMembers(): Flowable<List<WorkspaceMemberData>>
 
 }

@@ -21,7 +21,7 @@ class RepositoryImpl(
     /**
      * Each emitted user list is mapped in full, so a long list costs one full mapping per change.
      */
-    override fun loadMembers(): Flowable<List<WorkspaceMemberData?>> {
+    override fun loadMembers(): Flowable<List<WorkspaceMemberData>> {
         return dataBaseSource
             .loadMembers()
             .map { mapper.toWorkspaceUser(it) }
@@ -30,13 +30,13 @@ class RepositoryImpl(
     /**
      * Emits once; an error from the DAO reaches the subscriber unchanged.
      */
-    override fun loadMembersByQuery(query: String): Single<List<WorkspaceMemberData?>> {
+    override fun loadMembersByQuery(query: String): Single<List<WorkspaceMemberData>> {
         return dataBaseSource
             .loadMembersByQuery(query)
             .map { mapper.toWorkspaceUser(it) }
     }
 
-    override fun loadAdminOrOwnerMembers(): Flowable<List<WorkspaceMemberData?>> {
+    override fun loadAdminOrOwnerMembers(): Flowable<List<WorkspaceMemberData>> {
         return dataBaseSource
             .loadAdminOrOwnerMembers()
             .map { mapper.toWorkspaceUser(it) }
@@ -49,7 +49,7 @@ class RepositoryImpl(
         return dataBaseSource.isWeAreAdminOrOwner()
     }
 
-    override fun loadDeactivatedMembers(): Flowable<List<WorkspaceMemberData?>> {
+    override fun loadDeactivatedMembers(): Flowable<List<WorkspaceMemberData>> {
         return dataBaseSource
             .loadDeactivatedMembers()
             .map { mapper.toWorkspaceUser(it) }

@@ -9,7 +9,7 @@ import toothpick.InjectConstructor
 @InjectConstructor
 class CheckCurrentAccountForAdminOrOwnerUseCase constructor(
     private val repository: Repository
-) : SingleUseCase<Boolean, Unit>(schedulersProvider = SchedulersProvider.ui()) {
+) : SingleUseCase<Boolean, Unit>(postExecutionThread = SchedulersProvider.ui()) {
 
     override fun buildUseCase(params: Unit): Single<Boolean> {
         // Emits whether the current account is an admin or owner of the workspace.

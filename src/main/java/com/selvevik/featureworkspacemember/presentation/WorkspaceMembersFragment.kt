@@ -13,13 +13,13 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
-import com.hannesdorfmann.adapterdelegates4.dsl.DslLayoutContainerListAdapterDelegate
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateLayoutContainer
 import com.selvevik.core.base.BaseMvvmFragment
 import com.selvevik.featureDataContacts.ContactsDataModule
 import com.selvevik.featureworkspacemember.R
 import com.selvevik.featureworkspacemember.WorkspaceMembersModule
 import com.selvevik.featureworkspacemember.presentation.model.CharUiModel
+import com.selvevik.featureworkspacemember.presentation.model.WorkspaceMemberUiModel
 import com.selvevik.shareui.getColorFromAttr
 import com.selvevik.shareui.queryTextChanged
 import com.selvevik.shareui.adapter.BaseAdapter
@@ -34,12 +34,12 @@ class WorkspaceMembersFragment : BaseMvvmFragment() {
     private var menuSearchView: SearchView? = null
 
     override val resIdLayout: Int = R.layout.fragment_workspace_members
-    private val viewModel: WorkspaceMembersViewModel by EagerDelegateProvider(WorkspaceMembersViewModel::class.java)
+    internal val viewModel: WorkspaceMembersViewModel by EagerDelegateProvider(WorkspaceMembersViewModel::class.java)
 
     /**
      * Divider items and member items share one list; each delegate claims its own item type.
      */
-    private val memberAdapter =
+    internal val memberAdapter =
         BaseAdapter<DisplayableItem>(DefaultDiffUtilEquals(), charDifferentDelegate(), memberDelegate())
 
     override fun createViewModel(savedInstanceState: Bundle?) {
@@ -48,7 +48,7 @@ class WorkspaceMembersFragment : BaseMvvmFragment() {
             WorkspaceMembersModule()
         )
         // Opens the feature scope with its modules and injects this fragment from it
-        activity.baseScope().openSubScope(
+        baseActivity.baseScope().openSubScope(
             "WORKSPACE_MEMBER_SCOPE",
             WorkspaceMembersFragmentCreateViewModelInlinedInjectViewModelClosure(this, modules)
         ).inject(this)
@@ -72,6 +72,7 @@ class WorkspaceMembersFragment : BaseMvvmFragment() {
                         View.GONE
                     }
                 }
+                else -> {}
             }
         }
 
@@ -87,8 +88,8 @@ class WorkspaceMembersFragment : BaseMvvmFragment() {
 
         updateToolbarState(
             ToolbarState.Standard(
-                titleText = getString(R.string.mobile_create_chat_search),
-                menu = R.menu.menu_search_members_in_workspace
+                title = getString(R.string.mobile_create_chat_search),
+                menuRes = R.menu.menu_search_members_in_workspace
             )
         )
 
@@ -158,23 +159,23 @@ class WorkspaceMembersFragment : BaseMvvmFragment() {
         menuSearchView = actionView
 
         actionView.queryTextChanged(
-            onTextChanged = { query ->
+            textChanged = { query ->
                 if (query.isNotEmpty()) {
                     viewModel.forward(VmAction.Search(query))
                 } else {
                     viewModel.forward(VmAction.LoadMembers)
                 }
             },
-            onCloseSearch = { viewModel.forward(VmAction.LoadMembers) }
+            closed = { viewModel.forward(VmAction.LoadMembers) }
         )
     }
 
     private fun memberDelegate(): AdapterDelegate<List<DisplayableItem>> {
-        return DslLayoutContainerListAdapterDelegate(
+        return adapterDelegateLayoutContainer<WorkspaceMemberUiModel, DisplayableItem>(
             R.layout.item_workspace_member,
             WorkspaceMembersFragmentMemberDelegateInlinedAdapterDelegateLayoutContainerClosure,
-            WorkspaceMembersFragmentMemberDelegateClosure(this),
-            WorkspaceMembersFragmentMemberDelegateInlinedAdapterDelegateLayoutContainerClosure2
+            WorkspaceMembersFragmentMemberDelegateInlinedAdapterDelegateLayoutContainerClosure2,
+            WorkspaceMembersFragmentMemberDelegateClosure(this)
         )
     }
 

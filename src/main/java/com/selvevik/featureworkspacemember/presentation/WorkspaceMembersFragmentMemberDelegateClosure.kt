@@ -41,7 +41,7 @@ internal class WorkspaceMembersFragmentMemberDelegateClosure(
                 holder.containerView.findViewById<AppCompatTextView>(R.id.tvRole).text =
                     holder.context.getString(roleString)
                 holder.containerView.findViewById<AppCompatTextView>(R.id.tvRole).isVisible =
-                    roleString.isNotEmpty()
+                    roleString.isNotEmpty
             }
         }
     }

@@ -13,7 +13,7 @@ import com.selvevik.shareui.adapter.DisplayableItem
 import toothpick.InjectConstructor
 
 @InjectConstructor
-class WorkspaceMembersViewModel(
+internal class WorkspaceMembersViewModel(
     private val loadWorkspaceMembersUseCase: LoadWorkspaceMembersUseCase,
     private val loadWorkspaceMembersByQueryUseCase: LoadWorkspaceMembersByQueryUseCase,
     private val loadWorkspaceAdminOrOwnerMembersUseCase: LoadWorkspaceAdminOrOwnerMembersUseCase,

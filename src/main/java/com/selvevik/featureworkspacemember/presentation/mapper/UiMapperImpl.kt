@@ -31,11 +31,11 @@ class UiMapperImpl : UiMapper {
             isDeactivated = workspaceMemberData.isDeactivated,
             avatarUiModel = AvatarUiModel.UserAvatarUiModel(
                 image = UserImage(
-                    id = workspaceMemberData.userId, photoUrl = workspaceMemberData.photo,
-                    name = "${workspaceMemberData.firstName.firstOrNull() ?: ""}${workspaceMemberData.lastName.firstOrNull() ?: ""}"
+                    colorRandomSeed = workspaceMemberData.userId, url = workspaceMemberData.photo,
+                    stub = "${workspaceMemberData.firstName.firstOrNull() ?: ""}${workspaceMemberData.lastName.firstOrNull() ?: ""}"
                 ),
-                onlineIndicator = StringResources.empty(),
-                isGroupChat = false
+                name = StringResources.empty(),
+                isOnline = false
             )
         )
     }
