@@ -4,6 +4,7 @@ import android.os.Looper
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
+import com.selvevik.core.base.BaseActivity
 import com.selvevik.core.base.BaseState
 import com.selvevik.core.base.BaseViewModel
 import com.selvevik.core.di.CoreModule
@@ -26,17 +27,11 @@ import com.selvevik.network.configuration.INetworkConfiguration
 import com.selvevik.network.di.NetworkModule
 import com.selvevik.shareui.IntentId
 import com.selvevik.stubserver.StubServer
-import io.michaelrocks.libphonenumber.android.MetadataLoader
-import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
 import io.reactivex.Maybe
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.io.ByteArrayInputStream
-import java.io.File
-import java.util.zip.ZipFile
 import toothpick.Scope
 import toothpick.Toothpick
-import toothpick.config.Module
 import toothpick.ktp.KTP
 
 /**
@@ -70,16 +65,7 @@ class SignInScopes {
 
     init {
         InMemoryAndroidKeyStore.install()
-        KTP.openScope("APP_SCOPE").installTestModules(object : Module() {
-            init {
-                // The library's metadata are assets of its AAR, which the test resources do not carry.
-                bind(PhoneNumberUtil::class.java).toInstance(PhoneNumberUtil.createInstance(MetadataLoader { name ->
-                    ZipFile(File(PHONE_NUMBER_AAR)).use { zip ->
-                        zip.getEntry("assets$name")?.let { ByteArrayInputStream(zip.getInputStream(it).readBytes()) }
-                    }
-                }))
-            }
-        }).installModules(
+        KTP.openScope("APP_SCOPE").installModules(
             CoreModule(RuntimeEnvironment.getApplication()),
             StoreModule(sessionInitializer),
             navigationModule
@@ -159,10 +145,12 @@ class SignInScopes {
         Toothpick.reset()
         server.stop()
     }
+}
 
-    private companion object {
-        const val PHONE_NUMBER_AAR = "../aars/target/aar/libphonenumber-android-8.12.52-aar/libphonenumber-android-8.12.52.aar"
-    }
+/** The app's single-activity frame: toolbar and the fragment container of activity_main. */
+class AppFrame : BaseActivity() {
+    override val contentViewResId: Int = R.layout.activity_main
+    override var containerId: Int = R.id.main_container
 }
 
 /** A lifecycle owner that stays resumed, for observing view models without a screen. */
