@@ -10,12 +10,13 @@ import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
 
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
-import com.hannesdorfmann.adapterdelegates4.dsl.DslLayoutContainerListAdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateLayoutContainer
 import com.selvevik.core.base.BaseMvvmFragment
 import com.selvevik.featureDataContacts.ContactsDataModule
 import com.selvevik.featureDataUsers.UsersDataModule
 import com.selvevik.featureworkspacechannels.R
 import com.selvevik.featureworkspacechannels.WorkspaceChannelModule
+import com.selvevik.featureworkspacechannels.presentation.model.CharUiModel
 import com.selvevik.featureworkspacechannels.presentation.model.WorkspaceChannelUiModel
 import com.selvevik.shareui.adapter.BaseAdapter
 import com.selvevik.shareui.adapter.DefaultDiffUtil
@@ -63,7 +64,7 @@ class WorkspaceChannelFragment : BaseMvvmFragment() {
      */
     override fun createViewModel(savedInstanceState: Bundle?) {
         val modules = arrayOf<Module>(ContactsDataModule(), WorkspaceChannelModule(), UsersDataModule())
-        getActivity_2().baseScope()
+        baseActivity.baseScope()
             .openSubScope(
                 "WORKSPACE_CHANNEL_SCOPE",
                 WorkspaceChannelFragmentCreateViewModelInlinedInjectViewModelClosure(this, modules)
@@ -80,17 +81,18 @@ class WorkspaceChannelFragment : BaseMvvmFragment() {
             when (it) {
                 is VmState.Channels -> {
                     channelsAdapter.setItems(it.channels)
-                    getView().flChannels.visibility = View.VISIBLE
-                    getView().flSearch.visibility = View.GONE
+                    requireView().flChannels.visibility = View.VISIBLE
+                    requireView().flSearch.visibility = View.GONE
                 }
                 is VmState.SearchResults -> {
                     searchChannelsAdapter.setItems(it.channels)
                     // The no-matches label follows the state's visibility flag, independent of
                     // whether the result list is empty.
-                    getView().tvNoMatchesFount.setVisibility(if (it.visibility) View.VISIBLE else View.GONE)
-                    getView().flChannels.visibility = View.GONE
-                    getView().flSearch.visibility = View.VISIBLE
+                    requireView().tvNoMatchesFount.setVisibility(if (it.visibility) View.VISIBLE else View.GONE)
+                    requireView().flChannels.visibility = View.GONE
+                    requireView().flSearch.visibility = View.VISIBLE
                 }
+                else -> {}
             }
         }
         // Errors arrive on their own stream; any other state emitted there is ignored.
@@ -102,17 +104,17 @@ class WorkspaceChannelFragment : BaseMvvmFragment() {
     }
 
     override fun initViews(savedInstanceState: Bundle?) {
-        view.rvChannels.adapter = channelsAdapter
-        view.rvSearchResult.adapter = searchChannelsAdapter
+        requireView().rvChannels.adapter = channelsAdapter
+        requireView().rvSearchResult.adapter = searchChannelsAdapter
 
         val toolbarParams = ToolbarState.Standard(
             title = getString(R.string.mobile_create_chat_search),
-            menuResId = R.menu.menu_search_channels
+            menuRes = R.menu.menu_search_channels
         )
 
         updateToolbarState(toolbarParams)
 
-        view.btnNewChannel.setOnClickListener {
+        requireView().btnNewChannel.setOnClickListener {
             viewModel.forward(VmAction.OpenFlowNewChannel)
         }
     }
@@ -152,22 +154,25 @@ class WorkspaceChannelFragment : BaseMvvmFragment() {
     private fun initSearchView(searchView: SearchView) {
         menuSearchView = searchView
         searchView.queryTextChanged(
-            onTextChange = {
+            textChanged = {
                 if (it.isNotEmpty())
                     viewModel.forward(VmAction.Search(it))
                 else viewModel.forward(VmAction.LoadChannels)
             },
-            onCloseAction = {
+            closed = {
                 viewModel.forward(VmAction.LoadChannels)
             }
         )
     }
 
     private fun channelsDelegate(): AdapterDelegate<List<DisplayableItem>> =
-        DslLayoutContainerListAdapterDelegate<WorkspaceChannelUiModel, DisplayableItem>(
+        adapterDelegateLayoutContainer<WorkspaceChannelUiModel, DisplayableItem>(
             R.layout.item_channel,
             { item, _, _ ->
                 item is WorkspaceChannelUiModel
+            },
+            { parent, layoutRes ->
+                LayoutInflater.from(parent.context).inflate(layoutRes, parent, false)
             },
             {
                 // Runs once per created holder, so the click listener reads item at click time and
@@ -187,19 +192,16 @@ class WorkspaceChannelFragment : BaseMvvmFragment() {
                         if (item.name.isNotBlank()) View.VISIBLE else View.GONE
                     tvChannelParticipant.text = getString(item.participants)
                 }
-            },
-            { parent, layoutRes ->
-                LayoutInflater.from(parent.context).inflate(layoutRes, parent, false)
             }
         )
 
 
     private fun charDifferentDelegate(): AdapterDelegate<List<DisplayableItem>> =
-        DslLayoutContainerListAdapterDelegate(
+        adapterDelegateLayoutContainer<CharUiModel, DisplayableItem>(
             R.layout.item_char_divider,
             WorkspaceChannelFragmentCharDifferentDelegateInlinedAdapterDelegateLayoutContainerClosure,
-            WorkspaceChannelFragmentCharDifferentDelegateClosure,
-            WorkspaceChannelFragmentCharDifferentDelegateInlinedAdapterDelegateLayoutContainerClosure2
+            WorkspaceChannelFragmentCharDifferentDelegateInlinedAdapterDelegateLayoutContainerClosure2,
+            WorkspaceChannelFragmentCharDifferentDelegateClosure
         )
 
     companion object {

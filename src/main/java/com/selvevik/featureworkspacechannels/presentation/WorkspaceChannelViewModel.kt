@@ -43,27 +43,27 @@ internal class WorkspaceChannelViewModel(
 
     private fun loadChannels() {
         loadWorkspacePublicChannelUseCase.execute(
-            params = Unit,
+            request = Unit,
             onSuccess = { updateState(VmState.Channels(buildDifferentCharacters(it))) },
-            onError = { updateError(VmState.Error(errorMessageId = it.descriptionId)) }
+            onError = { updateError(VmState.Error(res = it.descriptionId)) }
         )
     }
 
     private fun loadChannelsByQuery(query: String) {
         val params = LoadWorkspacePublicChannelByQueryUseCase.Request(query)
         loadWorkspacePublicChannelByQueryUseCase.execute(
-            params = params,
+            request = params,
             onSuccess = {
                 val list = uiMapper.toChannelUiModel(it)
                 updateState(VmState.SearchResults(list, list.isEmpty()))
             },
-            onError = { updateError(VmState.Error(errorMessageId = it.descriptionId)) }
+            onError = { updateError(VmState.Error(res = it.descriptionId)) }
         )
     }
 
     private fun openChannel(groupId: Long) {
         getCounterByGroupIdUseCase.execute(
-            params = GetCounterByGroupIdUseCase.Request(groupId),
+            request = GetCounterByGroupIdUseCase.Request(groupId),
             onSuccess = {
                 if (!it.isJoined) {
                     // A group not yet joined is joined first; the chat opens only after a
@@ -74,7 +74,7 @@ internal class WorkspaceChannelViewModel(
                     router.mainRouter.openChatAndClearBackStack(UniqCounterId(it.uniq))
                 }
             },
-            onError = { updateError(VmState.Error(errorMessageId = it.descriptionId)) }
+            onError = { updateError(VmState.Error(res = it.descriptionId)) }
         )
     }
 
@@ -84,11 +84,11 @@ internal class WorkspaceChannelViewModel(
      */
     private fun joinGroup(groupId: Long, uniqueId: Long) {
         joinGroupByIdUseCase.execute(
-            params = JoinGroupByIdUseCase.Request(groupId),
+            request = JoinGroupByIdUseCase.Request(groupId),
             onSuccess = { joined ->
                 if (joined) router.mainRouter.openChatAndClearBackStack(UniqCounterId(uniqueId))
             },
-            onError = { updateError(VmState.Error(errorMessageId = it.descriptionId)) }
+            onError = { updateError(VmState.Error(res = it.descriptionId)) }
         )
     }
 

@@ -8,7 +8,7 @@ import com.selvevik.db.keystore.UserAccount
  */
 class DataBaseSourceImpl(private val accountsStore: AccountsStore):DataBaseSource {
 
-    override fun getWorkspaceInfo(): UserAccount = accountsStore.getCurrentUserAccount()
+    override fun getWorkspaceInfo(): UserAccount = accountsStore.getCurrentUserAccount()!!
 
     override fun updateCurrentWorkspace(title: String, description: String, image: String) =
         accountsStore.updateWorkspaceInfo(title, description, image)

@@ -9,7 +9,7 @@ import io.reactivex.Single
 import toothpick.InjectConstructor
 
 @InjectConstructor
-class UpdateWorkspaceUseCase(private val repository: Repository): SingleUseCase<Boolean, UpdateWorkspaceUseCase.Request>(observeOn = SchedulersProvider.ui()) {
+class UpdateWorkspaceUseCase(private val repository: Repository): SingleUseCase<Boolean, UpdateWorkspaceUseCase.Request>(postExecutionThread = SchedulersProvider.ui()) {
 
     override fun buildUseCase(params: Request): Single<Boolean> =
         repository.updateWorkspace(params.title, params.description, params.image)

@@ -11,7 +11,7 @@ import toothpick.InjectConstructor
 
 @InjectConstructor
 class WorkspaceInfoUseCase(private val repository: Repository) :
-    SingleUseCase<WorkspaceInfoData, Unit>(observeOn = SchedulersProvider.ui()) {
+    SingleUseCase<WorkspaceInfoData, Unit>(postExecutionThread = SchedulersProvider.ui()) {
 
     /**
      * Takes Unit because it needs no input; delivery happens on the UI scheduler.

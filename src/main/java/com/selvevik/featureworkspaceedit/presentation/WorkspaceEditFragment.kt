@@ -31,7 +31,7 @@ class WorkspaceEditFragment : BaseMvvmFragment()
     override fun createViewModel(savedInstanceState: Bundle?)
     {
         // Sub scope shared with the nested image selector; the view model is bound to this fragment
-        getActivity_2().baseScope()
+        baseActivity.baseScope()
             .openSubScope("WORKSPACE_EDITING_MODEL_SCOPE") { subScope ->
                 val scope = subScope.installModules(WorkspaceEditModule(), GalleryModule())
                 ViewModelUtil.installViewModelBinding(
@@ -88,10 +88,10 @@ class WorkspaceEditFragment : BaseMvvmFragment()
         // The scope name must match the one opened in createViewModel, so the selector reaches the
         // same sub scope as this fragment.
         replaceChildFragment(
-            containerViewId = R.id.flImageSelector,
+            containerId = R.id.flImageSelector,
             fragment = WorkspaceImageSelectorFragment.newInstance("WORKSPACE_EDITING_MODEL_SCOPE")
         )
-        getActivity_2().setupResizableKeyboard()
+        activity.setupResizableKeyboard()
         view!!.findViewById<AppCompatButton>(R.id.btnUpdate).setOnClickListener {
             viewModel.forward(
                 VmAction.UpdateWorkspace(

@@ -48,7 +48,7 @@ class WorkspaceEditViewModel(
      */
     private fun readWorkspaceImageData(action: VmAction.UpdateWorkspace) {
         readAvatarUseCase.execute(
-            data = Unit,
+            request = Unit,
             onSuccess = { data ->
                 // Remote URLs are already uploaded; only local images need uploading
                 if (!data.startsWith("http")) {
@@ -56,7 +56,7 @@ class WorkspaceEditViewModel(
                     // new one, so at most one is shown at a time.
                     router.dialogRouter.showProgressDialog()
                     uploadImageUseCase.execute(
-                        data = UploadImageUseCase.Request(data),
+                        request = UploadImageUseCase.Request(data),
                         onSuccess = { data ->
                             router.closeDialog()
                             updateWorkspace(
@@ -100,10 +100,10 @@ class WorkspaceEditViewModel(
         // On error, only the dialog closes, so the user stays on the edit screen.
         router.dialogRouter.showProgressDialog()
         updateWorkspaceUseCase.execute(
-            data = UpdateWorkspaceUseCase.Request(
+            request = UpdateWorkspaceUseCase.Request(
                 title = title,
                 description = description,
-                icon = avatarPath
+                image = avatarPath
             ),
             onSuccess = {
                 router.mainRouter.showToast(R.string.mobile_snackbar_workspace_is_updated)
@@ -122,10 +122,10 @@ class WorkspaceEditViewModel(
      */
     private fun loadWorkspaceInfo() {
         workspaceInfoUseCase.execute(
-            data = Unit,
+            request = Unit,
             onSuccess = { data ->
                 saveWorkspaceAvatarUseCase.execute(
-                    data = SaveWorkspaceAvatarUseCase.Request(data.image),
+                    request = SaveWorkspaceAvatarUseCase.Request(data.image),
                     onSuccess = {},
                     onError = {}
                 )
@@ -143,7 +143,7 @@ class WorkspaceEditViewModel(
         if (!image.startsWith("http")) {
             router.dialogRouter.showProgressDialog()
             uploadImageUseCase.execute(
-                data = UploadImageUseCase.Request(image),
+                request = UploadImageUseCase.Request(image),
                 onSuccess = { data ->
                     router.closeDialog()
                     listener(data.original?.url.orEmpty())

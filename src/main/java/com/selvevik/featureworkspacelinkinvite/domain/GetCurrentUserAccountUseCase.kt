@@ -19,7 +19,7 @@ import toothpick.InjectConstructor
 class GetCurrentUserAccountUseCase(
     private val repository: Repository
 ) : SingleUseCase<UserAccountData, Unit>(
-    schedulersProvider = SchedulersProvider.ui()
+    postExecutionThread = SchedulersProvider.ui()
 ) {
     override fun buildUseCase(params: Unit): Single<UserAccountData> =
         repository.getCurrentUserAccountData()

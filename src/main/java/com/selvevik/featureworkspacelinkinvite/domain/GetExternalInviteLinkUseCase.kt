@@ -19,7 +19,7 @@ import toothpick.InjectConstructor
 class GetExternalInviteLinkUseCase(
     private val repository: Repository
 ) : SingleUseCase<InviteLinkData, Unit>(
-    schedulersProvider = SchedulersProvider.ui()
+    postExecutionThread = SchedulersProvider.ui()
 ) {
     override fun buildUseCase(params: Unit): Single<InviteLinkData> = repository.inviteLink()
 }

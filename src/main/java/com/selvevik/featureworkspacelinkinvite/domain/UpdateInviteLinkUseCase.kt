@@ -19,7 +19,7 @@ import toothpick.InjectConstructor
 class UpdateInviteLinkUseCase(
     private val repository: Repository
 ) : SingleUseCase<UpdateInviteLinkData, Unit>(
-    schedulersProvider = SchedulersProvider.ui()
+    postExecutionThread = SchedulersProvider.ui()
 ) {
     override fun buildUseCase(params: Unit): Single<UpdateInviteLinkData> = repository.updateInviteLink()
 }

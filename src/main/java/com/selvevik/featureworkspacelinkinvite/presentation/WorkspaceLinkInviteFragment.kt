@@ -33,7 +33,7 @@ class WorkspaceLinkInviteFragment : BaseMvvmFragment() {
             WorkspaceLinkInviteModule()
         )
         // Sub-scope with the feature modules; the view model is bound to this fragment and the scope closes with it
-        activity.baseScope()
+        baseActivity.baseScope()
             .openSubScope("INVITE_VIA_LINK_MODEL_SCOPE") { scope: Scope ->
                 scope.installModules(*modules).also { subScope ->
                     ViewModelUtil.installViewModelBinding(subScope, this, WorkspaceLinkInviteViewModel::class.java,
@@ -69,6 +69,7 @@ class WorkspaceLinkInviteFragment : BaseMvvmFragment() {
                     // text is displayed.
                     requireView().findViewById<AppCompatTextView>(R.id.tvInviteLink).setText(state.inviteLinkUiModel.inviteLink, TextView.BufferType.NORMAL)
                 }
+                else -> {}
             }
         }
         viewModel.observeErrorState(viewLifecycleOwner) { state ->
@@ -76,6 +77,7 @@ class WorkspaceLinkInviteFragment : BaseMvvmFragment() {
                 is VmState.Error -> {
                     Toast.makeText(context, state.resId, Toast.LENGTH_SHORT).show()
                 }
+                else -> {}
             }
         }
     }
@@ -97,6 +99,7 @@ class WorkspaceLinkInviteFragment : BaseMvvmFragment() {
             // The new link arrives later as an InviteLink state, not as a return value here.
             viewModel.forward(VmAction.UpdateInviteLink)
         }
+        viewModel.forward(VmAction.GetInviteLink)
     }
 
     companion object {

@@ -28,10 +28,10 @@ internal class WorkspaceLinkInviteViewModel(
     // Account data loads once, when the view model is created, so it is never re-fetched.
     getCurrentInviteLinkUseCase.execute(
       request = Unit,
-      success = { userAccountData ->
+      onSuccess = { userAccountData ->
         updateState(VmState.UserInformation(uiMapper.toUserAccountUiModel(userAccountData)))
       },
-      error = { exception ->
+      onError = { exception ->
         updateError(VmState.Error(exception.descriptionId))
       }
     )
@@ -46,11 +46,11 @@ internal class WorkspaceLinkInviteViewModel(
       is VmAction.GetInviteLink -> inviteLink()
       is VmAction.UpdateInviteLink -> router.dialogRouter.showAlertDialog(
         title = StringResources.create((R.string.mobile_workspace_generate_new_link_title)),
-        description = listOf(StringResources.create(R.string.mobile_workspace_invite_generate_description)),
-        positiveButtonText = StringResources.create(R.string.mobile_common_generate),
-        negativeButtonText = StringResources.create(R.string.mobile_common_button_cancel),
-        onPositiveAction = { updateInviteLink() },
-        onNegativeAction = {}
+        messages = listOf(StringResources.create(R.string.mobile_workspace_invite_generate_description)),
+        ok = StringResources.create(R.string.mobile_common_generate),
+        cancel = StringResources.create(R.string.mobile_common_button_cancel),
+        callbackOk = { updateInviteLink() },
+        callbackCancel = {}
       )
     }
   }
@@ -61,10 +61,10 @@ internal class WorkspaceLinkInviteViewModel(
   private fun inviteLink() {
     getExternalInviteLinkUseCase.execute(
       request = Unit,
-      success = { inviteLinkData ->
+      onSuccess = { inviteLinkData ->
         updateState(VmState.InviteLink(uiMapper.toInviteLinkUiModel(inviteLinkData)))
       },
-      error = { exception ->
+      onError = { exception ->
         updateError(VmState.Error(exception.descriptionId))
       }
     )
@@ -76,11 +76,11 @@ internal class WorkspaceLinkInviteViewModel(
     router.dialogRouter.showProgressDialog()
     updateInviteLinkUseCase.execute(
       request = Unit,
-      success = { data ->
+      onSuccess = { data ->
         router.closeDialog()
         updateState(VmState.InviteLink(uiMapper.toInviteLinkUiModel(data)))
       },
-      error = { exception ->
+      onError = { exception ->
         router.closeDialog()
         updateError(VmState.Error(exception.descriptionId))
       }

@@ -3,6 +3,6 @@ package com.selvevik.featureworkspacelinkinvite.presentation.model
 /**
  * Holds only the link string for showing or sharing.
  */
-internal data class InviteLinkUiModel(
+data class InviteLinkUiModel(
   val inviteLink: String
 )

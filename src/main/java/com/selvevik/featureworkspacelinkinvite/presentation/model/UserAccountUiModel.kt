@@ -3,7 +3,7 @@ package com.selvevik.featureworkspacelinkinvite.presentation.model
 /**
  * Pairs the link with the workspace name for the first screen state.
  */
-internal data class UserAccountUiModel(
+data class UserAccountUiModel(
   val workspaceName: String,
   val inviteLink: String
 )
