@@ -11,9 +11,13 @@ import com.selvevik.core.navigation.routers.dialog.DialogNavigator
 import com.selvevik.core.navigation.routers.main.MainNavigator
 import com.selvevik.core.navigation.routers.voip.MockVoIPRouter
 import com.selvevik.core.navigation.routers.voip.VoIPNavigator
+import com.selvevik.core.preferences.LanguagePreferences
+import com.selvevik.core.preferences.LanguageSettings
+import com.selvevik.core.utils.LocaleManager
 import com.selvevik.shareui.StringResources
 import com.selvevik.shareui.dialog.bottom.SelectableItem
 import java.io.File
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import toothpick.Scope
 import toothpick.Toothpick
@@ -65,7 +69,7 @@ class RecordingDialogRouter : DialogNavigator {
     }
 }
 
-/** The app scope with the routers that BaseViewModel and BaseActivity take from it. */
+/** The app scope with the routers and the language that BaseViewModel and BaseActivity take from it. */
 fun openAppScope(main: MainNavigator, dialog: DialogNavigator): Scope =
     Toothpick.openScope(DI.APP_SCOPE).installModules(object : Module() {
         init {
@@ -75,6 +79,7 @@ fun openAppScope(main: MainNavigator, dialog: DialogNavigator): Scope =
             bind(TestNavigator::class.java).toInstance(object : TestNavigator {})
             bind(AuthNavigator::class.java).toInstance(MockAuthRouter())
             bind(VoIPNavigator::class.java).toInstance(MockVoIPRouter())
+            bind(LocaleManager::class.java).toInstance(RuntimeEnvironment.getApplication().let { LocaleManager(it, LanguageSettings(LanguagePreferences(it))) })
         }
     })
 

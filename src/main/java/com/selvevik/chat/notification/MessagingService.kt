@@ -110,12 +110,12 @@ class MessagingService : FirebaseMessagingService() {
     private fun sendNotificationTokenToServer(token: String) {
         sendNewNotificationTokenUseCase
                 .execute(SendNewNotificationTokenUseCase.Request(token),
-                        success = { sent ->
+                        onSuccess = { sent ->
                             if (sent) {
                                 Timber.d("Registration notification token sent")
                             }
                         },
-                        error = { throwable ->
+                        onError = { throwable ->
                             Timber.d("Registration notification token exception: ${throwable.message}")
                         })
     }
@@ -124,7 +124,7 @@ class MessagingService : FirebaseMessagingService() {
         // No onError is passed, so a failure to build group call data shows nothing.
         voIPGroupNotification.execute(
             GetVoIPGroupNotificationDataUseCase.Request(remoteMessage.data),
-            success = { data ->
+            onSuccess = { data ->
                 voIPNotification.showVoIPGroupCall(data)
             }
         )
@@ -136,7 +136,7 @@ class MessagingService : FirebaseMessagingService() {
         if (isBackgroundRunning()) {
             voIPNotificationExtra.execute(
                 GetVoIPP2PNotificationDataUseCase.Request(remoteMessage.data),
-                success = { data ->
+                onSuccess = { data ->
                     val intent = VoIPP2PIncomingCallNotificationService
                         .getVoIPP2PCallNotificationIntent(context, data)
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -156,10 +156,10 @@ class MessagingService : FirebaseMessagingService() {
         val notification = notificationMapper.convert(remoteMessage.data)
         newNotificationUseCase
                 .execute(NewNotificationUseCase.Request(notification),
-                        success = {
+                        onSuccess = {
                             Timber.d("Notification message received")
                         },
-                        error = { throwable ->
+                        onError = { throwable ->
                             Timber.d("Notification message received exception: ${throwable.message}")
                         })
     }

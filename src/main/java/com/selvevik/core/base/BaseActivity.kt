@@ -1,5 +1,6 @@
 package com.selvevik.core.base
 
+import android.content.Context
 import android.content.res.Configuration
 import android.os.Bundle
 import android.view.Menu
@@ -11,6 +12,7 @@ import com.selvevik.core.R
 import com.selvevik.core.di.DI
 import com.selvevik.core.navigation.AppNavigator
 import com.selvevik.core.navigation.CommonRouter
+import com.selvevik.core.utils.LocaleManager
 import com.selvevik.shareui.toolbar.ToolbarDelegate
 import com.selvevik.shareui.toolbar.ToolbarState
 import com.selvevik.shareui.utils.ThemeHelper
@@ -48,6 +50,17 @@ abstract class BaseActivity : AppCompatActivity() {
      * closed it.
      */
     open fun baseScope(): Scope = KTP.openScopes(DI.APP_SCOPE, DI.ACCOUNT_SCOPE, DI.ACTIVITY_SCOPE)
+
+    /**
+     * Every screen shows in the language stored in the settings (LocaleManager).
+     */
+    override fun attachBaseContext(newBase: Context) {
+        @Suppress("DEPRECATION")
+        val locale = KTP.openScope(DI.APP_SCOPE).getInstance(LocaleManager::class.java).setLocale()
+            .resources.configuration.locale
+        val configuration = Configuration(newBase.resources.configuration).apply { setLocale(locale) }
+        super.attachBaseContext(newBase.createConfigurationContext(configuration))
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         ThemeHelper.setTheme(this)

@@ -25,7 +25,7 @@ class NotificationClearReceiver : BroadcastReceiver() {
                     Intent(context, NotificationClearReceiver::class.java).apply {
                         putExtra(EXTRA_GROUP_ID, groupId)
                     },
-                    PendingIntent.FLAG_UPDATE_CURRENT)
+                    PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         }
     }
 

@@ -140,7 +140,7 @@ class NotificationClickReceiver() : BroadcastReceiver() {
                 context,
                 notificationId.hashCode(),
                 createExplicitIntent(context, notificationId),
-                PendingIntent.FLAG_UPDATE_CURRENT
+                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
         }
 

@@ -1,11 +1,15 @@
 package com.selvevik.core.utils
 
 import android.app.Application
+import com.selvevik.core.R
+import com.selvevik.core.base.BaseActivity
 import com.selvevik.core.di.CoreModule
+import com.selvevik.core.di.DI
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
@@ -57,5 +61,20 @@ class LocaleManagerTest {
             listOf("English", "Russian"),
             localeManager().getSupportedLanguage().map { it.displayByLang }
         )
+    }
+
+    @Test
+    fun screensOpenInTheStoredLanguage() {
+        Toothpick.openScope(DI.APP_SCOPE).installModules(CoreModule(RuntimeEnvironment.getApplication()))
+            .getInstance(LocaleManager::class.java).setNewLocale("ru")
+
+        val screen = Robolectric.buildActivity(Screen::class.java).setup().get()
+
+        assertEquals("ru", screen.resources.configuration.locales[0].language)
+    }
+
+    class Screen : BaseActivity() {
+        override val contentViewResId = R.layout.activity_main
+        override var containerId = R.id.main_container
     }
 }

@@ -41,13 +41,13 @@ class AccountCreateViewModel @Inject constructor(
     private fun updateProfile(action: VmAction.UpdateProfile) {
         readAvatarUseCase.execute(
             Unit,
-            success = { avatarPath ->
+            onSuccess = { avatarPath ->
                 updateProfileUseCase.execute(
                     UpdateProfileUseCase.Request(
                         action.firstName,
                         action.lastName
                     ),
-                    success = {
+                    onSuccess = {
                         if (avatarPath.isNotEmpty()) {
                             // A non-empty path means an avatar was picked; it is uploaded only
                             // after the name update succeeds.
@@ -57,13 +57,13 @@ class AccountCreateViewModel @Inject constructor(
                             openChats()
                         }
                     },
-                    error = {
+                    onError = {
                         Timber.e(it)
                         updateError(VmState.Error(ContextString(it.titleId)))
                     }
                 )
             },
-            error = {
+            onError = {
                 Timber.e(it)
                 updateError(VmState.Error(ContextString(it.titleId)))
             }
@@ -77,17 +77,17 @@ class AccountCreateViewModel @Inject constructor(
      */
     private fun loadImage(path: String) {
         uploadImageUseCase.execute(UploadImageUseCase.Request(path),
-            success = {
+            onSuccess = {
                 val url = it.original?.url
                 if (url != null) {
                     // The profile photo is set from the uploaded original's URL, not from the
                     // local path.
                     updateProfilePhotoUseCase.execute(
                         UpdateProfilePhotoUseCase.Request(url),
-                        success = {
+                        onSuccess = {
                             openChats()
                         },
-                        error = {
+                        onError = {
                             Timber.e(it)
                             updateError(VmState.Error(ContextString(it.titleId)))
                             openChats()
@@ -102,7 +102,7 @@ class AccountCreateViewModel @Inject constructor(
                     openChats()
                 }
             },
-            error = {
+            onError = {
                 Timber.e(it)
                 updateError(VmState.Error(ContextString(it.titleId)))
                 openChats()

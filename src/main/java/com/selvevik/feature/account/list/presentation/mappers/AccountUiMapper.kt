@@ -12,7 +12,7 @@ class AccountUiMapper : EntityToUiMapper<UserAccountDataModel, UserAccountUiMode
     /**
      * The extra vararg arguments are ignored; the result depends only on the data model.
      */
-    override fun toUi(domain: UserAccountDataModel, vararg any: Any): UserAccountUiModel {
+    override fun toUi(domain: UserAccountDataModel, vararg any: Any?): UserAccountUiModel {
         return UserAccountUiModel(
             id = domain.id,
             firstName = domain.firstName,
