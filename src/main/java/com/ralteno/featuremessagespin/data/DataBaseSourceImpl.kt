@@ -77,7 +77,7 @@ class DataBaseSourceImpl(
      * Read each call, so it follows account switches in accountsStore.
      */
     override fun getCurrentUserId(): Long =
-        accountsStore.currentUserId
+        accountsStore.getCurrentUserId()
 
     /**
      * The chat id is used as the group id for the counter lookup.

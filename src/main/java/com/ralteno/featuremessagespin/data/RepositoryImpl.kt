@@ -124,10 +124,10 @@ class RepositoryImpl(
                                         pinId = pinnedMessage.pinId,
                                         pinnedMessageUserId = pinnedMessage.userId,
                                         currentUserId = dataBaseSource.getCurrentUserId(),
-                                        messageWithAttachment = messageWithAttachments.find { entity ->
+                                        message = messagesWithAttachments.find { entity ->
                                             entity.message.id.messageId == messageId
                                         }!!,
-                                        forwardMessage = forwardEndpoint
+                                        forwardUser = forwardEndpoint
                                     )
                                 }
                             }
@@ -160,12 +160,12 @@ class RepositoryImpl(
                                 messageSenderEndpoint?.let {
                                     mapper.toPinMessageDataModel(
                                         pinId = pinnedHolder.pinId,
-                                        isOwnerOrAdmin = entityListWithPaired.first.isOwnerOrAdmin(),
+                                        isAdminRole = entityListWithPaired.first.isOwnerOrAdmin(),
                                         pinnedMessageUserId = pinnedHolder.pinnedMessageUserId,
                                         currentUserId = pinnedHolder.currentUserId,
-                                        messageWithAttachment = pinnedHolder.messageWithAttachments,
-                                        messageSender = messageSenderEndpoint,
-                                        forwardMessage = pinnedHolder.forwardMessage
+                                        messageWithAttachments = pinnedHolder.messageWithAttachments,
+                                        user = messageSenderEndpoint,
+                                        forwardUser = pinnedHolder.forwardMessage
                                     )
                                 }
                             }.also { endpoints ->
@@ -187,11 +187,11 @@ class RepositoryImpl(
 
                 val dataModel = ChatInfoDataModel(
                     internalCounterId = it.uniq,
-                    itemWithCurrentChatIdExists = itemWithCurrentCounterIdExists
+                    isCurrentChat = itemWithCurrentCounterIdExists
                 )
 
                 // Already-joined chats return without any network call.
-                if (it.isJoined()) {
+                if (it.isJoined) {
                     Single.just(dataModel)
                 } else {
                     // A missing invite link is sent as an empty string rather than failing here.

@@ -14,7 +14,7 @@ import toothpick.InjectConstructor
 class GetUserTypeByIdUseCase(
     private val repository: Repository
 ) : SingleUseCase<UserTypeDataModel, GetUserTypeByIdUseCase.Request>(
-    schedulersProvider = SchedulersProvider.ui()
+    postExecutionThread = SchedulersProvider.ui()
 ) {
     override fun buildUseCase(params: Request): Single<UserTypeDataModel> =
         repository.getUserTypeById(params.userId)

@@ -13,14 +13,11 @@ import toothpick.InjectConstructor
 @InjectConstructor
 class JoinGroupByIdUseCase(
     private val repository: Repository
-) : SingleUseCase<ChatInfoDataModel?, JoinGroupByIdUseCase.Request>(
-    schedulersProvider = SchedulersProvider.ui()
+) : SingleUseCase<ChatInfoDataModel, JoinGroupByIdUseCase.Request>(
+    postExecutionThread = SchedulersProvider.ui()
 ) {
 
-    /**
-     * The result type is nullable, so callers must handle a missing chat info after joining.
-     */
-    override fun buildUseCase(params: Request): Single<ChatInfoDataModel?> =
+    override fun buildUseCase(params: Request): Single<ChatInfoDataModel> =
         repository.joinChatByChatId(params.chatId)
 
     data class Request(

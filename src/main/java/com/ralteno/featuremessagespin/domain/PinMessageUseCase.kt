@@ -13,7 +13,7 @@ import toothpick.InjectConstructor
 class PinMessageUseCase(
     private val repository: Repository
 ) : CompletableUseCase<PinMessageUseCase.Request>(
-    schedulersProvider = SchedulersProvider.ui()
+    postExecutionThread = SchedulersProvider.ui()
 ) {
 
     override fun buildUseCase(params: Request): Completable =

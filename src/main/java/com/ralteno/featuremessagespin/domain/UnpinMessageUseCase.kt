@@ -13,7 +13,7 @@ import toothpick.InjectConstructor
 class UnpinMessageUseCase(
     private val repository: Repository
 ) : CompletableUseCase<UnpinMessageUseCase.Request>(
-    schedulersProvider = SchedulersProvider.ui()
+    postExecutionThread = SchedulersProvider.ui()
 ) {
 
     /**

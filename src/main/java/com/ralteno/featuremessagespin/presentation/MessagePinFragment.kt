@@ -7,12 +7,16 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
-import com.hannesdorfmann.adapterdelegates4.dsl.DslLayoutContainerListAdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateLayoutContainer
 import com.ralteno.featuremessagespin.MessagePinModule
 import com.ralteno.featuremessagespin.PinModule
 import com.ralteno.featuremessagespin.R
 import com.ralteno.featuremessagespin.presentation.decorator.PinMessageItemDecorator
 import com.ralteno.featuremessagespin.presentation.model.messages.PinFileMessageUIModel
+import com.ralteno.featuremessagespin.presentation.model.messages.PinLinkMessageUIModel
+import com.ralteno.featuremessagespin.presentation.model.messages.PinMediaMessageUIModel
+import com.ralteno.featuremessagespin.presentation.model.messages.PinMessageUIModel
+import com.ralteno.featuremessagespin.presentation.model.messages.PinMultimediaMessageUIModel
 import com.selvevik.core.base.BaseMvvmFragment
 import com.selvevik.shareui.adapter.BaseAdapter
 import com.selvevik.shareui.adapter.DefaultDiffUtilEquals
@@ -55,7 +59,7 @@ class MessagePinFragment : BaseMvvmFragment() {
         )
         // The sub scope installs PinModule with this chat's id, so everything resolved here is
         // bound to that one chat.
-        activity.baseScope()
+        baseActivity.baseScope()
             .openSubScope("MESSAGE_PIN_MODULE") { scope ->
                 val moduleScope = scope.installModules(*modules)
                 // View models are resolved from the module scope
@@ -110,43 +114,43 @@ class MessagePinFragment : BaseMvvmFragment() {
         view!!.rvPinnedMessages.adapter = null
     }
 
-    private fun pinMessageTextDelegate(): AdapterDelegate<List<DisplayableItem>> = DslLayoutContainerListAdapterDelegate(
+    private fun pinMessageTextDelegate(): AdapterDelegate<List<DisplayableItem>> = adapterDelegateLayoutContainer<PinMessageUIModel, DisplayableItem>(
         R.layout.item_pin_text_message,
         MessagePinFragmentPinMessageTextDelegateInlinedAdapterDelegateLayoutContainerClosure,
-        MessagePinFragmentPinMessageTextDelegateClosure(this),
-        MessagePinFragmentPinMessageTextDelegateInlinedAdapterDelegateLayoutContainerClosure2
+        MessagePinFragmentPinMessageTextDelegateInlinedAdapterDelegateLayoutContainerClosure2,
+        MessagePinFragmentPinMessageTextDelegateClosure(this)
     )
 
-    private fun pinMultimediaMessageDelegate(): AdapterDelegate<List<DisplayableItem>> = DslLayoutContainerListAdapterDelegate(
+    private fun pinMultimediaMessageDelegate(): AdapterDelegate<List<DisplayableItem>> = adapterDelegateLayoutContainer<PinMultimediaMessageUIModel, DisplayableItem>(
         R.layout.item_pin_multimedia_message,
         MessagePinFragmentPinMultimediaMessageDelegateInlinedAdapterDelegateLayoutContainerClosure,
-        MessagePinFragmentPinMultimediaMessageDelegateClosure(this),
-        MessagePinFragmentPinMultimediaMessageDelegateInlinedAdapterDelegateLayoutContainerClosure2
+        MessagePinFragmentPinMultimediaMessageDelegateInlinedAdapterDelegateLayoutContainerClosure2,
+        MessagePinFragmentPinMultimediaMessageDelegateClosure(this)
     )
 
-    private fun pinMediaMessageDelegate(): AdapterDelegate<List<DisplayableItem>> = DslLayoutContainerListAdapterDelegate(
+    private fun pinMediaMessageDelegate(): AdapterDelegate<List<DisplayableItem>> = adapterDelegateLayoutContainer<PinMediaMessageUIModel, DisplayableItem>(
         R.layout.item_pin_media_message,
         MessagePinFragmentPinMediaMessageDelegateInlinedAdapterDelegateLayoutContainerClosure,
-        MessagePinFragmentPinMediaMessageDelegateClosure(this),
-        MessagePinFragmentPinMediaMessageDelegateInlinedAdapterDelegateLayoutContainerClosure2
+        MessagePinFragmentPinMediaMessageDelegateInlinedAdapterDelegateLayoutContainerClosure2,
+        MessagePinFragmentPinMediaMessageDelegateClosure(this)
     )
 
     /**
      * An item is handled here only if it is a PinFileMessageUIModel. Rows are inflated without
      * attaching to the parent so the RecyclerView can lay them out.
      */
-    private fun pinFileMessageDelegate(): AdapterDelegate<List<DisplayableItem>> = DslLayoutContainerListAdapterDelegate(
+    private fun pinFileMessageDelegate(): AdapterDelegate<List<DisplayableItem>> = adapterDelegateLayoutContainer<PinFileMessageUIModel, DisplayableItem>(
         R.layout.item_pin_file_message,
         { item, _, _ -> item is PinFileMessageUIModel },
-        MessagePinFragmentPinFileMessageDelegateClosure(this),
-        { parent, layoutId -> LayoutInflater.from(parent.context).inflate(layoutId, parent, false) }
+        { parent, layoutId -> LayoutInflater.from(parent.context).inflate(layoutId, parent, false) },
+        MessagePinFragmentPinFileMessageDelegateClosure(this)
     )
 
-    private fun pinLinkMessageDelegate(): AdapterDelegate<List<DisplayableItem>> = DslLayoutContainerListAdapterDelegate(
+    private fun pinLinkMessageDelegate(): AdapterDelegate<List<DisplayableItem>> = adapterDelegateLayoutContainer<PinLinkMessageUIModel, DisplayableItem>(
         R.layout.item_pin_link_message,
         MessagePinFragmentPinLinkMessageDelegateInlinedAdapterDelegateLayoutContainerClosure,
-        MessagePinFragmentPinLinkMessageDelegateClosure(this),
-        MessagePinFragmentPinLinkMessageDelegateInlinedAdapterDelegateLayoutContainerClosure2
+        MessagePinFragmentPinLinkMessageDelegateInlinedAdapterDelegateLayoutContainerClosure2,
+        MessagePinFragmentPinLinkMessageDelegateClosure(this)
     )
 
     companion object {

@@ -27,29 +27,29 @@ internal class MessagePinFragmentPinFileMessageDelegateClosure(val fragment: Mes
         // Each lookup must match an id in the file item layout; a missing id makes findViewById
         // return null and the apply call fails.
         containerView.findViewById<TextPinMessageView>(R.id.tvPinFileMessageText).apply {
-            setOnPhoneListener(PinFilePhoneClick(this@MessagePinFragmentPinFileMessageDelegateClosure))
-            setOnEmailListener(PinFileEmailClick(this@MessagePinFragmentPinFileMessageDelegateClosure))
-            setOnChannelListener(PinFileChannelClick(this@MessagePinFragmentPinFileMessageDelegateClosure))
-            setOnLinkListener(PinFileLinkClick(this@MessagePinFragmentPinFileMessageDelegateClosure))
-            setOnMemberListener(PinFileMemberClick(this@MessagePinFragmentPinFileMessageDelegateClosure))
+            onPhoneListener = PinFilePhoneClick(this@MessagePinFragmentPinFileMessageDelegateClosure)
+            onEmailListener = PinFileEmailClick(this@MessagePinFragmentPinFileMessageDelegateClosure)
+            onChannelListener = PinFileChannelClick(this@MessagePinFragmentPinFileMessageDelegateClosure)
+            onLinkListener = PinFileLinkClick(this@MessagePinFragmentPinFileMessageDelegateClosure)
+            onMemberListener = PinFileMemberClick(this@MessagePinFragmentPinFileMessageDelegateClosure)
         }
 
         containerView.findViewById<ForwardPinMessageView>(R.id.fmPinFileForward).apply {
-            setOnForwardUserListener(PinFileForwardUserClick(this@MessagePinFragmentPinFileMessageDelegateClosure))
+            onForwardUserListener = PinFileForwardUserClick(this@MessagePinFragmentPinFileMessageDelegateClosure)
         }
 
         containerView.findViewById<HeaderPinMessageView>(R.id.hpFileHeader).apply {
-            setOnOpenUserProfileListener(PinFileOpenProfileClick(this@MessagePinFragmentPinFileMessageDelegateClosure))
-            setOnUnpinMessageListener(PinFileUnpinClick(this@MessagePinFragmentPinFileMessageDelegateClosure))
+            onOpenUserProfileListener = PinFileOpenProfileClick(this@MessagePinFragmentPinFileMessageDelegateClosure)
+            onUnpinMessageListener = PinFileUnpinClick(this@MessagePinFragmentPinFileMessageDelegateClosure)
         }
 
         // This handler takes no reference to the fragment, unlike every other listener here.
         containerView.findViewById<FilePinMessageView>(R.id.fpFileMessage).apply {
-            setOnFileClick(MessagePinFragmentPinFileMessageDelegateClosure1x10)
+            onFileClick = MessagePinFragmentPinFileMessageDelegateClosure1x10
         }
 
         containerView.findViewById<RoutePinMessageView>(R.id.rpFileRouteToMessage).apply {
-            setOnGoToMessageClick(MessagePinFragmentPinFileMessageDelegateClosure1x11(this@MessagePinFragmentPinFileMessageDelegateClosure))
+            onGoToMessageClick = MessagePinFragmentPinFileMessageDelegateClosure1x11(this@MessagePinFragmentPinFileMessageDelegateClosure)
         }
 
         // Explicit Unit so the run block's result matches the Function1 return type.

@@ -20,39 +20,39 @@ internal class MessagePinFragmentPinLinkMessageDelegateClosure(val fragment: Mes
         // invoke runs when the holder is created.
         holder.bind(MessagePinFragmentPinLinkMessageDelegateClosure1x1(holder))
         holder.containerView.findViewById<TextPinMessageView>(R.id.tvPinLinkMessageText)
-            .setOnPhoneListener(MessagePinFragmentPinLinkMessageDelegateClosure1x2(this))
+            .onPhoneListener = MessagePinFragmentPinLinkMessageDelegateClosure1x2(this)
         holder.containerView.findViewById<TextPinMessageView>(R.id.tvPinLinkMessageText)
-            .setOnEmailListener(MessagePinFragmentPinLinkMessageDelegateClosure1x3(this))
+            .onEmailListener = MessagePinFragmentPinLinkMessageDelegateClosure1x3(this)
         holder.containerView.findViewById<TextPinMessageView>(R.id.tvPinLinkMessageText)
-            .setOnChannelListener(MessagePinFragmentPinLinkMessageDelegateClosure1x4(this))
+            .onChannelListener = MessagePinFragmentPinLinkMessageDelegateClosure1x4(this)
         holder.containerView.findViewById<TextPinMessageView>(R.id.tvPinLinkMessageText)
-            .setOnLinkListener {
+            .onLinkListener = {
                 // Every click becomes a VmAction passed to the fragment's view model, so no
                 // navigation happens here.
                 fragment.viewModel.forward(VmAction.ClickLink(it))
             }
         holder.containerView.findViewById<TextPinMessageView>(R.id.tvPinLinkMessageText)
-            .setOnMemberListener {
+            .onMemberListener = {
                 fragment.viewModel.forward(VmAction.ClickMember(it))
             }
         holder.containerView.findViewById<ForwardPinMessageView>(R.id.fmPinLinkForward)
-            .setOnForwardUserListener {
+            .onForwardUserListener = {
                 // The forward author and the header avatar both send ClickMember, the same action
                 // as a member mention in the text.
                 fragment.viewModel.forward(VmAction.ClickMember(it))
             }
         holder.containerView.findViewById<HeaderPinMessageView>(R.id.hpLinkHeader)
-            .setOnOpenUserProfileListener {
+            .onOpenUserProfileListener = {
                 fragment.viewModel.forward(VmAction.ClickMember(it))
             }
         holder.containerView.findViewById<HeaderPinMessageView>(R.id.hpLinkHeader)
-            .setOnUnpinMessageListener { first: Long, second: Long ->
+            .onUnpinMessageListener = { first: Long, second: Long ->
                 fragment.viewModel.forward(VmAction.UnpinMessage(first, second))
             }
         // Link preview clicks go through their own class, not the text view's link listener.
         holder.containerView.findViewById<LinkPinMessageView>(R.id.lpLinkMessage)
-            .setOnLinkClick(MessagePinFragmentPinLinkMessageDelegateClosure1x10(this))
+            .onLinkClick = MessagePinFragmentPinLinkMessageDelegateClosure1x10(this)
         holder.containerView.findViewById<RoutePinMessageView>(R.id.rpLinkRouteToMessage)
-            .setOnGoToMessageClick(MessagePinFragmentPinLinkMessageDelegateClosure1x11(this))
+            .onGoToMessageClick = MessagePinFragmentPinLinkMessageDelegateClosure1x11(this)
     }
 }

@@ -3,7 +3,7 @@ package com.ralteno.featuremessagespin.presentation
 /**
  * Sends a go-to-message action with ids for the user, chat, message and base chat.
  */
-internal class MessagePinFragmentPinLinkMessageDelegateClosure1x11(private val delegate: PinLinkMessageDelegate) :
+internal class MessagePinFragmentPinLinkMessageDelegateClosure1x11(private val delegate: MessagePinFragmentPinLinkMessageDelegateClosure) :
         Function4<Long, Long, Long, Long, Unit> {
     override fun invoke(
             reportedUserId: Long,

@@ -28,40 +28,28 @@ internal class MessagePinFragmentPinMediaMessageDelegateClosure(
         // The same text view is looked up once for each of the five listeners, and each one passes
         // its tapped value to the view model.
         holder.containerView.findViewById<TextPinMessageView>(R.id.tvPinMediaMessageText)
-            .setOnPhoneListener(
-                MessagePinFragmentPinMediaMessageDelegateClosure1x2(this)
-            )
+            .onPhoneListener = MessagePinFragmentPinMediaMessageDelegateClosure1x2(this)
         holder.containerView.findViewById<TextPinMessageView>(R.id.tvPinMediaMessageText)
-            .setOnEmailListener(
-                MessagePinFragmentPinMediaMessageDelegateClosure1x3(
+            .onEmailListener = MessagePinFragmentPinMediaMessageDelegateClosure1x3(
                     this
                 )
-            )
         holder.containerView.findViewById<TextPinMessageView>(R.id.tvPinMediaMessageText)
-            .setOnChannelListener(
-                MessagePinFragmentPinMediaMessageDelegateClosure1x4(this)
-            )
+            .onChannelListener = MessagePinFragmentPinMediaMessageDelegateClosure1x4(this)
         holder.containerView.findViewById<TextPinMessageView>(R.id.tvPinMediaMessageText)
-            .setOnLinkListener(
-                MessagePinFragmentPinMediaMessageDelegateClosure1x5(
+            .onLinkListener = MessagePinFragmentPinMediaMessageDelegateClosure1x5(
                     this
                 )
-            )
         holder.containerView.findViewById<TextPinMessageView>(R.id.tvPinMediaMessageText)
-            .setOnMemberListener(
-                MessagePinFragmentPinMediaMessageDelegateClosure1x6(
+            .onMemberListener = MessagePinFragmentPinMediaMessageDelegateClosure1x6(
                     this
                 )
-            )
         holder.containerView.findViewById<ForwardPinMessageView>(R.id.fmPinMediaForward)
-            .setOnForwardUserListener(
-                MessagePinFragmentPinMediaMessageDelegateClosure1x7(
+            .onForwardUserListener = MessagePinFragmentPinMediaMessageDelegateClosure1x7(
                     this
                 )
-            )
         // The clicked media value goes straight into ClickMedia with no change.
         holder.containerView.findViewById<MediaPinMessageView>(R.id.mvMediaView)
-            .setOnMediaClick {
+            .onMediaClick = {
                 fragment.viewModel.forward(
                     VmAction.ClickMedia(
                         it
@@ -71,7 +59,7 @@ internal class MessagePinFragmentPinMediaMessageDelegateClosure(
         // Tapping the header's profile area sends ClickMember, the same action a member mention in
         // the text sends.
         holder.containerView.findViewById<HeaderPinMessageView>(R.id.hpMediaHeader)
-            .setOnOpenUserProfileListener {
+            .onOpenUserProfileListener = {
                 fragment.viewModel.forward(
                     VmAction.ClickMember(
                         it
@@ -79,17 +67,13 @@ internal class MessagePinFragmentPinMediaMessageDelegateClosure(
                 )
             }
         holder.containerView.findViewById<HeaderPinMessageView>(R.id.hpMediaHeader)
-            .setOnUnpinMessageListener(
-                MessagePinFragmentPinMediaMessageDelegateClosure1x10(
+            .onUnpinMessageListener = MessagePinFragmentPinMediaMessageDelegateClosure1x10(
                     this
                 )
-            )
         holder.containerView.findViewById<RoutePinMessageView>(R.id.rpMediaRouteToMessage)
-            .setOnGoToMessageClick(
-                MessagePinFragmentPinMediaMessageDelegateClosure1x11(
+            .onGoToMessageClick = MessagePinFragmentPinMediaMessageDelegateClosure1x11(
                     this
                 )
-            )
     }
 
 }

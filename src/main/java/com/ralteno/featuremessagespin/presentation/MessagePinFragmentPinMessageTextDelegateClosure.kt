@@ -24,25 +24,25 @@ internal class MessagePinFragmentPinMessageTextDelegateClosure(
         // Each listener is looked up by its own view id; a layout missing one of these ids fails
         // here, when the holder is created, not when it is bound.
         holder.containerView.findViewById<TextPinMessageView>(R.id.tvPinMessageText)
-            .setOnPhoneListener(MessagePinFragmentPinMessageTextDelegateClosure1x2(this))
+            .onPhoneListener = MessagePinFragmentPinMessageTextDelegateClosure1x2(this)
         holder.containerView.findViewById<TextPinMessageView>(R.id.tvPinMessageText)
-            .setOnEmailListener(MessagePinFragmentPinMessageTextDelegateClosure1x3(this))
+            .onEmailListener = MessagePinFragmentPinMessageTextDelegateClosure1x3(this)
         holder.containerView.findViewById<TextPinMessageView>(R.id.tvPinMessageText)
-            .setOnChannelListener(MessagePinFragmentPinMessageTextDelegateClosure1x4(this))
+            .onChannelListener = MessagePinFragmentPinMessageTextDelegateClosure1x4(this)
         holder.containerView.findViewById<TextPinMessageView>(R.id.tvPinMessageText)
-            .setOnLinkListener(MessagePinFragmentPinMessageTextDelegateClosure1x5(this))
+            .onLinkListener = MessagePinFragmentPinMessageTextDelegateClosure1x5(this)
         holder.containerView.findViewById<TextPinMessageView>(R.id.tvPinMessageText)
-            .setOnMemberListener(MessagePinFragmentPinMessageTextDelegateClosure1x6(this))
+            .onMemberListener = MessagePinFragmentPinMessageTextDelegateClosure1x6(this)
         // The forward and header views are outside the text view, so they get separate lookups.
         holder.containerView.findViewById<ForwardPinMessageView>(R.id.fmPinTextForward)
-            .setOnForwardUserListener(MessagePinFragmentPinMessageTextDelegateClosure1x7(this))
+            .onForwardUserListener = MessagePinFragmentPinMessageTextDelegateClosure1x7(this)
         holder.containerView.findViewById<HeaderPinMessageView>(R.id.hpHeader)
-            .setOnOpenUserProfileListener(MessagePinFragmentPinMessageTextDelegateClosure1x8(this))
+            .onOpenUserProfileListener = MessagePinFragmentPinMessageTextDelegateClosure1x8(this)
         holder.containerView.findViewById<HeaderPinMessageView>(R.id.hpHeader)
-            .setOnUnpinMessageListener(MessagePinFragmentPinMessageTextDelegateClosure1x9(this))
+            .onUnpinMessageListener = MessagePinFragmentPinMessageTextDelegateClosure1x9(this)
         // The route view's go-to-message click is the last listener, wired through the tenth
         // closure.
         holder.containerView.findViewById<RoutePinMessageView>(R.id.rpRouteToMessage)
-            .setOnGoToMessageClick(MessagePinFragmentPinMessageTextDelegateClosure1x10(this))
+            .onGoToMessageClick = MessagePinFragmentPinMessageTextDelegateClosure1x10(this)
     }
 }

@@ -4,7 +4,7 @@ package com.ralteno.featuremessagespin.presentation
  * Route tap for going to the message, carrying four ids.
  */
 internal class MessagePinFragmentPinMessageTextDelegateClosure1x10(
-    private val outer: MessagePinFragmentPinMessageTextDelegate1
+    private val outer: MessagePinFragmentPinMessageTextDelegateClosure
 ) : Function4<Long, Long, Long, Long, Unit> {
 
     override fun invoke(first: Long, second: Long, third: Long, fourth: Long) {

@@ -6,7 +6,7 @@ import com.selvevik.shareui.dialog.bottom.SelectableItem
  * Forwards a phone tap together with its menu items.
  */
 internal class MessagePinFragmentPinMessageTextDelegateClosure1x2(
-    private val outer: MessagePinFragmentPinMessageTextDelegate1
+    private val outer: MessagePinFragmentPinMessageTextDelegateClosure
 ) : Function2<String, List<SelectableItem>, Unit> {
 
     override fun invoke(phone: String, items: List<SelectableItem>) {

@@ -7,7 +7,7 @@ import com.selvevik.shareui.dialog.bottom.SelectableItem
  * is sent.
  */
 internal class MessagePinFragmentPinMessageTextDelegateClosure1x3(
-    private val outer: MessagePinFragmentPinMessageTextDelegate1
+    private val outer: MessagePinFragmentPinMessageTextDelegateClosure
 ) : Function2<String, List<SelectableItem>, Unit> {
 
     override fun invoke(email: String, items: List<SelectableItem>) {

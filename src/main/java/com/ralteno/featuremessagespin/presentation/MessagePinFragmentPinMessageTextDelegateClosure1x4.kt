@@ -4,7 +4,7 @@ package com.ralteno.featuremessagespin.presentation
  * Forwards a tapped chat id as ClickChat.
  */
 internal class MessagePinFragmentPinMessageTextDelegateClosure1x4(
-    private val outer: MessagePinFragmentPinMessageTextDelegate1
+    private val outer: MessagePinFragmentPinMessageTextDelegateClosure
 ) : Function1<Long, Unit> {
 
     override fun invoke(id: Long) {

@@ -30,35 +30,35 @@ class MessagePinFragmentPinMultimediaMessageDelegateClosure(
         // The same text view receives five listeners for phone, e-mail, channel, link and member
         // spans; each call looks the view up again, so all five must use the same id.
         holder.containerView.findViewById<TextPinMessageView>(R.id.tvPinMultimediaMessageText)
-            .setOnPhoneListener(MessagePinFragmentPinMultimediaMessageDelegateClosure1x2(this))
+            .onPhoneListener = MessagePinFragmentPinMultimediaMessageDelegateClosure1x2(this)
 
         holder.containerView.findViewById<TextPinMessageView>(R.id.tvPinMultimediaMessageText)
-            .setOnEmailListener(MessagePinFragmentPinMultimediaMessageDelegateClosure1x3(this))
+            .onEmailListener = MessagePinFragmentPinMultimediaMessageDelegateClosure1x3(this)
 
         holder.containerView.findViewById<TextPinMessageView>(R.id.tvPinMultimediaMessageText)
-            .setOnChannelListener(MessagePinFragmentPinMultimediaMessageDelegateClosure1x4(this))
+            .onChannelListener = MessagePinFragmentPinMultimediaMessageDelegateClosure1x4(this)
 
         holder.containerView.findViewById<TextPinMessageView>(R.id.tvPinMultimediaMessageText)
-            .setOnLinkListener(MessagePinFragmentPinMultimediaMessageDelegateClosure1x5(this))
+            .onLinkListener = MessagePinFragmentPinMultimediaMessageDelegateClosure1x5(this)
 
         holder.containerView.findViewById<TextPinMessageView>(R.id.tvPinMultimediaMessageText)
-            .setOnMemberListener(MessagePinFragmentPinMultimediaMessageDelegateClosure1x6(this))
+            .onMemberListener = MessagePinFragmentPinMultimediaMessageDelegateClosure1x6(this)
 
         holder.containerView.findViewById<ForwardPinMessageView>(R.id.fmPinMultimediaForward)
-            .setOnForwardUserListener(MessagePinFragmentPinMultimediaMessageDelegateClosure1x7(this))
+            .onForwardUserListener = MessagePinFragmentPinMultimediaMessageDelegateClosure1x7(this)
 
         // Media clicks come from the multimedia view, which is separate from the text view above,
         // so the two ids must not be swapped.
         holder.containerView.findViewById<MultimediaPinMessageView>(R.id.mvMultimediaView)
-            .setOnMultimediaClick(MessagePinFragmentPinMultimediaMessageDelegateClosure1x8(this))
+            .onMultimediaClick = MessagePinFragmentPinMultimediaMessageDelegateClosure1x8(this)
 
         holder.containerView.findViewById<HeaderPinMessageView>(R.id.hpMultimediaHeader)
-            .setOnOpenUserProfileListener(MessagePinFragmentPinMultimediaMessageDelegateClosure1x9(this))
+            .onOpenUserProfileListener = MessagePinFragmentPinMultimediaMessageDelegateClosure1x9(this)
 
         holder.containerView.findViewById<HeaderPinMessageView>(R.id.hpMultimediaHeader)
-            .setOnUnpinMessageListener(MessagePinFragmentPinMultimediaMessageDelegateClosure1x10(this))
+            .onUnpinMessageListener = MessagePinFragmentPinMultimediaMessageDelegateClosure1x10(this)
 
         holder.containerView.findViewById<RoutePinMessageView>(R.id.rpMultimediaRouteToMessage)
-            .setOnGoToMessageClick(MessagePinFragmentPinMultimediaMessageDelegateClosure1x11(this))
+            .onGoToMessageClick = MessagePinFragmentPinMultimediaMessageDelegateClosure1x11(this)
     }
 }

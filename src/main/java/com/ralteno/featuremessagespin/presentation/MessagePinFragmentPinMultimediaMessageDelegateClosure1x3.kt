@@ -3,7 +3,7 @@ package com.ralteno.featuremessagespin.presentation
 import com.selvevik.shareui.dialog.bottom.SelectableItem
 
 internal class MessagePinFragmentPinMultimediaMessageDelegateClosure1x3(
-    private val outer: PinMultimediaMessageDelegateBlock
+    private val outer: MessagePinFragmentPinMultimediaMessageDelegateClosure
 ) : (String, List<SelectableItem>) -> Unit {
 
     /**

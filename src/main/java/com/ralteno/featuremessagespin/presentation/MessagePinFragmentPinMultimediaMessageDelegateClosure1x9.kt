@@ -1,7 +1,7 @@
 package com.ralteno.featuremessagespin.presentation
 
 internal class MessagePinFragmentPinMultimediaMessageDelegateClosure1x9(
-    private val outer: PinMultimediaMessageDelegateBlock
+    private val outer: MessagePinFragmentPinMultimediaMessageDelegateClosure
 ) : (Long) -> Unit {
 
     /**

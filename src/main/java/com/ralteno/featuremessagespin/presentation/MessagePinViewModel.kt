@@ -85,10 +85,10 @@ class MessagePinViewModel(
                 // does nothing.
                 router.dialogRouter.showAlertDialog(
                     title = StringResources.create(R.string.mobile_pin_remove_title),
-                    text = StringResources.create(R.string.mobile_pin_remove_description),
-                    okText = StringResources.create(R.string.mobile_pin_remove),
+                    message = StringResources.create(R.string.mobile_pin_remove_description),
+                    ok = StringResources.create(R.string.mobile_pin_remove),
                     okColor = R.attr.colorSystemDanger,
-                    onOkClick = {
+                    callbackOk = {
                         unpinMessageWithUpdatingUseCase.execute(
                             UnpinMessageWithUpdatingUseCase.Request(
                                 chatId = chatId.value,
@@ -97,19 +97,19 @@ class MessagePinViewModel(
                             ),
                             onSuccess = { pinMessages ->
                                 updateState(
-                                    VmState(pinnedMessages = uiMapper.toPinnedMessagesUIModel(pinMessages = pinMessages))
+                                    VmState(items = uiMapper.toPinnedMessagesUIModel(pinnedMessages = pinMessages))
                                 )
                             }
                         )
                     },
-                    onCancelClick = { }
+                    callbackCancel = { }
                 )
             }
 
             is VmAction.ClickMedia -> {
                 // The media preview is opened for the whole chat, with the clicked media
                 // preselected by its internal id.
-                router.mainRouter.openMediaPreview(chatId = chatId.value, selectedId = action.internalMediaId)
+                router.mainRouter.openMediaPreview(chatId = chatId.value, mediaInternalId = action.internalMediaId)
             }
 
             is VmAction.ClickLink -> {
@@ -122,7 +122,7 @@ class MessagePinViewModel(
                 router.dialogRouter.showSelectBottomDialog(
                     message = "".create(),
                     items = action.selectedItems.toMutableList(),
-                    onSelectItem = { target ->
+                    callbackClick = { target ->
                         selector(action.phone, target, action.permission)
                     }
                 )
@@ -132,21 +132,19 @@ class MessagePinViewModel(
                 router.dialogRouter.showSelectBottomDialog(
                     message = "".create(),
                     items = action.selectedItems.toMutableList(),
-                    onSelectItem = { target ->
+                    callbackClick = { target ->
                         selector(action.email, target)
                     }
                 )
             }
 
             is VmAction.ClickChat -> {
-                // Here action.chatId is sent as a URL alias, not as the internal chat id held by
-                // the view model.
                 joinGroupByIdUseCase.execute(
                     request = JoinGroupByIdUseCase.Request(
-                        urlAlias = action.chatId
+                        chatId = action.chatId
                     ),
                     onSuccess = { chatInfo ->
-                        if (chatInfo.isCurrentChat().not()) {
+                        if (chatInfo.isCurrentChat.not()) {
                             // Joining another chat replaces the back stack with it; if the joined
                             // chat is the current one, the screen simply exits back to it.
                             router.mainRouter.openChatAndClearBackStack(
@@ -163,8 +161,8 @@ class MessagePinViewModel(
                 // The message is located by its server id; no message object is passed.
                 router.mainRouter.openChatAndClearBackStack(
                     uniqCounterId = UniqCounterId(action.internalCounterId),
-                    message = null,
-                    messageId = action.serverMessageId
+                    pos = null,
+                    targetMessageId = action.serverMessageId
                 )
             }
         }
@@ -191,7 +189,7 @@ class MessagePinViewModel(
                 }
 
                 updateState(
-                    VmState(pinnedMessages = uiMapper.toPinnedMessagesUIModel(pinMessages = pinMessages))
+                    VmState(items = uiMapper.toPinnedMessagesUIModel(pinnedMessages = pinMessages))
                 )
             }
         )
@@ -253,7 +251,7 @@ class MessagePinViewModel(
                 // screen.
                 router.closeBottomDialog()
                 router.mainRouter.copyText(text = value)
-                router.mainRouter.showToast(resId = R.string.mobile_copied_success)
+                router.mainRouter.showToast(text = R.string.mobile_copied_success)
             }
         }
     }

@@ -34,11 +34,11 @@ class RepositoryImpl(
      * failed parse stores an empty list, and isNullOrEmpty treats that as unloaded, so the asset
      * is read again on the next call.
      */
-    private var emojiCategories: MutableList<EmojiCategory> ? = null
+    private var emojiCategories: List<EmojiCategory> ? = null
     /**
      * The sender id is read once at construction and stamped on every reaction built here.
      */
-    internal val myUserId = accountsStore.senderId.senderId
+    internal val myUserId = accountsStore.getSenderId().senderId
 
     companion object {
         /**
@@ -52,7 +52,7 @@ class RepositoryImpl(
         private const val LIMIT_OF_FAST_REACTION = 6
     }
 
-    override fun loadEmoji(): Single<MutableList<EmojiCategory>> {
+    override fun loadEmoji(): Single<List<EmojiCategory>> {
         return dataBaseSource.getMoreOftenReactions(LIMIT_OF_OFTEN_EMOJIES)
                 .map {
                     val list = mutableListOf<EmojiCategory>()
@@ -70,7 +70,7 @@ class RepositoryImpl(
                 }
     }
 
-    override fun loadFastOftenUsedReaction(): Single<MutableList<Emoji>> {
+    override fun loadFastOftenUsedReaction(): Single<List<Emoji>> {
         return dataBaseSource.getMoreOftenReactions(LIMIT_OF_FAST_REACTION)
                 .map {
                     lateinit var list: MutableList<Emoji>
@@ -115,7 +115,7 @@ class RepositoryImpl(
      * loadFastOftenUsedReaction has filled it. Matching is a case-insensitive substring test on
      * keywords. An empty query matches every emoji that has at least one keyword.
      */
-    override fun findEmojiByQuery(query: String): Single<MutableList<Emoji>> {
+    override fun findEmojiByQuery(query: String): Single<List<Emoji>> {
         return Single.fromCallable {
             val list = mutableListOf<Emoji>()
             emojiCategories?.forEach { category ->

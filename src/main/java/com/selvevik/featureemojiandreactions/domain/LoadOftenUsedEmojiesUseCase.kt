@@ -13,7 +13,7 @@ import toothpick.InjectConstructor
 @InjectConstructor
 class LoadOftenUsedEmojiesUseCase(
     private val repository: Repository,
-) : SingleUseCase<List<Emoji>, Unit>(observeOn = SchedulersProvider.ui()) {
+) : SingleUseCase<List<Emoji>, Unit>(postExecutionThread = SchedulersProvider.ui()) {
     /**
      * Results are observed on the UI scheduler set in the constructor, so subscribers can update
      * views directly.

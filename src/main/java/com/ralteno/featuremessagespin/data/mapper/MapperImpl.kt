@@ -77,21 +77,21 @@ class MapperImpl : Mapper {
         forwardUser: ForwardMessageDataModel?
     ) = PinMessageDataModel(
         pinId = pinId,
-        isCanManage = isAdminRole || pinnedMessageUserId == currentUserId,
-        user = UserDataModel(
+        canUnpinMessage = isAdminRole || pinnedMessageUserId == currentUserId,
+        userDataModel = UserDataModel(
             user.id,
             user.firstName,
             user.lastName,
             user.photo
         ),
-        message = MessageDataModel(
+        messageDataModel = MessageDataModel(
             internalCounterId = messageWithAttachments.message.internalCounterId,
-            internalId = messageWithAttachments.message.internalId,
-            messageId = messageWithAttachments.message.id.messageId,
+            internalMessageId = messageWithAttachments.message.internalId,
+            serverMessageId = messageWithAttachments.message.id.messageId,
             date = messageWithAttachments.message.date,
             position = messageWithAttachments.message.position,
             message = messageWithAttachments.message.message,
-            entityModel = messageWithAttachments.message.entities?.map {
+            entities = messageWithAttachments.message.entities?.map {
                 // Each entity keeps every style it carries, so one span can be both bold and a
                 // mention; a null style stays null. A null entities list maps to null, not to an
                 // empty list. Length and offset are copied as they are, so they must be valid
@@ -173,7 +173,7 @@ class MapperImpl : Mapper {
                     },
                 )
             },
-            media = messageWithAttachments.media.map { media ->
+            medias = messageWithAttachments.media.map { media ->
                 MediaDataModel(
                     media.internalId,
                     media.name,
@@ -184,7 +184,7 @@ class MapperImpl : Mapper {
                     media.thumbnailUrl,
                     media.height,
                     media.width,
-                    media.isImage,
+                    media.isImage(),
                     media.durationInSeconds
                 )
             },
@@ -208,6 +208,6 @@ class MapperImpl : Mapper {
                 )
             }
         ),
-        forwardUser = forwardUser
+        forwardMessageDataModel = forwardUser
     )
 }

@@ -54,54 +54,54 @@ class UIMapperImpl : UIMapper {
     private fun toPinMessageUIModel(pinMessage: PinMessageDataModel): PinMessageUIModel {
         return PinMessageUIModel(
             id = pinMessage.pinId,
-            text = toPinTextUIModel(pinMessage),
-            route = toPinRouteUIModel(pinMessage),
-            header = toPinHeaderUIModel(pinMessage),
-            pinForward = toPinForwardUIModel(pinMessage)
+            textUIModel = toPinTextUIModel(pinMessage),
+            pinRouteUIModel = toPinRouteUIModel(pinMessage),
+            pinHeaderUIModel = toPinHeaderUIModel(pinMessage),
+            pinForwardUIModel = toPinForwardUIModel(pinMessage)
         )
     }
 
     private fun toPinMediaMessageUIModel(pinMessage: PinMessageDataModel): PinMediaMessageUIModel {
         return PinMediaMessageUIModel(
             id = pinMessage.pinId,
-            text = toPinTextUIModel(pinMessage),
-            route = toPinRouteUIModel(pinMessage),
-            header = toPinHeaderUIModel(pinMessage),
-            media = toPinSingleMediaUIModel(pinMessage),
-            pinForward = toPinForwardUIModel(pinMessage)
+            textUIModel = toPinTextUIModel(pinMessage),
+            pinRouteUIModel = toPinRouteUIModel(pinMessage),
+            pinHeaderUIModel = toPinHeaderUIModel(pinMessage),
+            pinMediaUIModel = toPinSingleMediaUIModel(pinMessage),
+            pinForwardUIModel = toPinForwardUIModel(pinMessage)
         )
     }
 
     private fun toPinMultimediaMessageUIModel(pinMessage: PinMessageDataModel): PinMultimediaMessageUIModel {
         return PinMultimediaMessageUIModel(
             id = pinMessage.pinId,
-            text = toPinTextUIModel(pinMessage),
-            route = toPinRouteUIModel(pinMessage),
-            header = toPinHeaderUIModel(pinMessage),
-            media = toPinMultimediaUIModel(pinMessage),
-            pinForward = toPinForwardUIModel(pinMessage)
+            textUIModel = toPinTextUIModel(pinMessage),
+            pinRouteUIModel = toPinRouteUIModel(pinMessage),
+            pinHeaderUIModel = toPinHeaderUIModel(pinMessage),
+            pinMultimediaUIModel = toPinMultimediaUIModel(pinMessage),
+            pinForwardUIModel = toPinForwardUIModel(pinMessage)
         )
     }
 
     private fun toPinFileMessageUIModel(pinMessage: PinMessageDataModel): PinFileMessageUIModel {
         return PinFileMessageUIModel(
             id = pinMessage.pinId,
-            text = toPinTextUIModel(pinMessage),
-            route = toPinRouteUIModel(pinMessage),
-            header = toPinHeaderUIModel(pinMessage),
-            file = toPinFileUIModel(pinMessage),
-            pinForward = toPinForwardUIModel(pinMessage)
+            textUIModel = toPinTextUIModel(pinMessage),
+            pinRouteUIModel = toPinRouteUIModel(pinMessage),
+            pinHeaderUIModel = toPinHeaderUIModel(pinMessage),
+            pinFileUIModel = toPinFileUIModel(pinMessage),
+            pinForwardUIModel = toPinForwardUIModel(pinMessage)
         )
     }
 
     private fun toPinLinkMessageUIModel(pinMessage: PinMessageDataModel): PinLinkMessageUIModel {
         return PinLinkMessageUIModel(
             id = pinMessage.pinId,
-            text = toPinTextUIModel(pinMessage),
-            route = toPinRouteUIModel(pinMessage),
-            header = toPinHeaderUIModel(pinMessage),
-            link = toPinLinkUIModel(pinMessage),
-            pinForward = toPinForwardUIModel(pinMessage)
+            textUIModel = toPinTextUIModel(pinMessage),
+            pinRouteUIModel = toPinRouteUIModel(pinMessage),
+            pinHeaderUIModel = toPinHeaderUIModel(pinMessage),
+            pinLinkUIModel = toPinLinkUIModel(pinMessage),
+            pinForwardUIModel = toPinForwardUIModel(pinMessage)
         )
     }
 
@@ -110,7 +110,7 @@ class UIMapperImpl : UIMapper {
             internalCounterId = pinMessage.messageDataModel.internalCounterId,
             internalMessageId = pinMessage.messageDataModel.internalMessageId,
             serverMessageId = pinMessage.messageDataModel.serverMessageId,
-            position = pinMessage.messageDataModel.position
+            messagePosition = pinMessage.messageDataModel.position
         )
     }
 
@@ -132,16 +132,7 @@ class UIMapperImpl : UIMapper {
         // NullPointerException and an empty list throws NoSuchElementException.
         val mediaDataModel = pinMessage.messageDataModel.medias?.first()!!
         with(mediaDataModel) {
-            return PinMediaUIModel(
-                id = internalMediaId,
-                media = PinMediaMessageImage(
-                    url = url,
-                    originWidth = width,
-                    originHeight = height,
-                    isGif = !isImage
-                ),
-                isGif = !isImage
-            )
+            return PinMediaUIModel(     internalMediaId = internalMediaId,     image = PinMediaMessageImage(         url = url,         width = width,         height = height,         isVideo = !isImage     ),     isVideo = !isImage            )
         }
     }
 
@@ -153,15 +144,14 @@ class UIMapperImpl : UIMapper {
         return pinMessage.messageDataModel.medias?.map { mediaDataModel ->
             with(mediaDataModel) {
                 PinMediaUIModel(
-                    id = internalMediaId,
-                    media = PinMediaMessageImage(
+                    internalMediaId = internalMediaId,
+                    image = PinMediaMessageImage(
                         url = url,
-                        originWidth = width,
-                        originHeight = height,
-                        isGif = !isImage
+                        width = width,
+                        height = height,
+                        isVideo = !isImage
                     ),
-                    isGif = !isImage
-                )
+                    isVideo = !isImage                )
             }
         } ?: emptyList()
     }
@@ -186,32 +176,30 @@ class UIMapperImpl : UIMapper {
      */
     private fun toPinHeaderUIModel(pinMessage: PinMessageDataModel): PinHeaderUIModel {
         return PinHeaderUIModel(
-            id = pinMessage.userDataModel.id,
+            userId = pinMessage.userDataModel.id,
             pinId = pinMessage.pinId,
             messageId = pinMessage.messageDataModel.serverMessageId,
-            name = pinMessage.userDataModel.fullName,
-            image = UserImage(
-                userId = pinMessage.userDataModel.id,
-                avatar = pinMessage.userDataModel.avatar,
+            userFullName = pinMessage.userDataModel.fullName,
+            userAvatar = UserImage(
+                colorRandomSeed = pinMessage.userDataModel.id,
+                url = pinMessage.userDataModel.avatar,
                 // Initials: first letters of first and last name
-                fallback = buildString {
+                stub = buildString {
                     // Initials come from whichever names are present. A first name "Anna" with no
                     // last name gives "A", and empty names give "".
                     append(pinMessage.userDataModel.firstName.firstOrNull() ?: "")
                     append(pinMessage.userDataModel.lastName?.firstOrNull() ?: "")
                 }
             ),
-            date = pinMessage.messageDataModel.date,
-            canUnpin = pinMessage.canUnpinMessage
+            pinMessageDate = pinMessage.messageDataModel.date,
+            canUnpinMessage = pinMessage.canUnpinMessage
         )
     }
 
     private fun toPinTextUIModel(pinMessage: PinMessageDataModel): PinTextUIModel {
-        // An empty or null message does not become an empty string here. String interpolation of a
-        // null message yields the text "null".
-        val text = "${pinMessage.messageDataModel.message}"
+        val text = pinMessage.messageDataModel.message.orEmpty()
         return PinTextUIModel(
-            text = text,
+            message = text,
             entities = pinMessage.messageDataModel.entities?.map {
                 // Each entity maps to its first non-null field in this order. An entity with both
                 // textUrl and bold becomes only a Link. One with none of them becomes Empty.
@@ -268,9 +256,9 @@ class UIMapperImpl : UIMapper {
         // A message that is not forwarded produces a null forward model.
         val forward = pinMessage.forwardMessageDataModel ?: return null
         return PinForwardUIModel(
-            id = forward.userId,
-            firstName = forward.name,
-            lastName = forward.surname
+            userId = forward.userId,
+            name = forward.name,
+            surname = forward.surname
         )
     }
 }

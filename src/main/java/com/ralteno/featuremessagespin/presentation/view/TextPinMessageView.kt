@@ -47,24 +47,24 @@ class TextPinMessageView : AppCompatTextView {
     private val phoneItem by lazy {
         SelectableItem(
             key = KEY_CALL,
-            icon = R.drawable.ic_call,
-            name = StringResources.create(R.string.mobile_common_call)
+            iconRes = R.drawable.ic_call,
+            title = StringResources.create(R.string.mobile_common_call)
         )
     }
 
     private val copyItem by lazy {
         SelectableItem(
             key = KEY_COPY,
-            icon = R.drawable.ic_copy,
-            name = StringResources.create(R.string.mobile_chats_copy)
+            iconRes = R.drawable.ic_copy,
+            title = StringResources.create(R.string.mobile_chats_copy)
         )
     }
 
     private val emailItem by lazy {
         SelectableItem(
             key = KEY_EMAIL,
-            icon = R.drawable.ic_notification,
-            name = StringResources.create(R.string.mobile_common_button_send)
+            iconRes = R.drawable.ic_notification,
+            title = StringResources.create(R.string.mobile_common_button_send)
         )
     }
 
@@ -110,7 +110,7 @@ class TextPinMessageView : AppCompatTextView {
                 when (entity) {
                     is Link -> spannableString.set(
                         span = PinActionSpan.LinkSpan(
-                            data = sub,
+                            link = sub,
                             color = baseColor
                         ).apply {
                             // Listeners are read when the tap happens, not when the message is
@@ -123,7 +123,7 @@ class TextPinMessageView : AppCompatTextView {
 
                     is Email -> spannableString.set(
                         span = PinActionSpan.EmailSpan(
-                            data = sub,
+                            email = sub,
                             color = baseColor
                         ).apply {
                             // Email taps offer the send and copy items, in that order.
@@ -134,7 +134,7 @@ class TextPinMessageView : AppCompatTextView {
 
                     is Phone -> spannableString.set(
                         span = PinActionSpan.PhoneSpan(
-                            data = sub,
+                            phone = sub,
                             color = baseColor
                         ).apply {
                             // Phone taps offer the call and copy items, in that order; the copy
@@ -166,7 +166,7 @@ class TextPinMessageView : AppCompatTextView {
 
                     is Channel -> {
                         spannableString.set(
-                            span = PinActionSpan.ChannelSpan(data = entity.chatId, color = baseColor).apply {
+                            span = PinActionSpan.ChannelSpan(channelId = entity.chatId, color = baseColor).apply {
                                 setLongListener { onChannelListener?.invoke(it) }
                             },
                             entity = entity
@@ -183,7 +183,7 @@ class TextPinMessageView : AppCompatTextView {
                     is Mention -> {
                         spannableString.set(
                             span = PinActionSpan.MemberSpan(
-                                data = entity.userId,
+                                memberId = entity.userId,
                                 color = baseColor
                             ).apply {
                                 setLongListener { onMemberListener?.invoke(it) }
@@ -197,6 +197,8 @@ class TextPinMessageView : AppCompatTextView {
                     }
 
                     is Code -> {}
+
+                    else -> Unit
                 }
             }
             // Set after all spans are applied; BufferType.SPANNABLE keeps the spans attached to

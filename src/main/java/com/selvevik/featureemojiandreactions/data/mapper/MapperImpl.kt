@@ -16,9 +16,9 @@ class MapperImpl : Mapper {
             reactions.groupBy { it.symbol }.map { reaction ->
                 add(
                         ReactionBrowseData(
-                                symbol = reaction.key.orEmpty(),
-                                uniqueCounterUsers = reaction.value.size,
-                                userIds = reaction.value.map { it.userId }
+                                reaction = reaction.key.orEmpty(),
+                                reactionCount = reaction.value.size,
+                                memberIds = reaction.value.map { it.userId }
                         )
                 )
             }
@@ -30,9 +30,9 @@ class MapperImpl : Mapper {
             ReactionMemberData(
                     id = it.id,
                     firstName = it.firstName,
-                    lastName = it.lastName,
-                    photo = it.photo,
-                    jobTitle = it.jobTitle
+                    secondName = it.lastName,
+                    avatar = it.photo,
+                    job = it.jobTitle
             )
         }
     }

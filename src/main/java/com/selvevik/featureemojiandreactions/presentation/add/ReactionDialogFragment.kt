@@ -58,7 +58,7 @@ class ReactionDialogFragment : BaseBottomMvvmDialogFragment() {
         // The sub-scope installs the module and binds the view model to this fragment.
         // closeOnViewModelCleared ties the scope's lifetime to the view model, so the scope
         // outlives configuration changes and closes only when the view model is cleared.
-        activity.baseScope()
+        baseActivity().baseScope()
             .openSubScope("MESSAGE_REACTIONS_MODEL_SCOPE") { scope ->
                 val modelScope = scope.installModules(ReactionAndEmojiModule())
                 ViewModelUtil.installViewModelBinding(

@@ -50,7 +50,7 @@ class ReactionBrowseDialogFragment : BaseBottomMvvmDialogFragment() {
      * dependencies live as long as the view model.
      */
     override fun createViewModel(savedInstanceState: Bundle?) {
-        baseActivity.baseScope()
+        baseActivity().baseScope()
             .openSubScope("BROWSE_REACTIONS_MODEL_SCOPE") { scope ->
                 val sessionScope =
                     scope.installModules(

@@ -29,14 +29,14 @@ class UiMapperImpl:UiMapper {
             // emojis still adds its header, so two categories with 3 and 0 emojis give 5 items.
             listOf(
                 EmojiCategoryUiModel(
-                    categoryId = categoryId,
-                    categoryName = emojiCategory.name
+                    id = categoryId,
+                    name = emojiCategory.name
                 )
             ) + emojiCategory.emojis.map { emoji ->
                 EmojiUiModel(
-                    emojiId = emoji.unified,
-                    emojiUnicode = emoji.emojiString,
-                    keyWord = emoji.name
+                    unified = emoji.unified,
+                    emojiString = emoji.emojiString,
+                    name = emoji.name
                 )
             }
         }
@@ -48,9 +48,9 @@ class UiMapperImpl:UiMapper {
     override fun toEmojiUiModel(emojies: List<Emoji>): List<DisplayableItem> =
         emojies.map { emoji ->
             EmojiUiModel(
-                emojiId = emoji.unified,
-                emojiUnicode = emoji.emojiString,
-                keyWord = emoji.name
+                unified = emoji.unified,
+                emojiString = emoji.emojiString,
+                name = emoji.name
             )
         }
 
@@ -61,9 +61,9 @@ class UiMapperImpl:UiMapper {
     override fun toReactionBrowseUiModel(reactionBrowseData: List<ReactionBrowseData>): List<ReactionBrowseUiModel> =
         reactionBrowseData.map { itemData ->
             ReactionBrowseUiModel(
-                reaction = itemData.reaction,
+                reactionSymbol = itemData.reaction,
                 reactionCount = itemData.reactionCount,
-                memberIds = itemData.memberIds
+                users = itemData.memberIds
             )
         }
 
@@ -78,15 +78,16 @@ class UiMapperImpl:UiMapper {
                 // Placeholder example: first name "Anna" with second name "Lee" gives "AL". If the
                 // second name is null or empty, it gives "A".
                 ReactionMemberUiModel(
-                    id = id,
-                    avatarUiModel = AvatarUiModel.UserAvatarUiModel(
-                        userImage = UserImage(
-                            userId = id,
-                            avatarUrl = avatar,
+                    userId = id,
+                    avatar = AvatarUiModel.UserAvatarUiModel(
+                        image = UserImage(
+                            colorRandomSeed = id,
+                            url = avatar,
                             // Initials: first letters of the first and second name, if present
-                            avatarPlaceHolder= firstName.firstOrNull()?.toString().orEmpty() + secondName?.firstOrNull()?.toString().orEmpty()
+                            stub = firstName.firstOrNull()?.toString().orEmpty() + secondName?.firstOrNull()?.toString().orEmpty()
                         ),
-                        stringResources = StringResources.empty()
+                        name = StringResources.empty(),
+                        isOnline = false
                     ),
                     fullName = fullName,
                     job = job

@@ -82,7 +82,7 @@ class ReactionBrowseMemberFragment : BaseMvvmFragment() {
         // Injection must run after the sub scope is opened and its modules installed, because the
         // view model binding only exists inside that scope. A missing scope name falls back to an
         // empty string.
-        activity.baseScope()
+        baseActivity.baseScope()
             .openSubScope(arguments?.getString(SUB_SCOPE_EXTRA) ?: "") { scope ->
                 scope.installModules().also { moduleScope ->
                     // The view model is created from the sub scope and the scope is closed together with it

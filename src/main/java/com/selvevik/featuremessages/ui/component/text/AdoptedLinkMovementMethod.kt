@@ -27,8 +27,8 @@ class AdoptedLinkMovementMethod : LinkMovementMethod() {
     }
 
     companion object {
-        private val instance by lazy { AdoptedLinkMovementMethod() }
+        private val sharedInstance by lazy { AdoptedLinkMovementMethod() }
 
-        fun getInstance(): AdoptedLinkMovementMethod = instance
+        fun getInstance(): AdoptedLinkMovementMethod = sharedInstance
     }
 }
