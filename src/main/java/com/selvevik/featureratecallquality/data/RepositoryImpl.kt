@@ -12,7 +12,7 @@ import io.reactivex.Single
 import toothpick.InjectConstructor
 
 @InjectConstructor
-internal class RepositoryImpl(
+class RepositoryImpl(
         private val accountsStore: AccountsStore,
         private val externalControllerApi: ExternalControllerApi
 ) : Repository {
@@ -33,7 +33,7 @@ internal class RepositoryImpl(
     )
 
     override fun getCurrentUserAccount(): Single<UserAccount> =
-            accountsStore.currentUserAccountSingle
+            accountsStore.getCurrentUserAccountSingle() as Single<UserAccount>
 
     override fun sendRate(rate: RateDataModel): Completable {
         val payload = RateCallQualityRequest(

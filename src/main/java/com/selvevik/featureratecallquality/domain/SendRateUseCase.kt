@@ -11,12 +11,12 @@ import io.reactivex.Completable
 import toothpick.InjectConstructor
 
 @InjectConstructor
-internal class SendRateUseCase(
+class SendRateUseCase(
 
         private val repository: Repository
 
 ) : CompletableUseCase<SendRateUseCase.Request>(
-        uiScheduler = SchedulersProvider.ui()) {
+        postExecutionThread = SchedulersProvider.ui()) {
 
     /**
      * Reads the current account first, then sends the rating; a failing account read means nothing

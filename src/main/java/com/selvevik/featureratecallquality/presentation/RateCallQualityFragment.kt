@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.button.MaterialButton
+import androidx.core.content.ContextCompat
 import com.selvevik.core.base.BaseVoIPFragment
 import com.selvevik.featureratecallquality.R
 import com.selvevik.featureratecallquality.rateCallQualityModule
@@ -31,7 +32,7 @@ class RateCallQualityFragment: BaseVoIPFragment(){
     override fun createViewModel(savedInstanceState: Bundle?) {
         // The sub-scope installs rateCallQualityModule so that RateCallQualityViewModel and its
         // use case can be built by constructor injection.
-        requireActivity().baseScope().openSubScope("rate_call_quality_scope") {
+        getBaseActivity().baseScope().openSubScope("rate_call_quality_scope") {
             it.installModules(rateCallQualityModule)
             // The view model is taken from the scope so its dependencies get injected
             ViewModelUtil.installViewModelBinding(it, this, RateCallQualityViewModel::class.java, object : ViewModelProvider.Factory {
@@ -85,8 +86,8 @@ class RateCallQualityFragment: BaseVoIPFragment(){
     override fun updateToolbar(savedInstanceState: Bundle?) {
         updateToolbarState(
             ToolbarState.Standard(
-                startIconRes = R.drawable.ic_close,
-                backgroundColorRes = R.color.darkMiscBlack
+                navigationIcon = R.drawable.ic_close,
+                backgroundColor = ContextCompat.getColor(requireContext(), R.color.darkMiscBlack)
             )
         )
     }

@@ -27,14 +27,14 @@ class DataBaseSourceImpl(
      * DAOs are resolved lazily so the database is not touched for them until a call first needs
      * one; the user and group DAOs are fetched eagerly at construction.
      */
-    private val voIPP2PCallDao: VoIPP2PCallDao by lazy { db.getVoIPP2PCallDao() }
-    private val voIPGroupCallDao by lazy { db.getVoIPGroupCallDao() }
-    private val counterDao: CounterDao by lazy { db.getCounterDao() }
+    private val voIPP2PCallDao: VoIPP2PCallDao by lazy { db.voIPP2PCallDao }
+    private val voIPGroupCallDao by lazy { db.voIPGroupCallDao }
+    private val counterDao: CounterDao by lazy { db.counterDao }
     /**
      * Resolved during construction, so building this class already reaches into the database.
      */
-    private val userDao = db.getUserDao()
-    private val groupDao = db.getGroupDao()
+    private val userDao = db.userDao
+    private val groupDao = db.groupDao
 
     override fun subscribeToGetVoIPP2PCalls(): Flowable<List<VoIPP2PCall>> =
         voIPP2PCallDao.subscribeToGetVoIPP2PCalls()
@@ -104,7 +104,7 @@ class DataBaseSourceImpl(
         groupDao.getByIdSingle(groupId)
 
     override fun getCurrentAccount(): Single<UserAccount> =
-        accountsStore.currentUserAccountSingle
+        accountsStore.getCurrentUserAccountSingle() as Single<UserAccount>
 
     override fun getUserById(userId: Long): Single<User> =
         userDao.getEntityByIdSingle(userId)

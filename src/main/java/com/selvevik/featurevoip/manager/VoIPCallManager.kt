@@ -83,7 +83,7 @@ internal class VoIPCallManager(
     fun mute() {
         // Toggles rather than sets, so two calls return the microphone to its previous state; does
         // nothing without a call.
-        voIP?.manager?.apply { isMicMuted = !isMicMuted }
+        voIP?.manager?.apply { setMicMuted(!isMicMuted()) }
     }
 
     fun leave() {
@@ -99,11 +99,11 @@ internal class VoIPCallManager(
     }
 
     fun startPlayWaitingTrack() {
-        voIP?.manager?.setPlayWaitingTrack(true)
+        voIP?.manager?.playWaitingTrack = true
     }
 
     fun stopPlayWaitingTrack() {
-        voIP?.manager?.setPlayWaitingTrack(false)
+        voIP?.manager?.playWaitingTrack = false
     }
 
     /**

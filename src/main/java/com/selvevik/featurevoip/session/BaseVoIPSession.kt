@@ -43,16 +43,16 @@ abstract class BaseVoIPSession : Service() {
 
     abstract fun useCases(): List<UseCase>
 
-    protected fun communicationAudioMode() {
+    internal fun communicationAudioMode() {
         audioManager?.mode = AudioManager.MODE_IN_COMMUNICATION
 
     }
 
-    protected fun normalAudioMode() {
+    internal fun normalAudioMode() {
         audioManager?.mode = AudioManager.MODE_NORMAL
     }
 
-    protected fun acquireWakeLock() {
+    internal fun acquireWakeLock() {
         // Does nothing if initWakeLock failed and left wakeLock null; the isHeld check keeps
         // repeated calls from stacking acquisitions.
         wakeLock?.run {
@@ -62,7 +62,7 @@ abstract class BaseVoIPSession : Service() {
         }
     }
 
-    protected fun releaseWakeLock() {
+    internal fun releaseWakeLock() {
         wakeLock?.run {
             if (isHeld) {
                 release()

@@ -94,7 +94,7 @@ class VoIPGroupCallSessionService : BaseVoIPSession() {
         log("<SUBSCRIBE GROUP>")
         // The subscription delivers the whole current call list each time, not just changes, so
         // connect() has to ignore calls it already tracks.
-        subscribeToCall.execute(Unit) { connect(it) }
+        subscribeToCall.execute(Unit, onSuccess = { connect(it) })
     }
 
     /**
@@ -231,7 +231,7 @@ class VoIPGroupCallSessionService : BaseVoIPSession() {
     /**
      * These use cases are handed to the base session. groupInfo is not in this list.
      */
-    override fun useCases(): List<UseCase<*, *>> = arrayListOf(
+    override fun useCases(): List<UseCase> = arrayListOf(
         subscribeToCall, deleteCallById, startCall,
         updateMetadata, sendStatus, sendTimer,
         addToCounter, deleteFromCounter
@@ -283,23 +283,23 @@ class VoIPGroupCallSessionService : BaseVoIPSession() {
         val voIPCallManager = VoIPCallManager(context = this)
         voIPCallManager.create(mapper.toVoIPAddressDataModel(call))
 
-        voIPCallManager.setOnStopReasonStatusTypeListener(
+        voIPCallManager.onStopReasonStatusTypeListener = (
             VoIPGroupCallSessionServiceConnectToVoIPSessionInlinedApplyLambda1(this, call)
         )
 
-        voIPCallManager.setOnErrorReasonStatusTypeListener { _, callId, errorStatus ->
+        voIPCallManager.onErrorReasonStatusTypeListener = { _, callId, errorStatus ->
             log("<ERROR REASON> -> callId[$callId] error[$errorStatus]")
         }
 
-        voIPCallManager.setOnCallStatusTypeListener(
+        voIPCallManager.onCallStatusTypeListener = (
             VoIPGroupCallSessionServiceConnectToVoIPSessionInlinedApplyLambda3(this, call)
         )
 
-        voIPCallManager.setOnVoIPConferenceMetadataListener(
+        voIPCallManager.onVoIPConferenceMetadataListener = (
             VoIPGroupCallSessionServiceConnectToVoIPSessionInlinedApplyLambda4(this, call)
         )
 
-        voIPCallManager.setOnVoIPParticipantStatusListener(
+        voIPCallManager.onVoIPParticipantStatusListener = (
             VoIPGroupCallSessionServiceConnectToVoIPSessionInlinedApplyLambda5(this, call)
         )
 
@@ -312,7 +312,7 @@ class VoIPGroupCallSessionService : BaseVoIPSession() {
     internal fun createForegroundNotification(callId: Long) {
         // The foreground start happens asynchronously, once the group information arrives, and not
         // within this call.
-        groupInfo.execute(GetVoIPGroupInformationDataUseCase.Request(callId)) {
+        groupInfo.execute(GetVoIPGroupInformationDataUseCase.Request(callId), onSuccess = {
             // The notification id is the low 32 bits of callId. For example, 4294967297 becomes 1,
             // so two callIds that differ only above bit 31 share one notification id.
             startForeground(
@@ -320,7 +320,7 @@ class VoIPGroupCallSessionService : BaseVoIPSession() {
                 notification.createForegroundVoIPGroupCall(group = it)
             )
             log("<FOREGROUND NOTIFICATION> group -> $it")
-        }
+        })
     }
 
     /**

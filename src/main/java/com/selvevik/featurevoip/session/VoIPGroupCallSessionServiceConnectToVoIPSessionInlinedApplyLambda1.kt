@@ -15,8 +15,8 @@ internal class VoIPGroupCallSessionServiceConnectToVoIPSessionInlinedApplyLambda
     override fun invoke(chatId: Long, callId: Long, status: VoIPStopReasonStatusTypeDataModel) {
         service.log("<STOP REASON> -> callId[$callId] status[$status]")
 
-        service.deleteCallById.execute(DeleteVoIPGroupCallFromDbByIdUseCase.Request(callId)) {
-            service.deleteFromCounter.execute(DeleteFromCounterActiveVoIPCallUseCase.Request(chatId, callId)) {
+        service.deleteCallById.execute(DeleteVoIPGroupCallFromDbByIdUseCase.Request(callId), onComplete = {
+            service.deleteFromCounter.execute(DeleteFromCounterActiveVoIPCallUseCase.Request(chatId, callId), onComplete = {
                 service.log("<DELETED> counter active [chat id -> $chatId] [call id $callId]")
 
                 // Stop runs before removal so the manager entry is still reachable; an unknown
@@ -47,8 +47,8 @@ internal class VoIPGroupCallSessionServiceConnectToVoIPSessionInlinedApplyLambda
                 service.onStatusJoinedVoIPGroupCall = null
                 service.onErrorVoIPGroupCall = null
                 service.log("<DESTROY> clean listeners")
-            }
-        }
+            })
+        })
 
     }
 

@@ -16,21 +16,21 @@ internal class VoIPGroupCallSessionServiceConnectToVoIPSessionInlinedApplyLambda
         service.log("<CALL STATUS> -> callId[$callId] status[$status]")
 
         // Only the status title resource id is sent, not the status value itself.
-        service.sendStatus.execute(SendVoIPCallStatusUseCase.Request(status.titleResId)) {
+        service.sendStatus.execute(SendVoIPCallStatusUseCase.Request(status.titleResId), onSuccess = {
 
             service.onStatusJoiningVoIPGroupCall?.invoke(it)
             service.onStatusJoinedVoIPGroupCall?.invoke(it)
-        }
+        })
 
         // start the call timer once the call is active
         if (status == VoIPCallStatusTypeDataModel.CALL_ACTIVE) {
             // Starts only on CALL_ACTIVE; each tick's formatted time goes through the timer use
             // case to the same two listeners.
             service.timerManager.start(callId) { callTime ->
-                service.sendTimer.execute(SendVoIPCallTimerUseCase.Request(callTime)) {
+                service.sendTimer.execute(SendVoIPCallTimerUseCase.Request(callTime), onSuccess = {
                     service.onStatusJoiningVoIPGroupCall?.invoke(it)
                     service.onStatusJoinedVoIPGroupCall?.invoke(it)
-                }
+                })
             }
         }
     }

@@ -14,10 +14,10 @@ internal class VoIPGroupCallSessionServiceConnectToVoIPSessionInlinedApplyLambda
     override fun invoke(chatId: Long, callId: Long, metadata: VoIPParticipantsMetadataDataModel) {
         service.log("<METADATA> -> callId[$callId] status[$metadata]")
 
-        service.updateMetadata.execute(UpdateVoIPGroupCallMetadataUseCase.Request(metadata)) {
+        service.updateMetadata.execute(UpdateVoIPGroupCallMetadataUseCase.Request(metadata), onSuccess = {
             // A null listener drops the result silently.
             service.onMetadataVoIPGroupCall?.invoke(it)
-        }
+        })
     }
 
 }

@@ -10,9 +10,9 @@ import com.selvevik.featurevoip.domain.general.AddToCounterActiveVoIPCallUseCase
  * Reacts to participant status changes of a group call.
  **/
 internal class VoIPGroupCallSessionServiceConnectToVoIPSessionInlinedApplyLambda5(
-    private val service: VoIPGroupCallSessionService,
+    override val service: VoIPGroupCallSessionService,
     private val call: VoIPGroupCallDataModel
-) : Function3<Long, Long, VoIPParticipantStatusTypeDataModel, Unit> {
+) : Function3<Long, Long, VoIPParticipantStatusTypeDataModel, Unit>, AddToCounterCallback {
     override fun invoke(
         id: Long,
         callId: Long,
@@ -72,12 +72,12 @@ internal class VoIPGroupCallSessionServiceConnectToVoIPSessionInlinedApplyLambda
                             communicationAudioMode()
 
                             addToCounter.execute(
-                                params = AddToCounterActiveVoIPCallUseCase.Request(
-                                    userId = id,
+                                request = AddToCounterActiveVoIPCallUseCase.Request(
+                                    chatId = id,
                                     callId = callId,
-                                    type = VoIPCallTypeDataModel.GROUP
+                                    callType = VoIPCallTypeDataModel.GROUP
                                 ),
-                                callback = VoIPGroupCallSessionServiceConnectToVoIPSessionInlinedApplyLambda5x1(
+                                onComplete = VoIPGroupCallSessionServiceConnectToVoIPSessionInlinedApplyLambda5x1(
                                     this@VoIPGroupCallSessionServiceConnectToVoIPSessionInlinedApplyLambda5, callId, id
                                 )
                             )
@@ -88,12 +88,12 @@ internal class VoIPGroupCallSessionServiceConnectToVoIPSessionInlinedApplyLambda
                         // Joining only updates the counter here; the follow-up work is left to the
                         // callback.
                         service.addToCounter.execute(
-                            params = AddToCounterActiveVoIPCallUseCase.Request(
-                                userId = id,
+                            request = AddToCounterActiveVoIPCallUseCase.Request(
+                                chatId = id,
                                 callId = callId,
-                                type = VoIPCallTypeDataModel.GROUP
+                                callType = VoIPCallTypeDataModel.GROUP
                             ),
-                            callback = VoIPGroupCallSessionServiceConnectToVoIPSessionInlinedApplyLambda5x2(this, callId, id)
+                            onComplete = VoIPGroupCallSessionServiceConnectToVoIPSessionInlinedApplyLambda5x2(this, callId, id)
                         )
                     }
 

@@ -9,10 +9,10 @@ import com.selvevik.featurevoip.domain.general.SendVoIPCallTimerUseCase
 internal class VoIPGroupCallSessionServiceConnectToVoIPSessionInlinedApplyLambda5x3(private val owner: AddToCounterCallback) : (String) -> Unit {
 
     override fun invoke(callTime: String) {
-        owner.service.sendTimer.execute(SendVoIPCallTimerUseCase.Request(callTime)) {
+        owner.service.sendTimer.execute(SendVoIPCallTimerUseCase.Request(callTime), onSuccess = {
             owner.service.onStatusJoiningVoIPGroupCall?.invoke(it)
             owner.service.onStatusJoinedVoIPGroupCall?.invoke(it)
-        }
+        })
     }
 
 }

@@ -266,23 +266,23 @@ class VoIPP2PCallSessionService : BaseVoIPSession() {
         callManager = VoIPCallManager(this).apply {
             create(mapper.toVoIPAddressDataModel(call))
 
-            setOnStopReasonStatusTypeListener(
+            onStopReasonStatusTypeListener = (
                 VoIPP2PCallSessionServiceConnectToVoIPSessionInlinedApplyLambda1(this@VoIPP2PCallSessionService, call)
             )
 
-            setOnErrorReasonStatusTypeListener { _, callId, error ->
+            onErrorReasonStatusTypeListener = { _, callId, error ->
                 log("call error -> callId[$callId] error[$error]")
             }
 
-            setOnCallStatusTypeListener(
+            onCallStatusTypeListener = (
                 VoIPP2PCallSessionServiceConnectToVoIPSessionInlinedApplyLambda3(this@VoIPP2PCallSessionService, call)
             )
 
-            setOnVoIPConferenceMetadataListener(
+            onVoIPConferenceMetadataListener = (
                 VoIPP2PCallSessionServiceConnectToVoIPSessionInlinedApplyLambda4(this@VoIPP2PCallSessionService, call)
             )
 
-            setOnVoIPParticipantStatusListener(
+            onVoIPParticipantStatusListener = (
                 VoIPP2PCallSessionServiceConnectToVoIPSessionInlinedApplyLambda5(this@VoIPP2PCallSessionService, call)
             )
 
@@ -311,11 +311,11 @@ class VoIPP2PCallSessionService : BaseVoIPSession() {
                 VoIPCallManager(this).apply {
                     create(mapper.toVoIPAddressDataModel(call))
 
-                    setOnStopReasonStatusTypeListener(
+                    onStopReasonStatusTypeListener = (
                         VoIPP2PCallSessionServiceDeclineCallClosure(this@VoIPP2PCallSessionService)
                     )
 
-                    setOnVoIPParticipantStatusListener { _, callId, status ->
+                    onVoIPParticipantStatusListener = { _, callId, status ->
                         log("<DECLINE VOIP CALL> call participant -> callId[$callId] status[$status]")
                         if (status == VoIPParticipantStatusTypeDataModel.INACTIVE) {
                             stop()

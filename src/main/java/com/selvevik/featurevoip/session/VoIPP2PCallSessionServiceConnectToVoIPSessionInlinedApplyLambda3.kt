@@ -18,7 +18,7 @@ internal class VoIPP2PCallSessionServiceConnectToVoIPSessionInlinedApplyLambda3(
 
         // Send call status.
         val param = SendVoIPCallStatusUseCase.Request(status.titleResId)
-        service.sendStatus.execute(request = param, onComplete = {
+        service.sendStatus.execute(request = param, onSuccess = {
             service.sendVoIPP2PCallStatus(it)
         })
 
@@ -33,7 +33,7 @@ internal class VoIPP2PCallSessionServiceConnectToVoIPSessionInlinedApplyLambda3(
                 // status callback as status titles.
                 service.timerManager.start(callId) {
                     val timerParam = SendVoIPCallTimerUseCase.Request(it)
-                    service.sendTimer.execute(request = timerParam, onComplete = {
+                    service.sendTimer.execute(request = timerParam, onSuccess = {
                         service.sendVoIPP2PCallStatus(it)
                     })
                 }

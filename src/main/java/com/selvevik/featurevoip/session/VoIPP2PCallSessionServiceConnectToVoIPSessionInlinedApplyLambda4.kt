@@ -14,15 +14,15 @@ internal class VoIPP2PCallSessionServiceConnectToVoIPSessionInlinedApplyLambda4(
         // The initiator is always passed as incomingId and the opponent as outgoingId, whichever
         // side this device is.
         val param = UpdateVoIPP2PCallMetadataUseCase.Request(
-            incomingId = call.initiator.id,
-            outgoingId = call.opponent.id,
+            initiatorId = call.initiator.id,
+            opponentId = call.opponent.id,
             metadata = metadata
         )
 
         // The result reaches the UI only if onMetadataVoIPP2PCall is set; otherwise it is dropped.
         service.updateMetadata.execute(
             request = param,
-            onComplete = { p2pMetadata ->
+            onSuccess = { p2pMetadata ->
                 service.onMetadataVoIPP2PCall?.invoke(p2pMetadata)
             }
         )

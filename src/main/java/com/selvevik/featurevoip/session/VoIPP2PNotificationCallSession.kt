@@ -101,7 +101,7 @@ class VoIPP2PNotificationCallSession(
         log("<CREEATE VOIP SESSION> with id -> ${call.callId}")
         val voIPCallManager = VoIPCallManager(context)
         voIPCallManager.create(mapper.toVoIPAddressDataModel(call))
-        voIPCallManager.setOnStopReasonStatusTypeListener { _, callId, status ->
+        voIPCallManager.onStopReasonStatusTypeListener = { _, callId, status ->
             log("stop reason -> callId[$callId] status[$status]")
             // Clearing callManager here lets the next create() start a fresh session instead of
             // declining.
@@ -122,16 +122,16 @@ class VoIPP2PNotificationCallSession(
             normalAudioMode()
             log("<STOPPED SET NORMAL AUDIO MODE>")
         }
-        voIPCallManager.setOnErrorReasonStatusTypeListener { _, callId, error: VoIPErrorReasonStatusTypeDataModel ->
+        voIPCallManager.onErrorReasonStatusTypeListener = { _, callId, error: VoIPErrorReasonStatusTypeDataModel ->
             log("call error -> callId[$callId] error[$error]")
         }
-        voIPCallManager.setOnCallStatusTypeListener(
+        voIPCallManager.onCallStatusTypeListener = (
             VoIPP2PNotificationCallSessionCreateVoIPSessionInlinedApplyLambda3(this, call)
         )
-        voIPCallManager.setOnVoIPConferenceMetadataListener(
+        voIPCallManager.onVoIPConferenceMetadataListener = (
             VoIPP2PNotificationCallSessionCreateVoIPSessionInlinedApplyLambda4(this, call)
         )
-        voIPCallManager.setOnVoIPParticipantStatusListener { _, callId, status ->
+        voIPCallManager.onVoIPParticipantStatusListener = { _, callId, status ->
             log("call participant -> callId[$callId] status[$status]")
             when (status) {
                 // INACTIVE is taken as the point to join: the screen-off proximity lock is
@@ -176,14 +176,14 @@ class VoIPP2PNotificationCallSession(
             if (!it.isTheSameCall(call.callId)) {
                 val voIPCallManager = VoIPCallManager(context)
                 voIPCallManager.create(mapper.toVoIPAddressDataModel(call))
-                voIPCallManager.setOnVoIPParticipantStatusListener { _, callId, status ->
+                voIPCallManager.onVoIPParticipantStatusListener = { _, callId, status ->
                     log("<DECLINE VOIP CALL> call participant -> callId[$callId] status[$status]")
                     if (status == VoIPParticipantStatusTypeDataModel.INACTIVE) {
                         voIPCallManager.stop()
                     }
                     // Unregisters after the first participant event, so only one status is handled
                     // whether or not it stopped the call.
-                    voIPCallManager.setOnVoIPParticipantStatusListener(null)
+                    voIPCallManager.onVoIPParticipantStatusListener = (null)
                 }
                 voIPCallManager.start()
             }

@@ -5,7 +5,7 @@ import com.selvevik.featurevoip.data.type.VoIPCallStatusTypeDataModel
 import com.selvevik.featurevoip.domain.general.SendVoIPCallStatusUseCase
 
 internal class VoIPP2PNotificationCallSessionCreateVoIPSessionInlinedApplyLambda3(
-    private val session: VoIPP2PNotificationCallSession,
+    internal val session: VoIPP2PNotificationCallSession,
     private val call: VoIPP2PCallDataModel
 ) : (Long, Long, VoIPCallStatusTypeDataModel) -> Unit {
 

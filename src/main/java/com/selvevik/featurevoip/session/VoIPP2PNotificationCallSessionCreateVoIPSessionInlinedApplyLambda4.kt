@@ -26,10 +26,9 @@ internal class VoIPP2PNotificationCallSessionCreateVoIPSessionInlinedApplyLambda
                 call.initiator.id,
                 call.opponent.id,
                 metadata
-            )
-        ) { p2pMetadata: VoIPP2PMetadataDataModel ->
+            ), onSuccess = { p2pMetadata: VoIPP2PMetadataDataModel ->
             session.onMetadataVoIPP2PCall?.invoke(p2pMetadata)
-        }
+        })
     }
 
 }

@@ -6,7 +6,7 @@ import com.selvevik.featurevoip.R
  * Each status carries the string resource shown as the call title; several states deliberately
  * share the calling title.
  */
-internal enum class VoIPCallStatusTypeDataModel(val titleResId: Int) {
+enum class VoIPCallStatusTypeDataModel(val titleResId: Int) {
     CREATED(R.string.voip_calling_title),
     CONNECTING(R.string.voip_calling_title),
     RECONNECTING(R.string.voip_reconnecting_title),

@@ -3,6 +3,6 @@ package com.selvevik.featurevoip.data.type
 /**
  * IP family of a call server address; only two values exist.
  */
-internal enum class VoIPServerAddressTypeDataModel {
+enum class VoIPServerAddressTypeDataModel {
     IPV4, IPV6
 }

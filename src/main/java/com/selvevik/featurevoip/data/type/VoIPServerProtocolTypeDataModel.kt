@@ -3,6 +3,6 @@ package com.selvevik.featurevoip.data.type
 /**
  * Transport used to reach a call server; only two values exist.
  */
-internal enum class VoIPServerProtocolTypeDataModel {
+enum class VoIPServerProtocolTypeDataModel {
     TCP, UDP
 }

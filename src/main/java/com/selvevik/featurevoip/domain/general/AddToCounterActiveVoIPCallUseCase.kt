@@ -12,7 +12,7 @@ import toothpick.InjectConstructor
  * Records a call as active in the chat counters once the call has succeeded.
  */
 @InjectConstructor
-internal class AddToCounterActiveVoIPCallUseCase(
+class AddToCounterActiveVoIPCallUseCase(
     private val repository: GeneralRepository
 ) : CompletableUseCase<AddToCounterActiveVoIPCallUseCase.Request>() {
 
@@ -25,7 +25,7 @@ internal class AddToCounterActiveVoIPCallUseCase(
             .updateCounterAfterVoIPActiveCallSuccess(
                 chatId = params.chatId,
                 callId = params.callId,
-                callType = params.callType
+                voIPCallTypeDataModel = params.callType
             )
     }
 

@@ -11,7 +11,7 @@ import toothpick.InjectConstructor
  * Removes a stopped call from the active-call counter of its chat.
  */
 @InjectConstructor
-internal class DeleteFromCounterActiveVoIPCallUseCase(
+class DeleteFromCounterActiveVoIPCallUseCase(
     private val repository: GeneralRepository
 ) : CompletableUseCase<DeleteFromCounterActiveVoIPCallUseCase.Request>() {
 

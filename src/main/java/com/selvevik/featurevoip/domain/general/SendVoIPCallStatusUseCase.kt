@@ -14,9 +14,9 @@ import toothpick.InjectConstructor
  * display.
  */
 @InjectConstructor
-internal class SendVoIPCallStatusUseCase(
+class SendVoIPCallStatusUseCase(
     private val repository: GeneralRepository
-) : SingleUseCase<StringResources, SendVoIPCallStatusUseCase.Request>(schedulers = SchedulersProvider.ui()) {
+) : SingleUseCase<StringResources, SendVoIPCallStatusUseCase.Request>(postExecutionThread = SchedulersProvider.ui()) {
 
     override fun buildUseCase(params: Request): Single<StringResources> {
         return repository.convertToStringResource(params.statusResId)

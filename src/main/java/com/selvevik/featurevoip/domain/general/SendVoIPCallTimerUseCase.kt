@@ -13,9 +13,9 @@ import toothpick.InjectConstructor
  * Wraps a ready-made timer string as StringResources, delivered on the UI scheduler.
  */
 @InjectConstructor
-internal class SendVoIPCallTimerUseCase(
+class SendVoIPCallTimerUseCase(
     private val repository: GeneralRepository
-) : SingleUseCase<StringResources, SendVoIPCallTimerUseCase.Request>(schedulers = SchedulersProvider.ui()) {
+) : SingleUseCase<StringResources, SendVoIPCallTimerUseCase.Request>(postExecutionThread = SchedulersProvider.ui()) {
 
     override fun buildUseCase(params: Request): Single<StringResources> {
         // Takes a literal string rather than a resource id, unlike the status use case.

@@ -11,7 +11,7 @@ import toothpick.InjectConstructor
  * Deletes one stored group call by its id.
  */
 @InjectConstructor
-internal class DeleteVoIPGroupCallFromDbByIdUseCase(
+class DeleteVoIPGroupCallFromDbByIdUseCase(
     private val repository: VoIPGroupCallRepository
 ) : CompletableUseCase<DeleteVoIPGroupCallFromDbByIdUseCase.Request>() {
 

@@ -13,9 +13,9 @@ import toothpick.InjectConstructor
  * Loads the connected user of the group call; takes no parameters.
  */
 @InjectConstructor
-internal class GetVoIPGroupCallConnectedUserUseCase(
+class GetVoIPGroupCallConnectedUserUseCase(
     private val repository: VoIPGroupCallRepository
-) : SingleUseCase<VoIPGroupUserDataModel, Unit>(schedulers = SchedulersProvider.ui()) {
+) : SingleUseCase<VoIPGroupUserDataModel, Unit>(postExecutionThread = SchedulersProvider.ui()) {
 
     override fun buildUseCase(params: Unit): Single<VoIPGroupUserDataModel> {
         return repository.getVoIPGroupConnectedUser()

@@ -12,7 +12,7 @@ import toothpick.InjectConstructor
  * Loads group information for one call, identified by call id rather than chat id.
  */
 @InjectConstructor
-internal class GetVoIPGroupInformationDataUseCase(
+class GetVoIPGroupInformationDataUseCase(
     private val repository: VoIPGroupCallRepository
 ) : SingleUseCase<VoIPGroupInformationDataModel, GetVoIPGroupInformationDataUseCase.Request>() {
 

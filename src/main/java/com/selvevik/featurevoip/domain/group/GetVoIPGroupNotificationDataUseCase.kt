@@ -12,7 +12,7 @@ import toothpick.InjectConstructor
  * Builds group call notification data from a string key-value map.
  */
 @InjectConstructor
-internal class GetVoIPGroupNotificationDataUseCase(
+class GetVoIPGroupNotificationDataUseCase(
     private val repository: VoIPGroupCallRepository
 ) : SingleUseCase<VoIPGroupCallNotificationDataModel, GetVoIPGroupNotificationDataUseCase.Request>() {
 

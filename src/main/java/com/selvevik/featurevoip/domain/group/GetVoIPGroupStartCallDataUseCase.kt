@@ -12,7 +12,7 @@ import toothpick.InjectConstructor
  * Loads the data needed to start a group call in the given chat.
  */
 @InjectConstructor
-internal class GetVoIPGroupStartCallDataUseCase(
+class GetVoIPGroupStartCallDataUseCase(
     private val repository: VoIPGroupCallRepository
 ) : SingleUseCase<VoIPGroupStartCallDataModel, GetVoIPGroupStartCallDataUseCase.Request>() {
 

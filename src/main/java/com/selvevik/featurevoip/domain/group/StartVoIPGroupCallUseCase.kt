@@ -11,7 +11,7 @@ import toothpick.InjectConstructor
  * Starts a group call in a chat and only signals completion or failure.
  */
 @InjectConstructor
-internal class StartVoIPGroupCallUseCase(
+class StartVoIPGroupCallUseCase(
     private val repository: VoIPGroupCallRepository
 ) : CompletableUseCase<StartVoIPGroupCallUseCase.Request>() {
 

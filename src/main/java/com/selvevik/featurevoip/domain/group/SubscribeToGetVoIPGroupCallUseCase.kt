@@ -13,7 +13,7 @@ import toothpick.InjectConstructor
  * means no group calls rather than no change.
  */
 @InjectConstructor
-internal class SubscribeToGetVoIPGroupCallUseCase(
+class SubscribeToGetVoIPGroupCallUseCase(
     private val repository: VoIPGroupCallRepository
 ) : FlowableUseCase<List<VoIPGroupCallDataModel>, Unit>() {
     override fun buildUseCase(params: Unit): Flowable<List<VoIPGroupCallDataModel>> =

@@ -15,10 +15,10 @@ import toothpick.InjectConstructor
  * thread and may touch views directly.
  */
 @InjectConstructor
-internal class UpdateVoIPGroupCallMetadataUseCase(
+class UpdateVoIPGroupCallMetadataUseCase(
     private val repository: VoIPGroupCallRepository
 ) : SingleUseCase<List<VoIPGroupCallParticipantDataModel>, UpdateVoIPGroupCallMetadataUseCase.Request>(
-    observeScheduler = SchedulersProvider.ui()
+    postExecutionThread = SchedulersProvider.ui()
 ) {
 
     data class Request(val metadata: VoIPParticipantsMetadataDataModel)

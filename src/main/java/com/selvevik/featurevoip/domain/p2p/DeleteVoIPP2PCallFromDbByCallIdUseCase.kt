@@ -11,7 +11,7 @@ import toothpick.InjectConstructor
  * Removes the stored call record for one call id and completes without a value.
  */
 @InjectConstructor
-internal class DeleteVoIPP2PCallFromDbByCallIdUseCase(
+class DeleteVoIPP2PCallFromDbByCallIdUseCase(
     private val repository: VoIPP2PCallRepository
 ) : CompletableUseCase<DeleteVoIPP2PCallFromDbByCallIdUseCase.Request>() {
 

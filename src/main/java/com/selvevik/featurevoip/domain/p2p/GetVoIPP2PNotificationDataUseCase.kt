@@ -14,10 +14,10 @@ import toothpick.InjectConstructor
  * switching threads.
  */
 @InjectConstructor
-internal class GetVoIPP2PNotificationDataUseCase(
+class GetVoIPP2PNotificationDataUseCase(
     private val repository: VoIPP2PCallRepository
 ) : SingleUseCase<VoIPP2PNotificationExtra, GetVoIPP2PNotificationDataUseCase.Request>(
-    observeScheduler = SchedulersProvider.ui()
+    postExecutionThread = SchedulersProvider.ui()
 ) {
 
     /**

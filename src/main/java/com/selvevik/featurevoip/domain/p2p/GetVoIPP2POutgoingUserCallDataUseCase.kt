@@ -13,7 +13,7 @@ import toothpick.InjectConstructor
  * schedulers.
  */
 @InjectConstructor
-internal class GetVoIPP2POutgoingUserCallDataUseCase(
+class GetVoIPP2POutgoingUserCallDataUseCase(
     private val repository: VoIPP2PCallRepository
 ) : SingleUseCase<VoIPP2PUserCallDataModel, GetVoIPP2POutgoingUserCallDataUseCase.Request>() {
 

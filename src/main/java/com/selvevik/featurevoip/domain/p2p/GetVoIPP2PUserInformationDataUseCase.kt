@@ -12,7 +12,7 @@ import toothpick.InjectConstructor
  * Loads user information for an existing call, identified by call id rather than by user id.
  */
 @InjectConstructor
-internal class GetVoIPP2PUserInformationDataUseCase(
+class GetVoIPP2PUserInformationDataUseCase(
     private val repository: VoIPP2PCallRepository
 ) : SingleUseCase<VoIPP2PUserDataModel, GetVoIPP2PUserInformationDataUseCase.Request>() {
 

@@ -11,7 +11,7 @@ import toothpick.InjectConstructor
  * Completes once the repository has started the outgoing call; no call data is returned here.
  */
 @InjectConstructor
-internal class StartVoIPP2PCallUseCase(
+class StartVoIPP2PCallUseCase(
     private val repository: VoIPP2PCallRepository
 ) : CompletableUseCase<StartVoIPP2PCallUseCase.Request>() {
 

@@ -14,7 +14,7 @@ import toothpick.InjectConstructor
  * it.
  */
 @InjectConstructor
-internal class StartVoIPP2PIncomingCallUseCase(
+class StartVoIPP2PIncomingCallUseCase(
     private val repository: VoIPP2PCallRepository
 ) : SingleUseCase<VoIPP2PIncomingExtra, StartVoIPP2PIncomingCallUseCase.Request>() {
 

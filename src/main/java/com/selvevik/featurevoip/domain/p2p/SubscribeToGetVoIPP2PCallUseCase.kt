@@ -14,9 +14,9 @@ import toothpick.InjectConstructor
  * switch to the UI thread before touching views.
  */
 @InjectConstructor
-internal class SubscribeToGetVoIPP2PCallUseCase(
+class SubscribeToGetVoIPP2PCallUseCase(
     private val repository: VoIPP2PCallRepository
-) : FlowableUseCase<VoIPP2PCallDataModel, Unit>(observeScheduler = SchedulersProvider.network()) {
+) : FlowableUseCase<VoIPP2PCallDataModel, Unit>(postExecutionThread = SchedulersProvider.network()) {
 
     /**
      * Emits each call update separately rather than as a list.

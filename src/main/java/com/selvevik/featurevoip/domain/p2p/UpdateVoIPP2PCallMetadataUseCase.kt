@@ -14,10 +14,10 @@ import toothpick.InjectConstructor
  * Updates P2P call metadata and delivers the repository's resulting metadata on the UI scheduler.
  */
 @InjectConstructor
-internal class UpdateVoIPP2PCallMetadataUseCase(
+class UpdateVoIPP2PCallMetadataUseCase(
     private val repository: VoIPP2PCallRepository
 ) : SingleUseCase<VoIPP2PMetadataDataModel, UpdateVoIPP2PCallMetadataUseCase.Request>(
-    observeScheduler = SchedulersProvider.ui()
+    postExecutionThread = SchedulersProvider.ui()
 ) {
 
     /**

@@ -31,14 +31,14 @@ class UiMapperImpl : UiMapper {
      */
     override fun toVoIPP2PUIModel(p2pCallUserData: VoIPP2PUserCallDataModel): VoIPP2PCallUIModel {
         return VoIPP2PCallUIModel(
-            initiator = VoIPP2PUserUIModel(
-                userId = p2pCallUserData.initiator.id,
+            initiatorUser = VoIPP2PUserUIModel(
+                id = p2pCallUserData.initiator.id,
                 firstName = p2pCallUserData.initiator.firstName,
                 secondName = p2pCallUserData.initiator.secondName,
-                image = UserImage(
-                    userId = p2pCallUserData.initiator.id,
-                    avatar = p2pCallUserData.initiator.avatar,
-                    initials = StringBuilder().apply {
+                avatar = UserImage(
+                    colorRandomSeed = p2pCallUserData.initiator.id,
+                    url = p2pCallUserData.initiator.avatar,
+                    stub = StringBuilder().apply {
                         // Initials take the first character of each name. A null or empty name
                         // adds nothing, so "Anna"/"Lee" gives "AL", "Anna"/null gives "A", and
                         // both missing gives an empty string.
@@ -47,14 +47,14 @@ class UiMapperImpl : UiMapper {
                     }.toString()
                 )
             ),
-            opponent = VoIPP2PUserUIModel(
-                userId = p2pCallUserData.opponent.id,
+            opponentUser = VoIPP2PUserUIModel(
+                id = p2pCallUserData.opponent.id,
                 firstName = p2pCallUserData.opponent.firstName,
                 secondName = p2pCallUserData.opponent.secondName,
-                image = UserImage(
-                    userId = p2pCallUserData.opponent.id,
-                    avatar = p2pCallUserData.opponent.avatar,
-                    initials = StringBuilder().apply {
+                avatar = UserImage(
+                    colorRandomSeed = p2pCallUserData.opponent.id,
+                    url = p2pCallUserData.opponent.avatar,
+                    stub = StringBuilder().apply {
                         append(p2pCallUserData.opponent.firstName?.firstOrNull() ?: "")
                         append(p2pCallUserData.opponent.secondName?.firstOrNull() ?: "")
                     }.toString()
@@ -82,27 +82,27 @@ class UiMapperImpl : UiMapper {
      */
     override fun toVoIPP2PUIModel(extra: VoIPP2PIncomingExtra): VoIPP2PCallUIModel {
         return VoIPP2PCallUIModel(
-            initiator = VoIPP2PUserUIModel(
-                userId = extra.initiator.userId,
+            initiatorUser = VoIPP2PUserUIModel(
+                id = extra.initiator.userId,
                 firstName = extra.initiator.firstName,
                 secondName = extra.initiator.secondName,
-                image = UserImage(
-                    userId = extra.initiator.userId,
-                    avatar = extra.initiator.avatar,
-                    initials = StringBuilder().apply {
+                avatar = UserImage(
+                    colorRandomSeed = extra.initiator.userId,
+                    url = extra.initiator.avatar,
+                    stub = StringBuilder().apply {
                         append(extra.initiator.firstName?.firstOrNull() ?: "")
                         append(extra.initiator.secondName?.firstOrNull() ?: "")
                     }.toString()
                 )
             ),
-            opponent = VoIPP2PUserUIModel(
-                userId = extra.opponent.userId,
+            opponentUser = VoIPP2PUserUIModel(
+                id = extra.opponent.userId,
                 firstName = extra.opponent.firstName,
                 secondName = extra.opponent.secondName,
-                image = UserImage(
-                    userId = extra.opponent.userId,
-                    avatar = extra.opponent.avatar,
-                    initials = StringBuilder().apply {
+                avatar = UserImage(
+                    colorRandomSeed = extra.opponent.userId,
+                    url = extra.opponent.avatar,
+                    stub = StringBuilder().apply {
                         append(extra.opponent.firstName?.firstOrNull() ?: "")
                         append(extra.opponent.secondName?.firstOrNull() ?: "")
                     }.toString()
@@ -117,27 +117,27 @@ class UiMapperImpl : UiMapper {
      */
     override fun toVoIPP2PCallUIModel(extra: VoIPP2PNotificationExtra): VoIPP2PCallUIModel {
         return VoIPP2PCallUIModel(
-            initiator = VoIPP2PUserUIModel(
-                userId = extra.initiator.userId,
+            initiatorUser = VoIPP2PUserUIModel(
+                id = extra.initiator.userId,
                 firstName = extra.initiator.firstName,
                 secondName = extra.initiator.secondName,
-                image = UserImage(
-                    userId = extra.initiator.userId,
-                    avatar = extra.initiator.avatar,
-                    initials = StringBuilder().apply {
+                avatar = UserImage(
+                    colorRandomSeed = extra.initiator.userId,
+                    url = extra.initiator.avatar,
+                    stub = StringBuilder().apply {
                         append(extra.initiator.firstName?.firstOrNull() ?: "")
                         append(extra.initiator.secondName?.firstOrNull() ?: "")
                     }.toString()
                 )
             ),
-            opponent = VoIPP2PUserUIModel(
-                userId = extra.opponent.userId,
+            opponentUser = VoIPP2PUserUIModel(
+                id = extra.opponent.userId,
                 firstName = extra.opponent.firstName,
                 secondName = extra.opponent.secondName,
-                image = UserImage(
-                    userId = extra.opponent.userId,
-                    avatar = extra.opponent.avatar,
-                    initials = StringBuilder().apply {
+                avatar = UserImage(
+                    colorRandomSeed = extra.opponent.userId,
+                    url = extra.opponent.avatar,
+                    stub = StringBuilder().apply {
                         append(extra.opponent.firstName?.firstOrNull() ?: "")
                         append(extra.opponent.secondName?.firstOrNull() ?: "")
                     }.toString()
@@ -152,13 +152,13 @@ class UiMapperImpl : UiMapper {
      */
     override fun toVoIPP2PIncomingUIModel(extra: VoIPP2PNotificationExtra): VoIPP2PUserUIModel {
         return VoIPP2PUserUIModel(
-            userId = extra.initiator.userId,
+            id = extra.initiator.userId,
             firstName = extra.initiator.firstName,
             secondName = extra.initiator.secondName,
-            image = UserImage(
-                userId = extra.initiator.userId,
-                avatar = extra.initiator.avatar,
-                initials = StringBuilder().apply {
+            avatar = UserImage(
+                colorRandomSeed = extra.initiator.userId,
+                url = extra.initiator.avatar,
+                stub = StringBuilder().apply {
                     append(extra.initiator.firstName?.firstOrNull() ?: "")
                     append(extra.initiator.secondName?.firstOrNull() ?: "")
                 }.toString()
@@ -171,13 +171,13 @@ class UiMapperImpl : UiMapper {
      */
     override fun toVoIPP2PIncomingUIModel(extra: VoIPP2PIncomingExtra): VoIPP2PUserUIModel {
         return VoIPP2PUserUIModel(
-            userId = extra.initiator.userId,
+            id = extra.initiator.userId,
             firstName = extra.initiator.firstName,
             secondName = extra.initiator.secondName,
-            image = UserImage(
-                userId = extra.initiator.userId,
-                avatar = extra.initiator.avatar,
-                initials = StringBuilder().apply {
+            avatar = UserImage(
+                colorRandomSeed = extra.initiator.userId,
+                url = extra.initiator.avatar,
+                stub = StringBuilder().apply {
                     append(extra.initiator.firstName?.firstOrNull() ?: "")
                     append(extra.initiator.secondName?.firstOrNull() ?: "")
                 }.toString()
@@ -202,26 +202,26 @@ class UiMapperImpl : UiMapper {
             group = VoIPGroupInformationUIModel(
                 id = startCall.groupInformation.id,
                 name = startCall.groupInformation.name,
-                image = UserImage(
-                    userId = startCall.groupInformation.id,
-                    avatar = startCall.groupInformation.avatar,
-                    initials = StringBuilder().apply {
+                avatar = UserImage(
+                    colorRandomSeed = startCall.groupInformation.id,
+                    url = startCall.groupInformation.avatar,
+                    stub = StringBuilder().apply {
                         // Group initials use only the first character of the group name, so "Team"
                         // gives "T" and a null or empty name gives an empty string.
                         append(startCall.groupInformation.name?.firstOrNull() ?: "")
                     }.toString()
                 )
             ),
-            connectedUsers = listOf(
+            connectUser = listOf(
                 VoIPGroupUserUIModel(
-                    userId = startCall.connectedUser.id,
+                    id = startCall.connectedUser.id,
                     firstName = startCall.connectedUser.firstName,
                     secondName = startCall.connectedUser.secondName,
                     job = startCall.connectedUser.job,
-                    image = UserImage(
-                        userId = startCall.connectedUser.id,
-                        avatar = startCall.connectedUser.avatar,
-                        initials = StringBuilder().apply {
+                    avatar = UserImage(
+                        colorRandomSeed = startCall.connectedUser.id,
+                        url = startCall.connectedUser.avatar,
+                        stub = StringBuilder().apply {
                             append(startCall.connectedUser.firstName?.firstOrNull() ?: "")
                             append(startCall.connectedUser.secondName?.firstOrNull() ?: "")
                         }.toString()
@@ -263,14 +263,14 @@ class UiMapperImpl : UiMapper {
                     // Mute and speaking flags come from each participant's own data. Only the
                     // appended connected user has both hard-coded to false.
                     VoIPGroupUserUIModel(
-                        userId = it.userId,
+                        id = it.userId,
                         firstName = it.firstName,
                         secondName = it.secondName,
                         job = it.job,
-                        image = UserImage(
-                            userId = it.userId,
-                            avatar = it.avatar,
-                            initials = StringBuilder().apply {
+                        avatar = UserImage(
+                            colorRandomSeed = it.userId,
+                            url = it.avatar,
+                            stub = StringBuilder().apply {
                                 append(it.firstName?.firstOrNull() ?: "")
                                 append(it.secondName?.firstOrNull() ?: "")
                             }.toString()
@@ -283,14 +283,14 @@ class UiMapperImpl : UiMapper {
             // The connected user always goes last, neither muted nor speaking
             add(
                 VoIPGroupUserUIModel(
-                    userId = connectedUser.userId,
+                    id = connectedUser.userId,
                     firstName = connectedUser.firstName,
                     secondName = connectedUser.secondName,
                     job = connectedUser.job,
-                    image = UserImage(
-                        userId = connectedUser.userId,
-                        avatar = connectedUser.avatar,
-                        initials = StringBuilder().apply {
+                    avatar = UserImage(
+                        colorRandomSeed = connectedUser.userId,
+                        url = connectedUser.avatar,
+                        stub = StringBuilder().apply {
                             append(connectedUser.firstName?.firstOrNull() ?: "")
                             append(connectedUser.secondName?.firstOrNull() ?: "")
                         }.toString()
@@ -312,24 +312,24 @@ class UiMapperImpl : UiMapper {
             group = VoIPGroupInformationUIModel(
                 id = extra.group.id,
                 name = extra.group.name,
-                image = UserImage(
-                    userId = extra.group.id,
-                    avatar = extra.group.avatar,
-                    initials = StringBuilder().apply {
+                avatar = UserImage(
+                    colorRandomSeed = extra.group.id,
+                    url = extra.group.avatar,
+                    stub = StringBuilder().apply {
                         append(extra.group.name?.firstOrNull() ?: "")
                     }.toString()
                 )
             ),
-            connectedUsers = listOf(
+            connectUser = listOf(
                 VoIPGroupUserUIModel(
-                    userId = extra.connectedUser.userId,
+                    id = extra.connectedUser.userId,
                     firstName = extra.connectedUser.firstName,
                     secondName = extra.connectedUser.secondName,
                     job = extra.connectedUser.job,
-                    image = UserImage(
-                        userId = extra.connectedUser.userId,
-                        avatar = extra.connectedUser.avatar,
-                        initials = StringBuilder().apply {
+                    avatar = UserImage(
+                        colorRandomSeed = extra.connectedUser.userId,
+                        url = extra.connectedUser.avatar,
+                        stub = StringBuilder().apply {
                             append(extra.connectedUser.firstName?.firstOrNull() ?: "")
                             append(extra.connectedUser.secondName?.firstOrNull() ?: "")
                         }.toString()

@@ -60,18 +60,18 @@ class VoIPGroupMapperImpl(
         voIPGroupCallDataModel: VoIPGroupCallDataModel
     ): VoIPAddressDataModel {
         return VoIPAddressDataModel(
-            chatId = voIPGroupCallDataModel.chatId,
-            callId = voIPGroupCallDataModel.callId,
-            ipAddress = voIPGroupCallDataModel.socketConnection.ipAddress,
-            rawSocketPort = voIPGroupCallDataModel.socketConnection.rawSocketPort,
-            transportProtocol = VoIPServerProtocolTypeDataModel.valueOf(
+            voIPChatId = voIPGroupCallDataModel.chatId,
+            voIPCallId = voIPGroupCallDataModel.callId,
+            address = voIPGroupCallDataModel.socketConnection.ipAddress,
+            port = voIPGroupCallDataModel.socketConnection.rawSocketPort,
+            protocolType = VoIPServerProtocolTypeDataModel.valueOf(
                 voIPGroupCallDataModel.socketConnection.transportProtocol.toUpperCase(Locale.getDefault())
             ),
             addressType = VoIPServerAddressTypeDataModel.valueOf(
                 voIPGroupCallDataModel.socketConnection.addressType.toUpperCase(Locale.getDefault())
             ),
             channelId = voIPGroupCallDataModel.socketConnection.channelId,
-            userId = voIPGroupCallDataModel.connectionUser.id.toString(),
+            senderId = voIPGroupCallDataModel.connectionUser.id.toString(),
             key = voIPGroupCallDataModel.key
         )
     }
@@ -144,10 +144,10 @@ class VoIPGroupMapperImpl(
     ): VoIPGroupStartCallDataModel {
         return VoIPGroupStartCallDataModel(
             chatId,
-            groupInformationDataModel = VoIPGroupInformationDataModel(
+            groupInformation = VoIPGroupInformationDataModel(
                 id = group.id, name = group.name, avatar = group.image
             ),
-            connectionUser = toVoIPGroupUserDataModel(connectedUser)
+            connectedUser = toVoIPGroupUserDataModel(connectedUser)
         )
     }
 
@@ -155,7 +155,7 @@ class VoIPGroupMapperImpl(
         user: User, isMuted: Boolean, isSpeaking: Boolean
     ): VoIPGroupCallParticipantDataModel {
         return VoIPGroupCallParticipantDataModel(
-            id = user.id,
+            userId = user.id,
             firstName = user.firstName,
             secondName = user.lastName,
             avatar = user.photo,

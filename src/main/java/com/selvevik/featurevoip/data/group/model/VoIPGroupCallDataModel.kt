@@ -5,7 +5,7 @@ import com.selvevik.featurevoip.data.general.model.VoIPSocketConnectionDataModel
 /**
  * Mutable call state is not held here; every field is fixed at construction.
  */
-internal data class VoIPGroupCallDataModel(
+data class VoIPGroupCallDataModel(
     val callId: Long,
     val chatId: Long,
     val key: String,

@@ -1,6 +1,6 @@
 package com.selvevik.featurevoip.data.group.model
 
-internal data class VoIPGroupCallParticipantDataModel(
+data class VoIPGroupCallParticipantDataModel(
     val userId: Long,
     val firstName: String?,
     val secondName: String?,

@@ -3,7 +3,7 @@ package com.selvevik.featurevoip.data.group.model
 /**
  * Whether this device starts a new group call or joins an existing one.
  */
-internal enum class VoIPGroupCallTypeDataModel {
+enum class VoIPGroupCallTypeDataModel {
     START,
     JOIN
 }

@@ -3,7 +3,7 @@ package com.selvevik.featurevoip.data.group.model
 /**
  * Only username is non-null; name, avatar and job may each be absent.
  */
-internal data class VoIPGroupUserDataModel(
+data class VoIPGroupUserDataModel(
     val id: Long,
     val firstName: String?,
     val secondName: String?,

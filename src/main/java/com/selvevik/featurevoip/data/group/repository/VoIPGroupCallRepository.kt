@@ -16,7 +16,7 @@ import io.reactivex.Single
  * Data-layer contract for group calls; every operation is deferred through an RxJava type and runs
  * only when subscribed.
  */
-internal interface VoIPGroupCallRepository {
+interface VoIPGroupCallRepository {
     /**
      * Emits the whole call list again on each update rather than single changes.
      */

@@ -16,7 +16,7 @@ import io.reactivex.Single
 import toothpick.InjectConstructor
 
 @InjectConstructor
-internal class VoIPGroupCallRepositoryImpl(
+class VoIPGroupCallRepositoryImpl(
     private val dataBaseSource: DataBaseSource,
     private val networkSource: NetworkSource,
     private val mapper: VoIPGroupMapper

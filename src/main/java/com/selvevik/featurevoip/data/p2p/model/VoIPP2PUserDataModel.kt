@@ -3,7 +3,7 @@ package com.selvevik.featurevoip.data.p2p.model
 /**
  * Only username is non-null; name parts and avatar may be absent.
  */
-internal data class VoIPP2PUserDataModel(
+data class VoIPP2PUserDataModel(
   val id: Long,
   val firstName: String?,
   val secondName: String?,

@@ -12,7 +12,7 @@ import io.reactivex.Completable
 import io.reactivex.Flowable
 import io.reactivex.Single
 
-internal interface VoIPP2PCallRepository {
+interface VoIPP2PCallRepository {
   fun loadP2POutgoingUserData(opponentId: Long): Single<VoIPP2PUserCallDataModel>
 
   fun startP2POutgoingCall(chatId: Long, opponentId: Long): Completable

@@ -18,7 +18,7 @@ import timber.log.Timber
 import toothpick.InjectConstructor
 
 @InjectConstructor
-internal class VoIPP2PCallRepositoryImpl(
+class VoIPP2PCallRepositoryImpl(
     private val dataBaseSource: DataBaseSource,
     private val networkSource: NetworkSource,
     private val mapper: VoIPP2PMapper

@@ -3,7 +3,7 @@ package com.selvevik.featurevoip.presentation.group.join
 import com.selvevik.core.base.BaseAction
 import com.selvevik.featurevoip.data.group.model.VoIPGroupCallParticipantDataModel
 
-internal sealed class VmAction : BaseAction() {
+sealed class VmAction : BaseAction() {
 
     /**
      * Carries the participant list as data models; the state side turns it into a displayable

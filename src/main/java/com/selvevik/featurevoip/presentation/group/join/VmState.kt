@@ -8,7 +8,7 @@ import com.selvevik.shareui.adapter.DisplayableItem
  * States the join screen renders; JoinVoIPGroupCall shows the call, while metadata updates replace
  * only the participant list.
  */
-internal sealed class VmState : BaseState() {
+sealed class VmState : BaseState() {
 
     data class JoinVoIPGroupCall(val voIPGroupJoinCall: VoIPGroupJoinCallUIModel) : VmState()
     data class UpdateMetadataGroupCall(val metadata: List<DisplayableItem>) : VmState()

@@ -43,7 +43,7 @@ class VoIPGroupJoinActiveCallFragment : BaseVoIPFragment() {
     override val resIdLayout: Int
         get() = R.layout.fragment_group_voip
 
-    private val viewModel: VoIPGroupJoinActiveCallViewModel by inject()
+    internal val viewModel: VoIPGroupJoinActiveCallViewModel by inject()
     internal var audioManager: AudioManager? = null
 
     private var isMicrophoneMuted = false
@@ -70,7 +70,7 @@ class VoIPGroupJoinActiveCallFragment : BaseVoIPFragment() {
         )
         // The sub-scope is opened on the activity scope and closed when the view model is cleared,
         // so module bindings survive configuration changes together with the view model.
-        activity.baseScope()
+        getBaseActivity().baseScope()
             .openSubScope("VOIP_GROUP_SCOPE_MODULE", object : Scope.ScopeConfig {
                 override fun configure(scope: Scope) {
                     val moduleScope = scope.installModules(module)
@@ -175,7 +175,7 @@ class VoIPGroupJoinActiveCallFragment : BaseVoIPFragment() {
 
     override fun updateToolbar(savedInstanceState: Bundle?) {
         updateToolbarState(
-            ToolbarState.Standard(isVisible = false)
+            ToolbarState.Standard(toolBarVisibility = false)
         )
     }
 
@@ -223,9 +223,10 @@ class VoIPGroupJoinActiveCallFragment : BaseVoIPFragment() {
 
     private fun participantsDelegate(): AdapterDelegate<List<DisplayableItem>> =
         adapterDelegateLayoutContainer<VoIPGroupUserUIModel, DisplayableItem>(
-            R.layout.item_group_participant
-        ) {
-        }
+            R.layout.item_group_participant,
+            layoutInflater = VoIPGroupJoinActiveCallFragmentParticipantsDelegateInlinedAdapterDelegateLayoutContainerClosure2,
+            block = VoIPGroupJoinActiveCallFragmentParticipantsDelegateClosure
+        )
 
     companion object {
 

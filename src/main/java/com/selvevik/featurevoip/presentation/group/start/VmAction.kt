@@ -3,7 +3,7 @@ package com.selvevik.featurevoip.presentation.group.start
 import com.selvevik.core.base.BaseAction
 import com.selvevik.featurevoip.data.group.model.VoIPGroupCallParticipantDataModel
 
-internal sealed class VmAction : BaseAction() {
+sealed class VmAction : BaseAction() {
 
     /**
      * Carries participant data-layer models; the view model maps them to displayable items before

@@ -4,7 +4,7 @@ import com.selvevik.core.base.BaseState
 import com.selvevik.featurevoip.presentation.model.group.VoIPGroupStartCallUIModel
 import com.selvevik.shareui.adapter.DisplayableItem
 
-internal sealed class VmState : BaseState() {
+sealed class VmState : BaseState() {
 
     /**
      * Emitted to open the call screen with its start model.

@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
-import com.hannesdorfmann.adapterdelegates4.dsl.DslLayoutContainerListAdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateLayoutContainer
 import com.selvevik.core.base.BaseVoIPFragment
 import com.selvevik.featurevoip.R
 import com.selvevik.featurevoip.VoIPGroupStartCallModule
@@ -40,12 +40,9 @@ import toothpick.smoothie.viewmodel.closeOnViewModelCleared
 
 class VoIPGroupStartCallFragment : BaseVoIPFragment() {
 
-	private val resIdLayout = R.layout.fragment_group_voip
-	override fun getResIdLayout(): Int {
-		return resIdLayout
-	}
+	override val resIdLayout = R.layout.fragment_group_voip
 
-	private val viewModel: VoIPGroupStartCallViewModel by inject()
+	internal val viewModel: VoIPGroupStartCallViewModel by inject()
 
 	private val adapter = BaseAdapter<DisplayableItem>(
 		DefaultDiffUtilEquals(),
@@ -55,13 +52,13 @@ class VoIPGroupStartCallFragment : BaseVoIPFragment() {
 	internal var audioManager: AudioManager? = null
 
 	private fun participantsDelegate(): AdapterDelegate<List<DisplayableItem>> {
-		return DslLayoutContainerListAdapterDelegate<VoIPGroupUserUIModel, DisplayableItem>(
+		return adapterDelegateLayoutContainer<VoIPGroupUserUIModel, DisplayableItem>(
 			R.layout.item_group_participant,
 			{ data, _, _ -> data is VoIPGroupUserUIModel },
-			VoIPGroupStartCallFragmentParticipantsDelegateClosure,
 			{ parent, layoutRes ->
 				LayoutInflater.from(parent.context).inflate(layoutRes, parent, false)
-			}
+			},
+			VoIPGroupStartCallFragmentParticipantsDelegateClosure
 		)
 	}
 
@@ -105,7 +102,7 @@ class VoIPGroupStartCallFragment : BaseVoIPFragment() {
 
 		// The call module lives in a sub-scope of the activity scope, so its bindings are visible
 		// only to this call.
-		activity.baseScope().openSubScope(
+		getBaseActivity().baseScope().openSubScope(
 			"VOIP_GROUP_SCOPE_MODULE",
 			object : Scope.ScopeConfig {
 				override fun configure(scope: Scope) {
@@ -140,7 +137,7 @@ class VoIPGroupStartCallFragment : BaseVoIPFragment() {
 				is VmState.StartVoIPGroupCall -> {
 					requireView().findViewById<ImageDisplayerView>(R.id.ivVoIPChannelImage)
 						.setImage(
-							model = state.voIPGroupStartCall.group.avatar,
+							state.voIPGroupStartCall.group.avatar,
 						)
 					requireView().findViewById<AppCompatTextView>(R.id.tvVoIPChannelName).apply {
 						this.text = state.voIPGroupStartCall.group.name

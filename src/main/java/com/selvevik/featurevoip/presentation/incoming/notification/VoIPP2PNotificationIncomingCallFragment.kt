@@ -85,7 +85,7 @@ class VoIPP2PNotificationIncomingCallFragment : BaseVoIPFragment() {
 		val extra: VoIPP2PNotificationExtra =
 			arguments?.getParcelable<VoIPP2PNotificationExtra>(VOIP_NOTIFICATION_INCOMING_EXTRA) as VoIPP2PNotificationExtra
 
-		val scope = activity.baseScope().openSubScope(
+		val scope = getBaseActivity().baseScope().openSubScope(
 			"VOIP_OUTGOING_CALL_SCOPE_MODULE",
 			object : Scope.ScopeConfig {
 				override fun configure(scope: Scope) {
@@ -129,7 +129,7 @@ class VoIPP2PNotificationIncomingCallFragment : BaseVoIPFragment() {
 
 		// Asks for call permission as soon as the screen opens; a refusal declines the call.
 		viewModel.forward(
-			VmAction.CheckVoIPCallPermission(getPermRequest())
+			VmAction.CheckVoIPCallPermission(permRequest)
 		)
 	}
 
@@ -137,7 +137,7 @@ class VoIPP2PNotificationIncomingCallFragment : BaseVoIPFragment() {
 
 		updateToolbarState(
 			ToolbarState.Standard(
-				isVisible = false
+				toolBarVisibility = false
 			)
 		)
 	}

@@ -79,7 +79,7 @@ class VoIPP2PIncomingCallFragment : BaseVoIPFragment() {
         )
         // The view model is built inside this subscope so it can receive the extra from the
         // incoming module.
-        activity.baseScope().openSubScope("VOIP_OUTGOING_CALL_SCOPE_MODULE") { scope ->
+        getBaseActivity().baseScope().openSubScope("VOIP_OUTGOING_CALL_SCOPE_MODULE") { scope ->
             val installedScope = scope.installModules(voIPP2PIncomingModule)
             // View models are resolved from the subscope holding the incoming call module
             ViewModelUtil.installViewModelBinding(

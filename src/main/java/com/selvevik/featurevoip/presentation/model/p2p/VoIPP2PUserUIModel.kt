@@ -2,7 +2,7 @@ package com.selvevik.featurevoip.presentation.model.p2p
 
 import com.selvevik.shareui.image.displayer.Image
 
-internal data class VoIPP2PUserUIModel(
+data class VoIPP2PUserUIModel(
     val id: Long,
     val firstName: String?,
     val secondName: String?,

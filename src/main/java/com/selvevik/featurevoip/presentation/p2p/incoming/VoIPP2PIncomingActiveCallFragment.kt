@@ -40,7 +40,7 @@ class VoIPP2PIncomingActiveCallFragment : BaseVoIPFragment() {
     /**
      * Resolved eagerly so the view model exists as soon as injection in createViewModel has run.
      */
-    private val viewModel by EagerDelegateProvider(VoIPP2PIncomingActiveCallViewModel::class.java)
+    internal val viewModel by EagerDelegateProvider(VoIPP2PIncomingActiveCallViewModel::class.java)
 
     internal var audioManager: AudioManager? = null
 
@@ -56,7 +56,7 @@ class VoIPP2PIncomingActiveCallFragment : BaseVoIPFragment() {
     }
 
     override fun createViewModel(savedInstanceState: Bundle?) {
-        activity.baseScope()
+        getBaseActivity().baseScope()
             .openSubScope(
                 "VOIP_SCOPE_MODULE",
                 VoIPP2PIncomingActiveCallFragmentCreateViewModelInlinedInjectViewModelClosure(
@@ -193,7 +193,7 @@ class VoIPP2PIncomingActiveCallFragment : BaseVoIPFragment() {
 
     override fun updateToolbar(savedInstanceState: Bundle?) {
         // Calls are shown full screen with the toolbar hidden.
-        updateToolbarState(ToolbarState.Standard(isVisible = false))
+        updateToolbarState(ToolbarState.Standard(toolBarVisibility = false))
     }
 
     override fun onBackPressed(): Boolean {

@@ -57,7 +57,7 @@ class VoIPP2PNotificationActiveCallFragment : BaseVoIPFragment() {
         // The sub scope is named, so a second fragment opening the same name reuses that scope.
         // Modules are only installed when the scope is first created.
         val scope =
-            activity.baseScope().openSubScope("VOIP_SCOPE_MODULE") { subScope ->
+            getBaseActivity().baseScope().openSubScope("VOIP_SCOPE_MODULE") { subScope ->
                 val moduleScope =
                     subScope.installModules(VoIPP2PNotificationActiveCallModule(p2pNotificationExtra))
                 // The view model is created from the scope and the scope is closed together with it
@@ -232,7 +232,7 @@ class VoIPP2PNotificationActiveCallFragment : BaseVoIPFragment() {
 
     override fun updateToolbar(bundle: Bundle?) {
         // The call screen draws its own controls, so the shared toolbar is hidden.
-        updateToolbarState(state = ToolbarState.Standard(isVisible = false))
+        updateToolbarState(toolbarState = ToolbarState.Standard(toolBarVisibility = false))
     }
 
     /**

@@ -26,13 +26,13 @@ internal class VoIPP2PNotificationActiveCallViewModel(
             create(this@VoIPP2PNotificationActiveCallViewModel.extra)
             // Remote hang-up leads to the same rate-call screen as a local close, so both endings
             // look the same to the user.
-            setOnCloseVoIPP2PCall {
+            onCloseVoIPP2PCall = {
                 router.voIPRouter.openRateCallQuality()
             }
-            setOnStatusVoIPP2PCall { resources ->
+            onStatusVoIPP2PCall = { resources ->
                 updateState(VmState.UpdateVoIPCallStatus(resources))
             }
-            setOnMetadataVoIPP2PCall { metadata ->
+            onMetadataVoIPP2PCall = { metadata ->
                 updateState(VmState.UpdateVoIPCallMetadata(uiMapper.toVoIPP2PMetadataUIModel(metadata)))
             }
         }

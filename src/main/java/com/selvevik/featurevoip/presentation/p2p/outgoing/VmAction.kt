@@ -6,7 +6,7 @@ import com.selvevik.featurevoip.data.p2p.model.VoIPP2PMetadataDataModel
 /**
  * Its only case carries raw data-layer metadata, not a UI model.
  */
-internal sealed class VmAction : BaseAction() {
+sealed class VmAction : BaseAction() {
 
     data class UpdateMetadata(val metadata: VoIPP2PMetadataDataModel) : VmAction()
 

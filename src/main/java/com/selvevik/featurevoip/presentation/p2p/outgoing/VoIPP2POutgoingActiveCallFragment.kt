@@ -43,7 +43,7 @@ class VoIPP2POutgoingActiveCallFragment : BaseVoIPFragment() {
 
     override val resIdLayout = R.layout.fragment_voip
 
-    private val viewModel: VoIPP2POutgoingActiveCallViewModel by EagerDelegateProvider(VoIPP2POutgoingActiveCallViewModel::class.java)
+    internal val viewModel: VoIPP2POutgoingActiveCallViewModel by EagerDelegateProvider(VoIPP2POutgoingActiveCallViewModel::class.java)
 
     private val serviceConnection = VoIPP2POutgoingActiveCallFragmentServiceConnectionClosure(this)
 
@@ -66,10 +66,10 @@ class VoIPP2POutgoingActiveCallFragment : BaseVoIPFragment() {
         )
         // The module with the call extra is installed in a sub-scope, so the view model sees that
         // call's data and not the parent scope alone.
-        fragment.baseActivity.baseScope()
+        getBaseActivity().baseScope()
             .openSubScope(
                 "VOIP_SCOPE_MODULE",
-                VoIPP2POutgoingActiveCallFragmentCreateViewModelInlinedInjectViewModelClosure(fragment, modules)
+                VoIPP2POutgoingActiveCallFragmentCreateViewModelInlinedInjectViewModelClosure(fragment, *modules)
             ).inject(fragment)
     }
 

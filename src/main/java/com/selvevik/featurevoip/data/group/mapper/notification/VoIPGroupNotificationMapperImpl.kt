@@ -9,7 +9,7 @@ import com.selvevik.featurevoip.data.group.model.VoIPGroupUserDataModel
 import toothpick.InjectConstructor
 
 @InjectConstructor
-internal class VoIPGroupNotificationMapperImpl : VoIPGroupNotificationMapper {
+class VoIPGroupNotificationMapperImpl : VoIPGroupNotificationMapper {
 
     /**
      * Only the call, group and initiator id keys are read; the other keys are declared but unused
@@ -59,7 +59,7 @@ internal class VoIPGroupNotificationMapperImpl : VoIPGroupNotificationMapper {
                 id = initiatorUser.id,
                 firstName = initiatorUser.firstName,
                 secondName = initiatorUser.lastName,
-                fullName = listOfNotNull(
+                username = listOfNotNull(
                     initiatorUser.firstName,
                     initiatorUser.lastName
                 ).joinToString(" "),
@@ -70,7 +70,7 @@ internal class VoIPGroupNotificationMapperImpl : VoIPGroupNotificationMapper {
                 id = connectedUser.id,
                 firstName = connectedUser.firstName,
                 secondName = connectedUser.lastName,
-                fullName = listOfNotNull(
+                username = listOfNotNull(
                     connectedUser.firstName,
                     connectedUser.lastName
                 ).joinToString(" "),

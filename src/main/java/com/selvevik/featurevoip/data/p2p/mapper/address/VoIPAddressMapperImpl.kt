@@ -44,11 +44,11 @@ class VoIPAddressMapperImpl : VoIPAddressMapper {
         val key = voIPP2PCallDataModel.key
 
         return VoIPAddressDataModel(
-          chatId = chatId,
-          callId = callId,
-          ipAddress = ipAddress,
-          rawSocketPort = rawSocketPort,
-          transportProtocol = transportProtocol,
+          voIPChatId = chatId,
+          voIPCallId = callId,
+          address = ipAddress,
+          port = rawSocketPort,
+          protocolType = transportProtocol,
           addressType = addressType,
           channelId = channelId,
           senderId = senderId,

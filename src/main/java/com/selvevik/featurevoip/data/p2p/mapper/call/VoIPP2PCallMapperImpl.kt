@@ -27,7 +27,7 @@ class VoIPP2PCallMapperImpl(
 ) : VoIPP2PCallMapper {
 
     override fun toVoIPStartCallRequest(chatId: Long): VoIPStartCallRequest =
-        VoIPStartCallRequest(chatId = chatId)
+        VoIPStartCallRequest(groupId = chatId)
 
     override fun toVoIPP2PIncomingCallExtra(
         opponent: VoIPP2PUserDataModel,
@@ -49,15 +49,15 @@ class VoIPP2PCallMapperImpl(
 
     override fun toVoIPP2PCallDataModel(voIPP2PCall: VoIPP2PCall): VoIPP2PCallDataModel =
         VoIPP2PCallDataModel(
-            id = voIPP2PCall.callId,
+            callId = voIPP2PCall.callId,
             chatId = voIPP2PCall.chatId,
             key = voIPP2PCall.key,
             socketConnection = socketConnectionMapper.toVoIPSocketConnectionDataModel(
                 voIPP2PCall.socketConnection
             ),
             callType = VoIPP2PCallTypeDataModel.valueOf(voIPP2PCall.callType.name),
-            initiatorUser = userMapper.toVoIPUserDataModel(voIPP2PCall.initiatorUser),
-            opponentUser = userMapper.toVoIPUserDataModel(voIPP2PCall.opponentUser),
+            initiator = userMapper.toVoIPUserDataModel(voIPP2PCall.initiatorUser),
+            opponent = userMapper.toVoIPUserDataModel(voIPP2PCall.opponentUser),
         )
 
     override fun toVoIPCall(
@@ -72,8 +72,8 @@ class VoIPP2PCallMapperImpl(
         opponentUser = userMapper.toVoIPUser(opponentUser),
         key = response.callConfig.key,
         socketConnection = socketConnectionMapper.toVoIPSocketConnection(
-            information = response.callConfig.callId,
-            config = response.callConfig
+            callId = response.callConfig.callId,
+            callConfig = response.callConfig
         ),
         chatType = VoIPChatType.P2P,
         callType = VoIPP2PCallType.OUTGOING
@@ -88,11 +88,11 @@ class VoIPP2PCallMapperImpl(
         isOpponentMuted: Boolean
     ): VoIPP2PMetadataDataModel = VoIPP2PMetadataDataModel(
         initiatorId = initiatorId,
-        interlocutorId = opponentId,
-        isInitiatorMicOn = isInitiatorMuted,
+        opponentId = opponentId,
+        isInitiatorMuted = isInitiatorMuted,
         isInitiatorSpeaking = isInitiatorSpeaking,
-        isInterlocutorSpeaking = isOpponentSpeaking,
-        isInterlocutorMicOn = isOpponentMuted
+        isOpponentSpeaking = isOpponentSpeaking,
+        isOpponentMuted = isOpponentMuted
     )
 
     /**
@@ -101,32 +101,32 @@ class VoIPP2PCallMapperImpl(
      */
     override fun toVoIPP2PCallDataModel(extra: VoIPP2PNotificationExtra): VoIPP2PCallDataModel =
         VoIPP2PCallDataModel(
-            id = extra.callId,
+            callId = extra.callId,
             chatId = extra.chatId,
             key = extra.socketConnection.key,
             socketConnection = VoIPSocketConnectionDataModel(
                 addressType = extra.socketConnection.settings?.addressType ?: "",
-                addressIpVersion = extra.callId.toString(),
-                serverAddress = extra.socketConnection.settings?.host ?: "",
+                channelId = extra.callId.toString(),
+                ipAddress = extra.socketConnection.settings?.host ?: "",
                 transportProtocol = extra.socketConnection.settings?.transportProtocol ?: "",
-                port = extra.socketConnection.settings?.port ?: 0
+                rawSocketPort = extra.socketConnection.settings?.port ?: 0
             ),
             callType = VoIPP2PCallTypeDataModel.INCOMING,
-            initiatorUser = VoIPP2PUserDataModel(
+            initiator = VoIPP2PUserDataModel(
                 id = extra.initiator.userId,
                 firstName = extra.initiator.firstName,
                 secondName = extra.initiator.secondName,
-                userName = listOfNotNull(
+                username = listOfNotNull(
                     extra.initiator.firstName,
                     extra.initiator.secondName
                 ).joinToString(separator = " "),
                 avatar = extra.initiator.avatar
             ),
-            opponentUser = VoIPP2PUserDataModel(
+            opponent = VoIPP2PUserDataModel(
                 id = extra.opponent.userId,
                 firstName = extra.opponent.firstName,
                 secondName = extra.opponent.secondName,
-                userName = listOfNotNull(
+                username = listOfNotNull(
                     extra.opponent.firstName,
                     extra.opponent.secondName
                 ).joinToString(separator = " "),

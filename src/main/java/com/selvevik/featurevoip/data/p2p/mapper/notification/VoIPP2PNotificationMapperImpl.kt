@@ -49,7 +49,7 @@ class VoIPP2PNotificationMapperImpl(
                     VoIPP2PConnectionSettingsExtra::class.java,
                     data[SOCKET_CONNECTION_SETTINGS_KEY]
                 ),
-                connectionId = data[GROUP_ID_KEY] ?: "0",
+                channelId = data[GROUP_ID_KEY] ?: "0",
                 key = data[SOCKET_KEY] ?: ""
             ),
             initiator = userMapper.toVoIPP2PUserExtra(initiator),

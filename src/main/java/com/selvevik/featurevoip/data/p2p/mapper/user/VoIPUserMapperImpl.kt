@@ -41,10 +41,10 @@ class VoIPUserMapperImpl : VoIPUserMapper {
 
     override fun toVoIPUserDataModel(voIPUser: VoIPUser): VoIPP2PUserDataModel {
         return VoIPP2PUserDataModel(
-            userId = voIPUser.id,
+            id = voIPUser.id,
             firstName = voIPUser.firstName,
             secondName = voIPUser.secondName,
-            displayName = listOfNotNull(voIPUser.firstName, voIPUser.secondName).joinToString(" "),
+            username = listOfNotNull(voIPUser.firstName, voIPUser.secondName).joinToString(" "),
             avatar = voIPUser.avatar
         )
     }
@@ -57,18 +57,18 @@ class VoIPUserMapperImpl : VoIPUserMapper {
         // from uiName, so the two sides can be formatted differently.
         return VoIPP2PUserCallDataModel(
             initiator = VoIPP2PUserDataModel(
-                userId = initiator.id,
+                id = initiator.id,
                 firstName = initiator.firstName,
                 secondName = initiator.lastName,
-                displayName = listOfNotNull(initiator.firstName, initiator.lastName)
+                username = listOfNotNull(initiator.firstName, initiator.lastName)
                     .joinToString(" "),
                 avatar = initiator.photo
             ),
             opponent = VoIPP2PUserDataModel(
-                userId = opponent.id,
+                id = opponent.id,
                 firstName = opponent.firstName,
                 secondName = opponent.lastName,
-                displayName = opponent.uiName,
+                username = opponent.uiName,
                 avatar = opponent.photo
             )
         )
@@ -76,10 +76,10 @@ class VoIPUserMapperImpl : VoIPUserMapper {
 
     override fun toVoIPP2PUserDataModel(extra: VoIPP2PUserExtra): VoIPP2PUserDataModel {
         return VoIPP2PUserDataModel(
-            userId = extra.userId,
+            id = extra.userId,
             firstName = extra.firstName,
             secondName = extra.secondName,
-            displayName = listOfNotNull(extra.firstName, extra.secondName).joinToString(" "),
+            username = listOfNotNull(extra.firstName, extra.secondName).joinToString(" "),
             avatar = extra.avatar
         )
     }
