@@ -15,11 +15,10 @@ class NotificationVoIPP2PCallReceiver : BroadcastReceiver() {
 
     private val declineCall: VoIPP2PDeclineCallSession by inject()
 
-    init {
-        KTP.openScope("ACCOUNT_SCOPE").inject(this)
-    }
-
     override fun onReceive(context: Context?, intent: Intent?) {
+        // Injected per broadcast: the receiver is also built when it is registered, before an
+        // account scope holds the session bindings.
+        KTP.openScope("ACCOUNT_SCOPE").inject(this)
         if (intent == null) return
         val action = intent.action ?: return
         when (action) {
