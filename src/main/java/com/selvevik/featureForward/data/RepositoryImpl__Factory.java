@@ -12,9 +12,7 @@ public final class RepositoryImpl__Factory implements Factory<RepositoryImpl> {
   public RepositoryImpl createInstance(Scope scope) {
     Scope toothpick_registry_getScope = getTargetScope(scope);
     com.selvevik.featureForward.data.DataBaseSource DataBaseSource = (com.selvevik.featureForward.data.DataBaseSource)toothpick_registry_getScope.getInstance(com.selvevik.featureForward.data.DataBaseSource.class);
-    // The network dependency is the featureGallery NetworkSource type, not a featureForward one,
-    // so the scope must bind that gallery interface.
-    com.selvevik.featureGallery.data.NetworkSource NetworkSource = (com.selvevik.featureGallery.data.NetworkSource)toothpick_registry_getScope.getInstance(com.selvevik.featureGallery.data.NetworkSource.class);
+    com.selvevik.featureForward.data.NetworkSource NetworkSource = (com.selvevik.featureForward.data.NetworkSource)toothpick_registry_getScope.getInstance(com.selvevik.featureForward.data.NetworkSource.class);
     com.selvevik.featureForward.data.mappers.ChatMapper ChatMapper = (com.selvevik.featureForward.data.mappers.ChatMapper)toothpick_registry_getScope.getInstance(com.selvevik.featureForward.data.mappers.ChatMapper.class);
     // Argument order must match the RepositoryImpl constructor: database source, network source,
     // then mapper.

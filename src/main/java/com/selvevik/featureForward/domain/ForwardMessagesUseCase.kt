@@ -8,7 +8,7 @@ import toothpick.InjectConstructor
 
 @InjectConstructor
 class ForwardMessagesUseCase(private val repository: Repository) 
-	: SingleUseCase<Boolean, ForwardMessagesUseCase.Request>(executor = SchedulersProvider.ui()) {
+	: SingleUseCase<Boolean, ForwardMessagesUseCase.Request>(postExecutionThread = SchedulersProvider.ui()) {
 
 	/**
 	 * Always returns true unless an error is emitted.

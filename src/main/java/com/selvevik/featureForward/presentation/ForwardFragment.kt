@@ -10,7 +10,7 @@ import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
-import com.hannesdorfmann.adapterdelegates4.dsl.DslLayoutContainerListAdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateLayoutContainer
 import com.selvevik.avatarview.avatarFeature
 import com.selvevik.core.base.BaseMvvmFragment
 import com.selvevik.featureDataContacts.ContactsDataModule
@@ -106,6 +106,7 @@ class ForwardFragment : BaseMvvmFragment() {
                     view!!.findViewById<AppCompatTextView>(R.id.tvNoMatchesFount).visibility =
                         if (state.list.isEmpty()) View.VISIBLE else View.GONE
                 }
+                else -> {}
             }
         }
 
@@ -114,6 +115,7 @@ class ForwardFragment : BaseMvvmFragment() {
                 is VmState.Error -> {
                     showToast(state.res)
                 }
+                else -> {}
             }
         }
 
@@ -160,27 +162,27 @@ class ForwardFragment : BaseMvvmFragment() {
         menuSearchView = actionView
 
         actionView.queryTextChanged(
-            onChanged = { nextText ->
+            textChanged = { nextText ->
                 if (nextText.isNotEmpty()) {
                     viewModel.forward(VmAction.Search(nextText))
                 } else {
                     viewModel.forward(VmAction.Search(""))
                 }
             },
-            onClosed = {
+            closed = {
                 viewModel.forward(VmAction.Search(""))
             }
         )
     }
 
     private fun chatsDelegate(): AdapterDelegate<List<DisplayableItem>> =
-        DslLayoutContainerListAdapterDelegate<ChatUiModel, DisplayableItem>(
+        adapterDelegateLayoutContainer<ChatUiModel, DisplayableItem>(
             R.layout.item_chat,
             { item, _, _ -> item is ChatUiModel },
-            ForwardFragmentChatsDelegateClosure(this),
             { parent, layoutRes ->
                 LayoutInflater.from(parent.context).inflate(layoutRes, parent, false)
-            }
+            },
+            ForwardFragmentChatsDelegateClosure(this)
         )
 
     override fun onDestroyView() {

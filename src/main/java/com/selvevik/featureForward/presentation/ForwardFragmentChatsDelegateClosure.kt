@@ -14,7 +14,7 @@ import toothpick.ktp.KTP
  * Wires one chat row when its view holder is created, so the row shares the adapter's image
  * delegates and gets a per-row avatar scope.
  */
-internal class ForwardFragmentChatsDelegateClosure(private val fragment: ForwardFragment) :
+internal class ForwardFragmentChatsDelegateClosure(internal val fragment: ForwardFragment) :
     (AdapterDelegateLayoutContainerViewHolder<ChatUiModel>) -> Unit {
 
     override fun invoke(holder: AdapterDelegateLayoutContainerViewHolder<ChatUiModel>) {
@@ -36,7 +36,7 @@ internal class ForwardFragmentChatsDelegateClosure(private val fragment: Forward
             "forward_view_model_scope",
             "AVATAR_VIEW_MODEL_SCOPE",
             fragment.viewLifecycleOwner,
-            arrayOf<BindState>(nameView)
+            nameView
         )
         // Registered before bind so recycling a row always releases the avatar holder it was
         // given.

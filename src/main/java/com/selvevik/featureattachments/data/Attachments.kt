@@ -7,4 +7,4 @@ import com.selvevik.featureattachments.data.model.AttachmentsKey
  * Common base for paging factories keyed by AttachmentsKey, so callers can hold any attachment
  * type behind one type.
  */
-abstract class Attachments<T> : DataSource.Factory<AttachmentsKey, T>()
+abstract class Attachments<T : Any> : DataSource.Factory<AttachmentsKey, T>()

@@ -23,11 +23,11 @@ interface DbDataSource {
      * Returns at most limit files of the chat that come before targetId, for paging backwards from
      * a known item.
      */
-    fun getFilesBefore(chatId: Long, targetId: FileId, limit: Int): List<File>
+    fun getFilesBefore(chatId: Long, targetId: FileId?, limit: Int): List<File>
 
-    fun getMediaBefore(chatId: Long, targetId: MediaId, limit: Int): List<Media>
+    fun getMediaBefore(chatId: Long, targetId: MediaId?, limit: Int): List<Media>
 
-    fun getLinksBefore(chatId: Long, targetId: LinkId, limit: Int): List<Link>
+    fun getLinksBefore(chatId: Long, targetId: LinkId?, limit: Int): List<Link>
 
     /**
      * Applies the update query and returns the resulting files, unlike updateMedia, which returns
@@ -46,9 +46,9 @@ interface DbDataSource {
      */
     fun getInternalCounterId(chatId: Long): Long?
 
-    fun getMedia(id: MediaId): Media
+    fun getMedia(id: MediaId): Media?
 
-    fun getFile(id: FileId): File
+    fun getFile(id: FileId): File?
 
     fun getMessage(id: MessageId): Single<Message>
 }

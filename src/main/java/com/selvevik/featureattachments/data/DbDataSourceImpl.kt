@@ -30,13 +30,13 @@ class DbDataSourceImpl(db: Db) : DbDataSource {
     private val counterDao = db.counterDao
     private val messageDao = db.messageDao
 
-    override fun getFilesBefore(chatId: Long, targetId: FileId, limit: Int): List<File> =
+    override fun getFilesBefore(chatId: Long, targetId: FileId?, limit: Int): List<File> =
         fileDao.getFilesBefore(chatId, targetId, limit)
 
-    override fun getMediaBefore(chatId: Long, targetId: MediaId, limit: Int): List<Media> =
+    override fun getMediaBefore(chatId: Long, targetId: MediaId?, limit: Int): List<Media> =
         mediaDao.getMediaBefore(chatId, targetId, limit)
 
-    override fun getLinksBefore(chatId: Long, targetId: LinkId, limit: Int): List<Link> =
+    override fun getLinksBefore(chatId: Long, targetId: LinkId?, limit: Int): List<Link> =
         linkDao.getLinksBefore(chatId, targetId, limit)
 
     override fun updateFiles(query: FilesUpdateQuery): List<File> =
@@ -56,9 +56,9 @@ class DbDataSourceImpl(db: Db) : DbDataSource {
      */
     override fun getInternalCounterId(chatId: Long): Long? = counterDao.getEntityByGroupId(chatId)?.uniq
 
-    override fun getMedia(id: MediaId): Media = mediaDao.getMedia(id)
+    override fun getMedia(id: MediaId): Media? = mediaDao.getMedia(id)
 
-    override fun getFile(id: FileId): File = fileDao.getFile(id)
+    override fun getFile(id: FileId): File? = fileDao.getFile(id)
 
     /**
      * Deferred through the DAO's Single, so the read runs when the caller subscribes, not when

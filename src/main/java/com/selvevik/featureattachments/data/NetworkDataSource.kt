@@ -14,15 +14,15 @@ import com.selvevik.network.api.models.PageableRequestOfGroupRequest
 interface NetworkDataSource {
     fun getMessage(messageRequest: MessageRequest): Message
 
-    fun getMessages(messagesRequest: MessagesRequest): List<Message>
+    fun getMessages(messagesRequest: MessagesRequest): List<Message>?
 
     /**
      * Files, URL previews and the media gallery all take the same pageable group request and
      * differ only in the response type.
      */
-    fun getGroupFiles(request: PageableRequestOfGroupRequest): GroupFilesResponse
+    fun getGroupFiles(request: PageableRequestOfGroupRequest): GroupFilesResponse?
 
-    fun getGroupUrlPreviews(request: PageableRequestOfGroupRequest): GroupUrlPreviewsResponse
+    fun getGroupUrlPreviews(request: PageableRequestOfGroupRequest): GroupUrlPreviewsResponse?
 
-    fun getMediaGallery(request: PageableRequestOfGroupRequest): MediaGalleryResponse
+    fun getMediaGallery(request: PageableRequestOfGroupRequest): MediaGalleryResponse?
 }

@@ -16,7 +16,7 @@ import toothpick.InjectConstructor
 class DeleteMessageForFileUseCase(
         private val repository: Repository
 ) : CompletableUseCase<FileId>(
-        postSchedulerFactory = SchedulersProvider.ui()
+        postExecutionThread = SchedulersProvider.ui()
 ) {
 
     /**

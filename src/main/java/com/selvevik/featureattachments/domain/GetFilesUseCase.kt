@@ -18,8 +18,8 @@ import toothpick.InjectConstructor
 class GetFilesUseCase(
         private val repository: Repository
 ) : SingleUseCase<Attachments<FileDataModel>, AttachmentsQuery>(
-        backgroundScheduler = SchedulersProvider.ui(),
-        postSchedulerFactory = SchedulersProvider.ui()
+        threadExecutor = SchedulersProvider.ui(),
+        postExecutionThread = SchedulersProvider.ui()
 ) {
 
     /**

@@ -15,8 +15,8 @@ import toothpick.InjectConstructor
 class GetInternalCounterIdUseCase(
         private val repository: Repository
 ) : SingleUseCase<Long, GetInternalCounterIdUseCase.Request>(
-        backgroundScheduler = SchedulersProvider.network(),
-        postSchedulerFactory = SchedulersProvider.ui()
+        threadExecutor = SchedulersProvider.network(),
+        postExecutionThread = SchedulersProvider.ui()
 ) {
 
     /**

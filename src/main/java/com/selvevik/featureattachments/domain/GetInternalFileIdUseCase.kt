@@ -16,8 +16,8 @@ import toothpick.InjectConstructor
 class GetInternalFileIdUseCase(
         private val repository: Repository
 ) : SingleUseCase<Long, FileId>(
-        backgroundScheduler = SchedulersProvider.network(),
-        postSchedulerFactory = SchedulersProvider.ui()
+        threadExecutor = SchedulersProvider.network(),
+        postExecutionThread = SchedulersProvider.ui()
 ) {
 
     /**

@@ -16,8 +16,8 @@ import toothpick.InjectConstructor
 class GetInternalMediaIdUseCase(
         private val repository: Repository
 ) : SingleUseCase<Long, MediaId>(
-        backgroundScheduler = SchedulersProvider.network(),
-        postSchedulerFactory = SchedulersProvider.ui()
+        threadExecutor = SchedulersProvider.network(),
+        postExecutionThread = SchedulersProvider.ui()
 ) {
 
     /**

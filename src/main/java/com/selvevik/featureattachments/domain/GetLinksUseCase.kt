@@ -18,8 +18,8 @@ import toothpick.InjectConstructor
 class GetLinksUseCase(
         private val repository: Repository
 ) : SingleUseCase<Attachments<LinkDataModel>, AttachmentsQuery>(
-        backgroundScheduler = SchedulersProvider.ui(),
-        postSchedulerFactory = SchedulersProvider.ui()
+        threadExecutor = SchedulersProvider.ui(),
+        postExecutionThread = SchedulersProvider.ui()
 ) {
 
     /**

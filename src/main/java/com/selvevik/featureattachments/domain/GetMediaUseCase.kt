@@ -18,8 +18,8 @@ import toothpick.InjectConstructor
 class GetMediaUseCase(
         private val repository: Repository
 ) : SingleUseCase<Attachments<MediaDataModel>, AttachmentsQuery>(
-        backgroundScheduler = SchedulersProvider.ui(),
-        postSchedulerFactory = SchedulersProvider.ui()
+        threadExecutor = SchedulersProvider.ui(),
+        postExecutionThread = SchedulersProvider.ui()
 ) {
 
     /**

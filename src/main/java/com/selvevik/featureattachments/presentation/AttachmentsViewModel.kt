@@ -16,7 +16,7 @@ import io.reactivex.disposables.Disposable
  * Subclasses supply mapModel to turn each data model T into a list item; paging and state updates
  * are shared here.
  */
-abstract class AttachmentsViewModel<T, A : BaseAction>(
+abstract class AttachmentsViewModel<T : Any, A : BaseAction>(
     private val getAttachmentsUseCase: SingleUseCase<Attachments<T>, AttachmentsQuery>,
     vararg otherUseCases: UseCase
 ) : BaseViewModel<A, VmState>(getAttachmentsUseCase, *otherUseCases) {
@@ -29,7 +29,7 @@ abstract class AttachmentsViewModel<T, A : BaseAction>(
      */
     fun setChatId(chatId: Long) {
         getAttachmentsUseCase.execute(
-            params = AttachmentsQuery(chatId),
+            request = AttachmentsQuery(chatId),
             onSuccess = { searchResults ->
                 val mappedResults = searchResults.map(::mapModel)
 

@@ -8,7 +8,7 @@ import io.reactivex.Flowable
 /**
  * Chats come as a stream that re-emits when the counters change.
  */
-internal interface Repository {
+interface Repository {
 
     fun loadChats(): Flowable<List<ChatData>>
     /**

@@ -21,7 +21,7 @@ internal class RepositoryImpl constructor(
 
     override fun loadChats(): Flowable<List<ChatData>> {
         // Each emitted counter list is mapped whole, so order and size are kept.
-        return dataBaseSource.loadChats().map { list -> list.map { it.mapChatData() } }
+        return dataBaseSource.loadChats().map { list -> list.map { mapChatData(it) } }
     }
 
     override fun copyAndAddShareUploadableItem(uniq: Long, shareContent: IntentId.ShareId.ShareContent): Completable {

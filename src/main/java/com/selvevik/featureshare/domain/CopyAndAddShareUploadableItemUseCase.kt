@@ -13,7 +13,7 @@ import toothpick.InjectConstructor
 @InjectConstructor
 class CopyAndAddShareUploadableItemUseCase(
         private val repository: Repository
-) : CompletableUseCase<CopyAndAddShareUploadableItemUseCase.Request>(schedulers = SchedulersProvider.ui()) {
+) : CompletableUseCase<CopyAndAddShareUploadableItemUseCase.Request>(postExecutionThread = SchedulersProvider.ui()) {
 
     data class Request(
             val uniq: UniqCounterId,
@@ -26,7 +26,7 @@ class CopyAndAddShareUploadableItemUseCase(
      */
     override fun buildUseCase(params: Request): Completable {
         return with(params) {
-            repository.copyAndAddShareUploadableItem(uniq, shareContent)
+            repository.copyAndAddShareUploadableItem(uniq.value, shareContent)
         }
     }
 }

@@ -11,14 +11,14 @@ class ChatUiMapperImpl(): ChatUiMapper {
     override fun toChatUiModel(chat: ChatData): ChatUiModel {
         // Avatar key falls back from opponent to chat id to uniq, so a chat with no opponent and
         // no id still gets an image key.
-        val userId = chat.opponentId ?: chat.id ?: chat.uniq
+        val userId = chat.opponentId ?: chat.id ?: chat.uniq.value
         // Title is left empty; the row shows the image only until a name is set later.
         return ChatUiModel(
-            uniq = UniqCounterId(chat.uniq),
+            uniq = chat.uniq,
             groupId = chat.id,
             avatarModel = AvatarUiModel.GroupAvatarModel(
-                userImage = UserImage(userId, null, ""),
-                title = StringResources.empty()
+                image = UserImage(userId, null, ""),
+                name = StringResources.empty()
             )
         )
     }

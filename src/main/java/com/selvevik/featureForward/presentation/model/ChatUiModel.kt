@@ -14,5 +14,5 @@ data class ChatUiModel(
      * Item identity is the uniq counter id, not groupId, so chats without a group id still
      * compare.
      */
-    override fun areItemsTheSame() = uniq
+    override fun areItemsTheSame() = uniq.value
 }

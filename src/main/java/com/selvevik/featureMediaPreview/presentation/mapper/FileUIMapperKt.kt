@@ -104,12 +104,12 @@ fun mapFile(file: FileDataModel): FileUIModel {
             chatId = file.id.chatId,
             messageId = file.id.messageId
         ),
-        filename = file.name,
+        name = file.name,
         sizeInBytes = file.sizeInBytes,
-        dateInMillis = file.creationDateInMillis,
+        creationDateInMillis = file.creationDateInMillis,
         mimeType = file.mimeType,
-        localUrl = file.localAbsolutePath,
-        downloadStatus = FileUIModel.DownloadStatus.DOWNLOADED(file.localAbsolutePath),
-        downloadProgress = Flowable.empty()
+        url = file.localAbsolutePath,
+        downloadStatusOnInit = FileUIModel.DownloadStatus.DOWNLOADED(file.localAbsolutePath),
+        _downloadStatus = Flowable.empty()
     )
 }

@@ -20,11 +20,11 @@ fun mapFile(
     id = FileId(file.id.chatId, file.id.messageId),
     name = file.name,
     sizeInBytes = file.sizeInBytes,
-    createdAt = file.creationDateInMillis,
+    creationDateInMillis = file.creationDateInMillis,
     mimeType = file.mimeType,
-    sourceUrl = file.url,
+    url = file.url,
     downloadStatusOnInit = downloadStatusOnInit,
-    downloadStatus = downloadStatus
+    _downloadStatus = downloadStatus
 )
 
 /**
@@ -38,11 +38,11 @@ fun mapFile(
     id = FileId(file.groupId, file.messageId),
     name = file.file.fileName,
     sizeInBytes = file.file.length,
-    createdAt = file.createdAt,
+    creationDateInMillis = file.createdAt,
     mimeType = file.file.mimeType,
-    sourceUrl = file.file.url,
+    url = file.file.url,
     downloadStatusOnInit = downloadStatusOnInit,
-    downloadStatus = downloadStatus
+    _downloadStatus = downloadStatus
 )
 
 /**

@@ -11,11 +11,11 @@ import com.selvevik.db.entity.attachments.LinkId as LinkEntityId
  * previewId fills the third id slot, which stored links call positionInMessage.
  */
 fun mapLink(link: GroupUrlPreview) = LinkDataModel(
-    id = LinkId(link.groupId, link.messageId, link.previewId),
-    createdAt = link.createdAt,
+    id = LinkId(link.groupId, link.messageId, link.previewId.toLong()),
+    creationDateInMillis = link.createdAt,
     title = link.preview.title,
     url = link.preview.url,
-    imageUrl = link.preview.image
+    image = link.preview.image
 )
 
 /**
@@ -23,23 +23,23 @@ fun mapLink(link: GroupUrlPreview) = LinkDataModel(
  */
 fun mapLink(link: Link) = LinkDataModel(
     id = LinkId(link.id.chatId, link.id.messageId, link.id.positionInMessage),
-    createdAt = link.creationDateInMillis,
+    creationDateInMillis = link.creationDateInMillis,
     title = link.title,
     url = link.url,
-    imageUrl = link.image
+    image = link.image
 )
 
 /**
  * Description, icon and disabled flag are stored here but left out of LinkDataModel.
  */
 fun mapLinkEntity(link: GroupUrlPreview, internalMessageId: Long) = Link(
-    id = LinkEntityId(link.groupId, link.messageId, link.previewId),
+    id = LinkEntityId(link.groupId, link.messageId, link.previewId.toLong()),
     internalMessageId = internalMessageId,
     creationDateInMillis = link.createdAt,
     title = link.preview.title,
     url = link.preview.url,
     description = link.preview.description,
-    iconUrl = link.preview.icon,
+    icon = link.preview.icon,
     image = link.preview.image,
-    isDisabled = link.preview.disabled
+    disabledPreview = link.preview.disabled
 )

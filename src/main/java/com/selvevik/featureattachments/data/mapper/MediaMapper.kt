@@ -13,8 +13,8 @@ import com.selvevik.db.entity.attachments.MediaId as MediaEntityId
  */
 fun mapMedia(media: MediaGalleryItem) = MediaDataModel(
     id = MediaId(media.groupId, media.messageId, media.mediaId),
-    thumbnailUrl = if (media.image != null) media.image!!.url else media.video!!.thumbnailUrl,
-    videoDurationInSeconds = media.video?.duration
+    previewImage = if (media.image != null) media.image!!.url else media.video!!.thumbnailUrl,
+    durationInSeconds = media.video?.duration
 )
 
 /**
@@ -22,8 +22,8 @@ fun mapMedia(media: MediaGalleryItem) = MediaDataModel(
  */
 fun mapMedia(media: Media) = MediaDataModel(
     id = MediaId(media.id.chatId, media.id.messageId, media.id.positionInMessage),
-    thumbnailUrl = if (media.isImage) media.url else media.thumbnailUrl,
-    videoDurationInSeconds = media.durationInSeconds
+    previewImage = if (media.isImage()) media.url else media.thumbnailUrl,
+    durationInSeconds = media.durationInSeconds
 )
 
 

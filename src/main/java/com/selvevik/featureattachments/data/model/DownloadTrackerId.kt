@@ -4,7 +4,7 @@ package com.selvevik.featureattachments.data.model
  * Equality covers both name and URL, so the same name under another URL counts as a separate
  * tracker.
  */
-internal data class DownloadTrackerId(
+data class DownloadTrackerId(
     val fileName: String,
     val fileUrl: String
 )

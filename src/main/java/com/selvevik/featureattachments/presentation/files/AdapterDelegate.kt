@@ -34,13 +34,13 @@ import kotlinx.android.synthetic.main.item_file.*
 import org.threeten.bp.DateTimeUtils
 import org.threeten.bp.format.DateTimeFormatter
 
-fun fileAdapterDelegate(
+internal fun fileAdapterDelegate(
     lifecycle: Lifecycle,
     viewModel: FilesViewModel,
     fileTransferViewModel: FileTransferViewModel
 ): AdapterDelegate<List<DisplayableItem>> = adapterDelegateLayoutContainer<FileUIModel, DisplayableItem>(
     layout = R.layout.item_file,
-    isForViewType = { item, _, _ ->
+    on = { item, _, _ ->
         item is FileUIModel
     },
 ) {
@@ -144,7 +144,7 @@ fun showDownloadStatus(
                             // With autoCancel, starting a new animator on the same "progress"
                             // property cancels the one still running, so rapid updates don't fight
                             // each other.
-                            autoCancel = true
+                            setAutoCancel(true)
                             duration = 1000
                             interpolator = DecelerateInterpolator()
                         }.start()
@@ -176,9 +176,9 @@ fun showDownloadStatus(
             btnCancelDownload.isInvisible = true
 
             ivFileImage.setImage(
-                fileImage = FileImage(
-                    mimetype = item.mimeType,
-                    file = status.localAbsolutePath
+                image = FileImage(
+                    mimeType = item.mimeType,
+                    fileUrl = status.localAbsolutePath
                 )
             )
         }

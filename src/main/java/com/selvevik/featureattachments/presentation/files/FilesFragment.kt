@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.selvevik.core.base.BaseMvvmFragment
 import com.selvevik.featureDataMessages.MessagesDataModule
 import com.selvevik.featureattachments.R
-import com.selvevik.featureattachments.getAttachmentsModule
+import com.selvevik.featureattachments.attachmentsModule
 import com.selvevik.featureattachments.presentation.GroupByDateDecoration
 import com.selvevik.featureattachments.presentation.files.dialog.FileTransferViewModel
 import com.selvevik.featureattachments.presentation.model.DateProvider
@@ -52,13 +52,13 @@ internal class FilesFragment : BaseMvvmFragment() {
     }
 
     override fun createViewModel(savedInstanceState: Bundle?) {
-        activity.baseScope()
+        baseActivity.baseScope()
             .openSubScope(
                 "attachments_scope",
                 Scope.ScopeConfig { parentScope ->
                     val scope = parentScope.installModules(
                         MessagesDataModule(),
-                        getAttachmentsModule()
+                        attachmentsModule
                     )
                     ViewModelUtil.installViewModelBinding(
                         scope,

@@ -31,7 +31,7 @@ internal class FilesViewModel constructor(
     /**
      * Each data model is mapped to its UI model through mapFile for the shared attachments list.
      */
-    override fun mapModel(dataModel: FileDataModel): FileUIModel = dataModel.mapFile()
+    override fun mapModel(dataModel: FileDataModel): FileUIModel = mapFile(dataModel)
 
     override fun hold(action: VmAction) {
         when (action) {
@@ -40,8 +40,8 @@ internal class FilesViewModel constructor(
                 // url, and the media download tracker keyed by name and size.
                 cancelDownloadFileUseCase.execute(
                     DownloadTrackerId(
-                        id = action.file.name,
-                        url = action.file.url
+                        fileName = action.file.name,
+                        fileUrl = action.file.url
                     )
                 )
                 // The third MediaProgressId field is 0 here and in the download request below, so
@@ -67,16 +67,17 @@ internal class FilesViewModel constructor(
                             action.file.sizeInBytes,
                             0
                         ),
-                        mediaUrl = action.file.url
+                        url = action.file.url
                     )
                 )
-                is FileUIModel.DownloadStatus.DOWNLOADED -> getInternalFileIdUseCase.execute(action.file.id) { fileId ->
+                is FileUIModel.DownloadStatus.DOWNLOADED -> getInternalFileIdUseCase.execute(action.file.id, onSuccess = { fileId ->
                     router.mainRouter.openFile(
                         fileId,
                         (action.currentDownloadStatus as FileUIModel.DownloadStatus.DOWNLOADED).localAbsolutePath,
                         action.file.mimeType
                     )
-                }
+                })
+                else -> {}
             }
         }
     }

@@ -14,7 +14,7 @@ fun linksAdapterDeletage(
     onClickOptions: (LinkUIModel) -> Unit,
     onItemClick: (LinkUIModel) -> Unit
 ) = adapterDelegate<LinkUIModel, DisplayableItem, ItemLinkBinding>(
-    viewBinding = { layoutInflater, parent -> ItemLinkBinding.inflate(layoutInflater, parent, false) }
+    inflate = { layoutInflater, parent -> ItemLinkBinding.inflate(layoutInflater, parent, false) }
 ) {
     // Clipping depends only on the view, not the item, so it is set once when the holder is
     // created rather than on every bind.

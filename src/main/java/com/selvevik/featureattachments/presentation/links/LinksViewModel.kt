@@ -12,7 +12,7 @@ class LinksViewModel(
     getLinksUseCase: GetLinksUseCase
 ) : AttachmentsViewModel<LinkDataModel, VmAction>(getLinksUseCase) {
 
-    override fun mapModel(dataModel: LinkDataModel): LinkUIModel = dataModel.mapLink()
+    override fun mapModel(dataModel: LinkDataModel): LinkUIModel = mapLink(dataModel)
 
     /**
      * Each action only routes; the link itself is passed to the dialog through

@@ -26,7 +26,7 @@ internal fun mapFile(dataModel: FileDataModel) = FileUIModel(
     mimeType = dataModel.mimeType,
     url = dataModel.url,
     downloadStatusOnInit = dataModel.downloadStatusOnInit.toUI(),
-    downloadStatus = dataModel.downloadStatus?.map { it.toUI() }
+    _downloadStatus = dataModel.downloadStatus?.map { it.toUI() }
 )
 
 /**
@@ -54,5 +54,5 @@ internal fun mapLink(dataModel: LinkDataModel) = LinkUIModel(
     creationDateInMillis = dataModel.creationDateInMillis,
     title = dataModel.title,
     url = dataModel.url,
-    previewImage = LinkImage(dataModel.image, dataModel.url)
+    image = LinkImage(dataModel.image, dataModel.url)
 )

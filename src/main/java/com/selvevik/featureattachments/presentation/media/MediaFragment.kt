@@ -19,7 +19,7 @@ import toothpick.smoothie.viewmodel.closeOnViewModelCleared
 
 class MediaFragment : BaseMvvmFragment() {
 
-    private val resIdLayout = R.layout.fragment_media
+    override val resIdLayout = R.layout.fragment_media
 
     private val viewModel: MediaViewModel by EagerDelegateProvider(MediaViewModel::class.java)
 
@@ -33,7 +33,6 @@ class MediaFragment : BaseMvvmFragment() {
         )
     }
 
-    override fun getResIdLayout(): Int = resIdLayout
 
     override fun createViewModel(savedInstanceState: Bundle?) {
         val modules = arrayOf<Module>(
@@ -42,7 +41,7 @@ class MediaFragment : BaseMvvmFragment() {
         )
         // The sub scope is opened from the activity's base scope, so its bindings can draw on what
         // that scope provides.
-        requireActivity().baseScope()
+        baseActivity.baseScope()
             .openSubScope(
                 "attachments_scope", Scope.ScopeConfig {
                     val scope = it.installModules(*modules)

@@ -20,7 +20,7 @@ class MediaViewModel(
     /**
      * Converts each data model into the UI model that the list shows.
      */
-    override fun mapModel(dataModel: MediaDataModel): MediaUIModel = dataModel.mapMedia()
+    override fun mapModel(dataModel: MediaDataModel): MediaUIModel = mapMedia(dataModel)
 
     /**
      * The when must cover every VmAction subtype; a new action needs a branch here.
@@ -36,9 +36,9 @@ class MediaViewModel(
      * the callback, once that id is delivered.
      */
     private fun openMediaPreview(id: MediaId) {
-        getMediaInternalIdUseCase.execute(id) {
+        getMediaInternalIdUseCase.execute(id, onSuccess = {
             router.mainRouter.openMediaPreview(id.chatId, it)
-        }
+        })
     }
 
 }

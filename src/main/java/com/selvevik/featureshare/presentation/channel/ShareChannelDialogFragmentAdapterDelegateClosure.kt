@@ -13,7 +13,7 @@ import toothpick.ktp.KTP
  * Runs once per created view holder to wire the avatar view, the dependency scopes, recycling,
  * clicks and binding for one chat row.
  */
-internal class ShareChannelDialogFragmentAdapterDelegateClosure(private val fragment: ShareChannelDialogFragment) : (AdapterDelegateLayoutContainerViewHolder<ChatUiModel>) -> Unit {
+internal class ShareChannelDialogFragmentAdapterDelegateClosure(internal val fragment: ShareChannelDialogFragment) : (AdapterDelegateLayoutContainerViewHolder<ChatUiModel>) -> Unit {
 
     override fun invoke(viewHolder: AdapterDelegateLayoutContainerViewHolder<ChatUiModel>) {
         // The avatar view draws its images through the adapter's delegates, so it needs them

@@ -31,6 +31,7 @@ class ShareChannelDialogViewModel(
             is VmAction.Share -> share(action.shareId)
             is VmAction.SelectChat -> selectChat(action.uniq)
             is VmAction.Close -> router.closeBottomDialog()
+            is VmAction.FindChat -> Unit
         }
     }
 
@@ -46,7 +47,7 @@ class ShareChannelDialogViewModel(
     private fun copyShareFile(uniq: UniqCounterId, shareContent: IntentId.ShareId.ShareContent) {
         copyAndAddShareUploadableItemUseCase.execute(
             CopyAndAddShareUploadableItemUseCase
-                .Request(uniq, shareContent, null),
+                .Request(uniq, shareContent),
             {
                 // The message goes out only after the file has been copied and added as an
                 // uploadable item; it carries an empty text.
@@ -61,10 +62,11 @@ class ShareChannelDialogViewModel(
     ) {
         sendMessageUseCase.execute(
             SendMessageUseCase.Request(
-                uniq,
+                uniq.value,
                 text,
                 null,
-                data = emptyList()
+                entities = emptyList(),
+                mediaContentUrls = null
             ),
             {
                 // The chat opens and the dialog closes only on a true result; on false the dialog

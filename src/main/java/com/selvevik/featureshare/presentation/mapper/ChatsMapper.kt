@@ -13,10 +13,10 @@ import com.selvevik.shareui.views.avatarview.AvatarUiModel
  */
 fun mapChat(data: ChatData): ChatUiModel {
     return ChatUiModel(
-            uniq = UniqCounterId(data.uniq),
+            uniq = data.uniq,
             avatarModel = AvatarUiModel.GroupAvatarModel(
-                    avatar = UserImage(data.opponentId ?: data.id ?: data.uniq, null, ""),
-                    label = StringResources.empty(),
+                    image = UserImage(data.opponentId ?: data.id ?: data.uniq.value, null, ""),
+                    name = StringResources.empty(),
             ),
             selected = data.selected,
     )

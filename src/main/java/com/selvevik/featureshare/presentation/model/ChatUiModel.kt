@@ -13,7 +13,7 @@ data class ChatUiModel(
     /**
      * Item identity for list diffing is the uniq counter id alone.
      */
-    override fun areItemsTheSame(): UniqCounterId = uniq
+    override fun areItemsTheSame(): Long = uniq.value
 
     /**
      * Equality compares only selected, so two models with different uniq or avatar are equal when

@@ -9,7 +9,7 @@ import com.selvevik.featureshare.R
 import com.selvevik.shareui.IntentId
 import toothpick.ktp.delegate.inject
 
-internal class ShareWorkspaceDialogFragment : BaseBottomMvvmDialogFragment<VmState, VmAction>() {
+internal class ShareWorkspaceDialogFragment : BaseBottomMvvmDialogFragment() {
 
     override val resIdLayout = R.layout.fragment_share_channel
     override val initState = BottomSheetBehavior.STATE_COLLAPSED

@@ -37,7 +37,7 @@ class FileViewerOptionsDialog : BaseBottomMvvmDialogFragment() {
     override fun createViewModel(savedInstanceState: Bundle?) {
         val modules = arrayOf<Module>(MessagesDataModule(), attachmentsModule)
         // Sub scope bound to the view model lifecycle, providing the dialog's view model
-        activity_2.baseScope()
+        baseActivity().baseScope()
             .openSubScope("attachments_scope") { subScope ->
                 val installed = subScope.installModules(*modules)
                 ViewModelUtil.installViewModelBinding(installed, this, FileDialogViewModel::class.java,

@@ -40,7 +40,7 @@ class FileOptionsDialog : BaseBottomMvvmDialogFragment() {
         // Both modules go into one sub-scope so the view model can get message data and attachment
         // bindings.
         val modules = arrayOf<Module>(MessagesDataModule(), attachmentsModule)
-        baseActivity.baseScope()
+        baseActivity().baseScope()
             .openSubScope("attachments_scope") { scope ->
                 val subScope = scope.installModules(*modules)
                 // The sub-scope provides the view model instance to the fragment's ViewModelStore

@@ -41,8 +41,8 @@ class LinkDialogViewModel(
         }
         is VmAction.ForwardLink -> {
             router.mainRouter.openForwardTo(
-                chatId = link.id.chatId,
-                messageIds = listOf(link.id.messageId)
+                fromGroupId = link.id.chatId,
+                messagesUniqId = listOf(link.id.messageId)
             )
             router.closeBottomDialog()
         }

@@ -35,7 +35,7 @@ class LinkOptionsDialog : BaseBottomMvvmDialogFragment() {
     override fun createViewModel(savedInstanceState: Bundle?) {
         // The sub-scope installs the data and attachments modules needed to build
         // LinkDialogViewModel through Toothpick instead of the default provider.
-        baseActivity.baseScope()
+        baseActivity().baseScope()
             .openSubScope("attachments_scope") { scope ->
                 scope.installModules(MessagesDataModule(), attachmentsModule).also {
                     ViewModelUtil.installViewModelBinding(
@@ -69,7 +69,7 @@ class LinkOptionsDialog : BaseBottomMvvmDialogFragment() {
             when (it) {
                 is VmState.ShowLink -> {
                     val link = it.link
-                    view!!.ivLinkImage.image = link.image
+                    view!!.ivLinkImage.setImage(link.image)
                     view!!.tvTitle.text = link.title
                     view!!.tvSubtitle.text = link.url
                 }
@@ -114,7 +114,7 @@ class LinkOptionsDialog : BaseBottomMvvmDialogFragment() {
 
         // The item order here sets the order of the rows in the dialog.
         view!!.alvActions.setActions(
-            actions = listOf(
+            items = listOf(
                 SelectableItemHolderImpl(openItem) {
                     viewModel.forward(VmAction.OpenLink)
                 },

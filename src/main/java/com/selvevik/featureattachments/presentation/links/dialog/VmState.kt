@@ -6,7 +6,7 @@ import com.selvevik.featureattachments.presentation.model.LinkUIModel
 /**
  * States the link dialog can be in: showing a link, or sharing or copying its URL.
  */
-internal sealed class VmState: BaseState() {
+sealed class VmState: BaseState() {
 
     data class ShowLink(val link: LinkUIModel) : VmState()
     data class ShareLink(val url: String) : VmState()
