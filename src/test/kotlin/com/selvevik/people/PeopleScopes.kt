@@ -101,12 +101,12 @@ class PeopleScopes {
     }
 
     /** The account scope of the signed-in member with this address, its account the current one. */
-    fun account(address: String): Scope {
+    fun account(address: String, role: UserAccount.Role = UserAccount.Role.USER): Scope {
         val signedIn = signIn(address)
         val user = signedIn.workspaceUser
         app.getInstance(AccountsStore::class.java).addNewAccount(UserAccount(
             id = user.id, phone = null, email = address, firstName = user.firstName, lastName = user.lastName,
-            role = UserAccount.Role.USER, serverPath = server.baseUrl, token = signedIn.accessToken,
+            role = role, serverPath = server.baseUrl, token = signedIn.accessToken,
             spaceId = user.workspaceId, spaceName = user.workspaceName
         ))
         return KTP.openScopes(DI.APP_SCOPE, DI.ACCOUNT_SCOPE).installModules(

@@ -1,0 +1,96 @@
+package com.selvevik.featureworkspacemember
+
+import android.app.Application
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.selvevik.core.navigation.routers.GlobalRouter
+import com.selvevik.core.navigation.routers.dialog.DialogNavigator
+import com.selvevik.db.Db
+import com.selvevik.featureDataContacts.data.ContactsRepository
+import com.selvevik.featureworkspacemember.presentation.VmAction
+import com.selvevik.featureworkspacemember.presentation.WorkspaceMembersFragment
+import com.selvevik.people.PeopleScopes
+import com.selvevik.settings.awaitMain
+import com.selvevik.settings.host
+import com.selvevik.settings.row
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import toothpick.Scope
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class WorkspaceMembersTest {
+
+    private val scopes = PeopleScopes()
+    private lateinit var account: Scope
+    private val openedProfiles = mutableListOf<Long>()
+
+    @Before
+    fun setUp() {
+        account = scopes.account("alice@example.com")
+        account.getInstance(ContactsRepository::class.java).importMembers().blockingGet()
+        // Carol's account deactivated, as the server's USER_DELETED event leaves it
+        val users = account.getInstance(Db::class.java).userDao
+        users.saveUser(users.getAllEntities().single { it.firstName == "Carol" }.copy(isDeactivated = true))
+        scopes.app.getInstance(GlobalRouter::class.java).dialogRouter = object : DialogNavigator {
+            override fun showUserProfile(userId: Long) {
+                openedProfiles += userId
+            }
+        }
+    }
+
+    @After
+    fun tearDown() = scopes.close()
+
+    private fun RecyclerView.texts(): List<String> {
+        row(0)
+        return (0 until adapter!!.itemCount).map { position ->
+            val row = row(position)
+            row.findViewById<TextView>(R.id.tvCharItem)?.text?.toString()
+                ?: row.findViewById<TextView>(R.id.tvMemberName).text.toString()
+        }
+    }
+
+    @Test
+    fun membersAreListedFilteredAndOpenTheirProfile() {
+        val fragment = host(WorkspaceMembersFragment.newInstance())
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.rvMembers)
+        awaitMain { list.adapter!!.itemCount > 0 }
+        assertEquals(listOf("A", "Alice Andersen", "B", "Bob Berg", "C", "Carol Christensen"), list.texts())
+
+        fragment.requireView().findViewById<View>(R.id.tvAdminSort).performClick()
+        awaitMain { list.adapter!!.itemCount == 1 }
+        assertEquals(listOf("Alice Andersen"), list.texts())
+
+        fragment.requireView().findViewById<View>(R.id.tvDeactivatedFilter).performClick()
+        awaitMain { list.texts() == listOf("Carol Christensen") }
+        assertEquals(false, fragment.requireView().findViewById<View>(R.id.tvAdminSort).isSelected)
+
+        list.row(0).performClick()
+        val carol = account.getInstance(Db::class.java).userDao.getAllEntities().single { it.firstName == "Carol" }
+        assertEquals(listOf(carol.id), openedProfiles)
+    }
+
+    @Test
+    fun aSearchShowsTheMatchesOrSaysThereAreNone() {
+        val fragment = host(WorkspaceMembersFragment.newInstance())
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.rvMembers)
+        awaitMain { list.adapter!!.itemCount > 0 }
+        val noMatches = fragment.requireView().findViewById<View>(R.id.tvNoMatchesFount)
+
+        fragment.viewModel.forward(VmAction.Search("BOB"))
+        awaitMain { list.adapter!!.itemCount == 1 }
+        assertEquals(listOf("Bob Berg"), list.texts())
+        assertEquals(View.GONE, noMatches.visibility)
+
+        fragment.viewModel.forward(VmAction.Search("zed"))
+        awaitMain { list.adapter!!.itemCount == 0 }
+        assertEquals(View.VISIBLE, noMatches.visibility)
+    }
+}
