@@ -1,6 +1,8 @@
 package com.selvevik.chat
 
+import android.content.Context
 import android.content.Intent
+import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
 import com.selvevik.chat.navigation.AuthRouter
@@ -194,7 +196,11 @@ class MainActivity : BaseActivity(), NotificationClickReceiver.OpenNotificationR
         }
         notificationClickReceiver = receiver
 
-        registerReceiver(receiver, NotificationClickReceiver.getFilter())
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(receiver, NotificationClickReceiver.getFilter(), Context.RECEIVER_NOT_EXPORTED)
+        } else {
+            registerReceiver(receiver, NotificationClickReceiver.getFilter())
+        }
     }
 
     private fun unregisterOpenNotificationReceiver() {
