@@ -5,17 +5,21 @@
 #include <stdlib.h>
 #include <string.h>
 #include <time.h>
+#include <pthread.h>
+#include <unistd.h>
 
 enum { ACTIVITY_CREATED = 0, ACTIVITY_CONNECTING = 1, ACTIVITY_CONNECTION_ESTABLISHED = 3, ACTIVITY_CLOSING = 5 };
 enum { PARTICIPANT_INACTIVE = 0, PARTICIPANT_ACTIVE = 1 };
 enum { STOP_OWNER_STOPPED = 1 };
 enum { ERROR_NO_ERROR = -2 };
+enum { CONNECT_MICROS = 200000 };
 
 typedef struct {
     int activity;
     int participant;
     int muted;
     int stopped;
+    int released;
     double joinedAt;
     char senderId[64];
 } Call;
@@ -90,19 +94,49 @@ JNIEXPORT jlong JNICALL Java_com_tellera_call_VoipManager_nativeInitWith(
     return newCall(env, senderID);
 }
 
+/* VoipManager keeps calling after release (its stop runs on another thread and may come later), so the call's state stays allocated. */
 JNIEXPORT void JNICALL Java_com_tellera_call_VoipManager_nativeRelease(JNIEnv *env, jobject thiz, jlong inst) {
-    free(callOf(inst));
+    callOf(inst)->released = 1;
+}
+
+/* VoipManager's internal members are named with the Kotlin module's name (name$app). */
+
+typedef struct {
+    JavaVM *vm;
+    jobject manager;
+    Call *call;
+} Connection;
+
+/* The connection is set up on a thread of its own, as the engine's network thread would. */
+static void *connectCall(void *arg) {
+    Connection *connection = arg;
+    JNIEnv *env;
+    (*connection->vm)->AttachCurrentThread(connection->vm, (void **) &env, NULL);
+    usleep(CONNECT_MICROS);
+    if (!connection->call->stopped) {
+        setActivity(env, connection->manager, connection->call, ACTIVITY_CONNECTION_ESTABLISHED);
+        setParticipant(env, connection->manager, connection->call, PARTICIPANT_INACTIVE);
+    }
+    (*env)->DeleteGlobalRef(env, connection->manager);
+    (*connection->vm)->DetachCurrentThread(connection->vm);
+    free(connection);
+    return NULL;
 }
 
 /* Connecting ends with the connection established and this participant not yet in the conference. */
-JNIEXPORT void JNICALL Java_com_tellera_call_VoipManager_nativeStart(JNIEnv *env, jobject thiz, jlong inst) {
+JNIEXPORT void JNICALL Java_com_tellera_call_VoipManager_nativeStart_00024app(JNIEnv *env, jobject thiz, jlong inst) {
     Call *call = callOf(inst);
     setActivity(env, thiz, call, ACTIVITY_CONNECTING);
-    setActivity(env, thiz, call, ACTIVITY_CONNECTION_ESTABLISHED);
-    setParticipant(env, thiz, call, PARTICIPANT_INACTIVE);
+    Connection *connection = malloc(sizeof(Connection));
+    (*env)->GetJavaVM(env, &connection->vm);
+    connection->manager = (*env)->NewGlobalRef(env, thiz);
+    connection->call = call;
+    pthread_t thread;
+    pthread_create(&thread, NULL, connectCall, connection);
+    pthread_detach(thread);
 }
 
-JNIEXPORT void JNICALL Java_com_tellera_call_VoipManager_nativeStop(JNIEnv *env, jobject thiz, jlong inst) {
+JNIEXPORT void JNICALL Java_com_tellera_call_VoipManager_nativeStop_00024app(JNIEnv *env, jobject thiz, jlong inst) {
     Call *call = callOf(inst);
     if (call->stopped) return;
     call->stopped = 1;
@@ -110,14 +144,14 @@ JNIEXPORT void JNICALL Java_com_tellera_call_VoipManager_nativeStop(JNIEnv *env,
     callVoid(env, thiz, "managerStopped", "(II)V", STOP_OWNER_STOPPED, ERROR_NO_ERROR);
 }
 
-JNIEXPORT void JNICALL Java_com_tellera_call_VoipManager_nativeJoinConference(JNIEnv *env, jobject thiz, jlong inst) {
+JNIEXPORT void JNICALL Java_com_tellera_call_VoipManager_nativeJoinConference_00024app(JNIEnv *env, jobject thiz, jlong inst) {
     Call *call = callOf(inst);
     call->joinedAt = now();
     setParticipant(env, thiz, call, PARTICIPANT_ACTIVE);
     sendMetadata(env, thiz, call);
 }
 
-JNIEXPORT void JNICALL Java_com_tellera_call_VoipManager_nativeLeaveConference(JNIEnv *env, jobject thiz, jlong inst) {
+JNIEXPORT void JNICALL Java_com_tellera_call_VoipManager_nativeLeaveConference_00024app(JNIEnv *env, jobject thiz, jlong inst) {
     Call *call = callOf(inst);
     call->joinedAt = 0;
     setParticipant(env, thiz, call, PARTICIPANT_INACTIVE);
