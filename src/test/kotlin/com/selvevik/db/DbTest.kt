@@ -169,7 +169,7 @@ class DbTest {
 
         assertEquals(1, joined.group.pinnedMessageCount)
         assertEquals(1L, joined.counter.groupId)
-        assertEquals(listOf(2L), db.groupDao.getAllGroupsByQuery("%udg%").blockingFirst().map { it.id })
+        assertEquals(listOf(2L), db.groupDao.getAllGroupsByQuery("udg").blockingFirst().map { it.id })
         assertEquals("Budget", db.groupDao.getByIdSingle(2).blockingGet().name)
     }
 

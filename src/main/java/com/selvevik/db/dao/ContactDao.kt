@@ -61,8 +61,8 @@ abstract class ContactDao : EntityDao<Contact>() {
             = getContactWithUserListFlowable(queryBySearch(param))
 
     /**
-     * The search text is passed unchanged, so any wildcards it needs must already be part of
-     * param. Results are sorted by firstName.
+     * The search text is passed unchanged to the like helper, which matches it anywhere in the
+     * name. Results are sorted by firstName.
      */
     private fun queryBySearch(param: String) = selectWhere(this,
             like(this, "firstName", param),

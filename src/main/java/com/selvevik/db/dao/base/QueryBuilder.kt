@@ -86,10 +86,10 @@ fun equal(dao: Table, column: String, value: Any): QueryPart = equal(dao, column
 fun equal(dao: Table, column: String, operator: String, value: Any): QueryPart =
         QueryPart("${name(dao, column)} $operator ?", listOf(value))
 
-fun like(column: String, value: String): QueryPart = QueryPart("${name(column)} LIKE ?", listOf(value))
+fun like(column: String, value: String): QueryPart = QueryPart("${name(column)} LIKE ?", listOf("%$value%"))
 
 fun like(dao: Table, column: String, value: String): QueryPart =
-        QueryPart("${name(dao, column)} LIKE ?", listOf(value))
+        QueryPart("${name(dao, column)} LIKE ?", listOf("%$value%"))
 
 fun whereIn(column: String, values: List<String>): QueryPart =
         QueryPart("${name(column)} IN (${values.joinToString(",") { "?" }})", values)
