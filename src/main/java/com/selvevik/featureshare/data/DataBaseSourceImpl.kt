@@ -25,7 +25,7 @@ internal class DataBaseSourceImpl constructor(
     private val uploadableDao = db.uploadableDao
 
     override fun loadChats(): Flowable<List<Counter>> {
-        return counterDao.allFlowable()
+        return counterDao.getAllFlowable()
     }
 
     override fun getShareInfo(uri: Uri): ShareInfoData? {

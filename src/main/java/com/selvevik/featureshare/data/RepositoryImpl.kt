@@ -41,7 +41,7 @@ internal class RepositoryImpl constructor(
                     dataBaseSource.getChatId(uniq)?.let { chatId ->
                         dataBaseSource.addUploadableItem(mediaMapper.toUploadableItem(
                                 chatId = chatId
-                                , path = MediaSendPath(it.path,
+                                , sendPaths = MediaSendPath(it.path,
                                 when (shareContent) {
                                     is IntentId.ShareId.ShareContent.ShareImage -> MediaSendType.IMAGE
                                     is IntentId.ShareId.ShareContent.ShareVideo -> MediaSendType.VIDEO
