@@ -126,7 +126,7 @@ class P2PCallTest {
 
         command(VoIPP2PCallSessionService.getStopVoIPP2PSession(context))
         awaitMain { closed > 0 }
-        assertFalse(session.get().callManager!!.isTheSameCall(stored.callId))
+        assertFalse(session.get().callManager?.isTheSameCall(stored.callId) == true)
     }
 
     /** Bob calls Alice; the call reaches her as the event stream stores it. */
@@ -168,9 +168,10 @@ class P2PCallTest {
         callFromBob()
         awaitMain { incoming != null }
 
+        val callId = storedCalls().single().callId
         command(VoIPP2PCallSessionService.getStopVoIPP2PSession(context))
 
         awaitMain { closed > 0 }
-        assertFalse(session.get().callManager!!.isTheSameCall(storedCalls().single().callId))
+        assertFalse(session.get().callManager?.isTheSameCall(callId) == true)
     }
 }
