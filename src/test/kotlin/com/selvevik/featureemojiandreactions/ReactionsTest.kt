@@ -9,6 +9,8 @@ import com.ralteno.featuremessagespin.await
 import com.selvevik.db.keystore.AccountsStore
 import com.selvevik.featureemojiandreactions.presentation.add.ReactionDialogViewModel
 import com.selvevik.featureemojiandreactions.presentation.add.VmAction as AddAction
+import com.selvevik.featureemojiandreactions.presentation.add.VmState as AddState
+import com.selvevik.featureemojiandreactions.presentation.model.EmojiUiModel
 import com.selvevik.featureemojiandreactions.presentation.browse.ReactionBrowseDialogViewModel
 import com.selvevik.featureemojiandreactions.presentation.browse.VmAction as BrowseAction
 import com.selvevik.featureemojiandreactions.presentation.model.ReactionBrowseUiModel
@@ -54,5 +56,19 @@ class ReactionsTest {
         browse.observeState(resumed) { shown = it.browseReaction }
         browse.forward(BrowseAction.LoadReactionByIds(message.internalId))
         assertEquals(listOf(ReactionBrowseUiModel("👍", 1, listOf(me))), await { shown })
+    }
+
+    @Test
+    fun thePickerShowsTheAssetsEmojisAndFindsThemByKeyword() {
+        val picker = chat.account.openSubScope("MESSAGE_REACTIONS_MODEL_SCOPE").installModules(ReactionAndEmojiModule())
+            .getInstance(ReactionDialogViewModel::class.java)
+        var shown: List<String>? = null
+        picker.observeState(resumed) { state ->
+            shown = (state as AddState.RenderEmojiWitsCategories).items.filterIsInstance<EmojiUiModel>().map { it.emojiString }
+        }
+        assertEquals(true, await { shown?.takeIf { it.isNotEmpty() } }.contains("👍"))
+
+        picker.forward(AddAction.FindReaction("THANK"))
+        assertEquals(listOf("🙏"), await { shown?.takeIf { it.size == 1 } })
     }
 }
