@@ -1,0 +1,125 @@
+package com.selvevik.chat
+
+import android.app.Application
+import android.content.ComponentName
+import android.content.Intent
+import android.os.Looper
+import androidx.appcompat.widget.AppCompatButton
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.selvevik.db.keystore.AccountsStore
+import com.selvevik.db.keystore.InMemoryAndroidKeyStore
+import com.selvevik.db.keystore.session.ISessionInitializer
+import com.selvevik.featurevoip.session.VoIPGroupCallSessionService
+import com.selvevik.featurevoip.session.VoIPP2PCallSessionService
+import com.selvevik.shareui.views.input.InputField
+import com.selvevik.stubserver.StubServer
+import io.reactivex.plugins.RxJavaPlugins
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import timber.log.Timber
+import toothpick.Toothpick
+import toothpick.configuration.Configuration
+import toothpick.ktp.KTP
+
+/**
+ * The app as a phone runs it: the manifest's App, MainActivity started by intents as the launcher,
+ * a link or a share sheet starts it, and the replacement server behind it (system property
+ * selvevik.server, set before Robolectric creates App).
+ */
+object Phone {
+
+    lateinit var server: StubServer
+
+    fun startServer() {
+        InMemoryAndroidKeyStore.install()
+        server = StubServer(0).apply { start() }
+        System.setProperty("selvevik.server", server.baseUrl)
+    }
+
+    fun stopServer() {
+        server.stop()
+        System.clearProperty("selvevik.server")
+    }
+
+    val app: Application get() = RuntimeEnvironment.getApplication()
+
+    val accounts: AccountsStore get() = KTP.openScope("APP_SCOPE").getInstance(AccountsStore::class.java)
+
+    fun launcherIntent(): Intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+
+    fun launch(intent: Intent = launcherIntent()): ActivityController<MainActivity> {
+        hostCallSessions()
+        return Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+    }
+
+    /**
+     * The phone's part of bindService: the call session services that the chats bind to are
+     * created and give their binders (Robolectric otherwise connects with no binder).
+     */
+    fun hostCallSessions() {
+        for (type in listOf(VoIPP2PCallSessionService::class.java, VoIPGroupCallSessionService::class.java)) {
+            val intent = Intent(app, type)
+            val binder = Robolectric.buildService(type, intent).create().get().onBind(intent)
+            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, ComponentName(app, type), binder)
+        }
+    }
+
+    /** The screen in the main container once [done] holds for it. */
+    fun <T : Fragment> awaitScreen(activity: FragmentActivity, type: Class<T>): T {
+        awaitMain { type.isInstance(screenOf(activity)) }
+        return type.cast(screenOf(activity))
+    }
+
+    fun screenOf(activity: FragmentActivity): Fragment? =
+        activity.supportFragmentManager.findFragmentById(R.id.main_container)
+
+    /** A member of the seeded workspace signs in through the entrance, code and workspace screens. */
+    fun signIn(activity: FragmentActivity, email: String) {
+        awaitView(activity, R.id.ifEmail)
+        activity.findViewById<InputField>(R.id.ifEmail).setText(email)
+        activity.findViewById<AppCompatButton>(R.id.btnSendCode).performClick()
+        awaitView(activity, R.id.etConfirmationCode)
+        activity.findViewById<InputField>(R.id.etConfirmationCode).setText(server.lastCode(email))
+        activity.findViewById<AppCompatButton>(R.id.btnSignIn).performClick()
+        awaitView(activity, R.id.rvWorkspaces)
+        awaitMain { activity.findViewById<AppCompatButton>(R.id.btnSignIn)?.isEnabled == true }
+        activity.findViewById<AppCompatButton>(R.id.btnSignIn).performClick()
+        awaitMain { accounts.getCurrentUserAccount() != null }
+    }
+
+    /**
+     * What a new process does: the old scopes go, and App starts again over what the phone kept
+     * (the accounts store, the databases).
+     */
+    fun restartProcess() {
+        val initializer = KTP.openScope("APP_SCOPE").getInstance(ISessionInitializer::class.java)
+        app.unregisterActivityLifecycleCallbacks(initializer as Application.ActivityLifecycleCallbacks)
+        Toothpick.reset()
+        Timber.uprootAll()
+        app.onCreate()
+    }
+
+    /** What App set up for the whole JVM goes, so later test classes start clean. */
+    fun close() {
+        Toothpick.reset()
+        Toothpick.setConfiguration(Configuration.forProduction())
+        RxJavaPlugins.reset()
+        Timber.uprootAll()
+    }
+
+    private fun awaitView(activity: FragmentActivity, id: Int) =
+        awaitMain { activity.findViewById<android.view.View>(id)?.isShown == true }
+
+    fun awaitMain(timeoutMs: Long = 10_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(10)
+        }
+    }
+}
