@@ -86,6 +86,7 @@ class AppStartTest {
     fun anInviteLinkOpensTheInviteOfItsWorkspace() {
         val signedIn = launch()
         signIn(signedIn.get(), "alice@example.com")
+        awaitScreen(signedIn.get(), ChatsFragment::class.java)
         val link = accounts.getCurrentUserAccount()!!.workspaceInviteLink!!
 
         signedIn.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClass(app, MainActivity::class.java))
