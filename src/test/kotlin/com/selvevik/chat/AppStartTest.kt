@@ -123,8 +123,7 @@ class AppStartTest {
         val general = db.groupDao.getAllFlowable().blockingFirst().first { it.name == "General" }.id
         controller.pause().stop()
 
-        val service = Robolectric.buildService(MessagingService::class.java).create().get()
-        service.onMessageReceived(
+        Phone.service(MessagingService::class.java).onMessageReceived(
             RemoteMessage.Builder("selvevik@fcm.googleapis.com").setData(
                 mapOf(
                     "type" to "message",

@@ -1,12 +1,17 @@
 package com.selvevik.chat
 
+import android.app.Activity
 import android.app.Application
+import android.app.Service
 import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.appcompat.widget.AppCompatButton
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import com.selvevik.db.keystore.AccountsStore
 import com.selvevik.db.keystore.InMemoryAndroidKeyStore
 import com.selvevik.db.keystore.session.ISessionInitializer
@@ -15,10 +20,13 @@ import com.selvevik.featurevoip.session.VoIPP2PCallSessionService
 import com.selvevik.shareui.views.input.InputField
 import com.selvevik.stubserver.StubServer
 import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.android.controller.ServiceController
+import org.robolectric.util.ReflectionHelpers
 import timber.log.Timber
 import toothpick.Toothpick
 import toothpick.configuration.Configuration
@@ -34,6 +42,9 @@ object Phone {
     lateinit var server: StubServer
 
     fun startServer() {
+        forgetEarlierActivities()
+        settleBackgroundWork()
+        Toothpick.reset()
         InMemoryAndroidKeyStore.install()
         server = StubServer(0).apply { start() }
         System.setProperty("selvevik.server", server.baseUrl)
@@ -55,6 +66,12 @@ object Phone {
         return Robolectric.buildActivity(MainActivity::class.java, intent).setup()
     }
 
+    private val services = mutableListOf<ServiceController<*>>()
+
+    /** A service of the app as the phone creates it; [close] destroys it. */
+    fun <T : Service> service(type: Class<T>, intent: Intent = Intent(app, type)): T =
+        Robolectric.buildService(type, intent).create().also { services += it }.get()
+
     /**
      * The phone's part of bindService: the call session services that the chats bind to are
      * created and give their binders (Robolectric otherwise connects with no binder).
@@ -62,7 +79,7 @@ object Phone {
     fun hostCallSessions() {
         for (type in listOf(VoIPP2PCallSessionService::class.java, VoIPGroupCallSessionService::class.java)) {
             val intent = Intent(app, type)
-            val binder = Robolectric.buildService(type, intent).create().get().onBind(intent)
+            val binder = service(type, intent).onBind(intent)
             shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, ComponentName(app, type), binder)
         }
     }
@@ -102,13 +119,58 @@ object Phone {
         app.onCreate()
     }
 
-    /** What App set up for the whole JVM goes, so later test classes start clean. */
+    /** What a test started ends, and what App set up for the whole JVM goes, so later tests start clean. */
     fun close() {
+        endLeftovers()
         Toothpick.reset()
         Toothpick.setConfiguration(Configuration.forProduction())
         RxJavaPlugins.reset()
         Timber.uprootAll()
     }
+
+    /**
+     * Ends what still runs: activities left alive stay in AppCompat's list of active activities (a
+     * night-mode change, as App's start or the chat settings make, recreates them against the
+     * scopes of whatever test runs then), services keep their subscriptions, and io work still
+     * running would open scopes again after they are reset.
+     */
+    private fun endLeftovers() {
+        shadowOf(Looper.getMainLooper()).idle()
+        for (activity in liveActivities()) {
+            ReflectionHelpers.getField<ActivityController<*>?>(shadowOf(activity), "controller")?.close()
+        }
+        services.onEach { it.destroy() }.clear()
+        settleBackgroundWork()
+    }
+
+    /**
+     * Activities that earlier test classes left alive can no longer be destroyed once their test
+     * has ended; AppCompat forgets them, so App's night mode does not recreate them here.
+     */
+    fun forgetEarlierActivities() {
+        val delegates = ReflectionHelpers.getStaticField<MutableCollection<*>>(AppCompatDelegate::class.java, "sActivityDelegates")
+        synchronized(ReflectionHelpers.getStaticField<Any>(AppCompatDelegate::class.java, "sActivityDelegatesLock")) { delegates.clear() }
+    }
+
+    /**
+     * Rx's worker threads end once their running task returns; Room's io threads stay, waiting for
+     * work. Until then such a task may still call into the app and its scopes.
+     */
+    private fun settleBackgroundWork() {
+        Schedulers.shutdown()
+        val end = System.currentTimeMillis() + 10_000
+        fun busy() = Thread.getAllStackTraces().keys.any {
+            it.isAlive && (it.name.startsWith("Rx") && !it.name.startsWith("RxSchedulerPurge") ||
+                it.name.startsWith("arch_disk_io") && it.state == Thread.State.RUNNABLE)
+        }
+        while (busy() && System.currentTimeMillis() < end) Thread.sleep(10)
+        Schedulers.start()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun liveActivities(): List<Activity> =
+        listOf(Stage.PRE_ON_CREATE, Stage.CREATED, Stage.STARTED, Stage.RESUMED, Stage.PAUSED, Stage.STOPPED, Stage.RESTARTED)
+            .flatMap { ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(it) }
 
     private fun awaitView(activity: FragmentActivity, id: Int) =
         awaitMain { activity.findViewById<android.view.View>(id)?.isShown == true }

@@ -5,6 +5,7 @@ import android.content.Context
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import androidx.appcompat.app.AppCompatDelegate
+import com.selvevik.chat.Phone
 import com.selvevik.core.utils.DeviceUtil
 import com.selvevik.featureSettingsChatUi.presentation.SettingsChatUiFragment
 import com.selvevik.featureSettingsChatUi.presentation.radio.ChatUiRadioGroup
@@ -33,6 +34,8 @@ class SettingsChatUiTest {
 
     @Before
     fun setUp() {
+        // a night-mode change recreates every activity AppCompat knows, also those earlier tests left
+        Phone.forgetEarlierActivities()
         scopes.app
     }
 
