@@ -4,6 +4,7 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import androidx.appcompat.widget.AppCompatButton
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.google.firebase.messaging.RemoteMessage
@@ -17,11 +18,13 @@ import com.selvevik.chat.Phone.screenOf
 import com.selvevik.chat.Phone.signIn
 import com.selvevik.chat.notification.MessagingService
 import com.selvevik.db.Db
+import com.selvevik.feature.account.create.presentation.AccountCreateFragment
 import com.selvevik.feature.splash.presentation.SplashFragment
 import com.selvevik.featureauthworkspace.presentation.entrance.WorkspaceEntranceFragment
 import com.selvevik.featureauthworkspace.presentation.invitepublic.WorkspaceInviteByPublicLinkFragment
 import com.selvevik.featurechats.presentation.ChatsFragment
 import com.selvevik.featureshare.presentation.channel.ShareChannelDialogFragment
+import com.selvevik.shareui.views.input.InputField
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -36,8 +39,8 @@ import toothpick.ktp.KTP
 
 /**
  * The app shell's jobs through MainActivity and the app's own scopes, against the replacement
- * server: the start and its session restore, the invite link, the share sheet, the splash's
- * routing and a push message.
+ * server: the start and its session restore, the profile completion, the invite link, the share
+ * sheet, the splash's routing and a push message.
  */
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
@@ -65,6 +68,21 @@ class AppStartTest {
         signIn(activity, "alice@example.com")
         awaitScreen(activity, ChatsFragment::class.java)
         assertEquals("Alice", accounts.getCurrentUserAccount()!!.firstName)
+    }
+
+    @Test
+    fun aMemberWithoutANameCompletesTheProfileAfterTheSignInAndReachesTheChats() {
+        Phone.server.addUnnamedMember("dan@example.com")
+        val activity = launch().get()
+        signIn(activity, "dan@example.com")
+        awaitScreen(activity, AccountCreateFragment::class.java)
+
+        activity.findViewById<InputField>(R.id.etFirstName).setText("Dan")
+        activity.findViewById<InputField>(R.id.etLastName).setText("Dahl")
+        activity.findViewById<AppCompatButton>(R.id.btnCreateProfile).performClick()
+
+        awaitScreen(activity, ChatsFragment::class.java)
+        assertEquals("Dan", accounts.getCurrentUserAccount()!!.firstName)
     }
 
     @Test

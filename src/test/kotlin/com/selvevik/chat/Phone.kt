@@ -141,6 +141,7 @@ object Phone {
         }
         services.onEach { it.destroy() }.clear()
         settleBackgroundWork()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /**
@@ -165,7 +166,6 @@ object Phone {
         }
         while (busy() && System.currentTimeMillis() < end) Thread.sleep(10)
         Schedulers.start()
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun liveActivities(): List<Activity> =

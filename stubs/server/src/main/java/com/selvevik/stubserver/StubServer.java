@@ -127,6 +127,14 @@ public final class StubServer {
         }
     }
 
+    /** A new member of the seeded workspace who signs in with this email and has given no name yet. */
+    public void addUnnamedMember(String email) {
+        synchronized (store) {
+            Store.Account a = store.newAccount(store.newPerson("EMAIL", email), store.workspaces.values().iterator().next(), "USER");
+            chats.joinGeneral(a);
+        }
+    }
+
     public static void main(String[] args) throws Exception {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
         StubServer server = new StubServer(port);
