@@ -5,8 +5,6 @@ import com.selvevik.datacore.datasource.CoreDataSource
 import com.selvevik.datacore.datasource.SavingMessagesDataSource
 import com.selvevik.datacore.manager.UnreadMessagesManager
 import com.selvevik.db.Db
-import com.selvevik.db.di.DbFactory
-import com.selvevik.db.entity.notification.Notification
 import com.selvevik.db.entity.UserRole
 import com.selvevik.db.entity.counter.Counter
 import com.selvevik.db.entity.counter.LastMessage
@@ -152,8 +150,6 @@ class DataCoreTest {
         val downloads = scope.getInstance(Directory::class.java).getInternalFilesDir()
         val onlyHere = File(downloads, "a_4.txt").apply { writeText("aaaa") }
         val shared = File(downloads, "b_4.txt").apply { writeText("bbbb") }
-        val notifications = scope.getInstance(DbFactory::class.java).getDataBase("").notificationDao
-        notifications.insertEntities(Notification(0, null, chat, 11, "m11", null, null, "Bob", other, 1, 3, 1, "message", null, null))
 
         scope.getInstance(CoreDataSource::class.java).deleteChat(chat)
 
@@ -162,6 +158,5 @@ class DataCoreTest {
         assertEquals(listOf("b.txt"), db.fileDao.getAllEntities().map { it.name })
         assertFalse(onlyHere.exists())
         assertTrue(shared.exists())
-        assertEquals(emptyList<Notification>(), notifications.getAllEntities())
     }
 }

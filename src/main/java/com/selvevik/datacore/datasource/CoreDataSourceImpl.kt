@@ -4,7 +4,6 @@ import com.selvevik.db.Db
 import com.selvevik.db.dao.base.and
 import com.selvevik.db.dao.base.equal
 import com.selvevik.db.dao.base.selectWhere
-import com.selvevik.db.di.DbFactory
 import com.selvevik.db.entity.attachments.File
 import com.selvevik.featureFileHelper.data.search.FileSearcher
 import toothpick.InjectConstructor
@@ -12,8 +11,7 @@ import toothpick.InjectConstructor
 @InjectConstructor
 class CoreDataSourceImpl(
     private val db: Db,
-    private val fileSearcher: FileSearcher,
-    private val dbFactory: DbFactory
+    private val fileSearcher: FileSearcher
 ) : CoreDataSource {
 
     /**
@@ -30,8 +28,7 @@ class CoreDataSourceImpl(
             db.linkDao.deleteByChatId(groupId)
             db.pinMessageDao.deletePinnedMessagesByChatId(groupId)
             db.uploadableDao.clearUploadableItems(groupId)
-            // pushed notifications of every account are kept in the application database (App's DbModule(""))
-            dbFactory.getDataBase("").notificationDao.deleteByGroupId(groupId)
+            db.notificationDao.deleteByGroupId(groupId)
             db.fileDao.deleteByChatId(groupId)
         }
         files.filterNot { isStillStored(it) }.forEach { file ->

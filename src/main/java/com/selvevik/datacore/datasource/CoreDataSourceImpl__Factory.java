@@ -15,8 +15,7 @@ public final class CoreDataSourceImpl__Factory implements Factory<CoreDataSource
     // Db and FileSearcher are fetched from the requesting scope and passed in constructor order,
     // so reordering these lines changes nothing but the lookup order.
     FileSearcher param2 = (FileSearcher)targetScope.getInstance(FileSearcher.class);
-    com.selvevik.db.di.DbFactory param3 = targetScope.getInstance(com.selvevik.db.di.DbFactory.class);
-    return new CoreDataSourceImpl(param1, param2, param3);
+    return new CoreDataSourceImpl(param1, param2);
   }
 
   @Override
