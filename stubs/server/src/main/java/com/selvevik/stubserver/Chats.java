@@ -212,6 +212,24 @@ final class Chats {
         return out;
     }
 
+    /** A member's chat: a group or channel of theirs by name, or the direct chat with the member of that address. */
+    Store.Group chatOf(Store.Account me, String chat) {
+        for (Store.Group g : st.groups.values())
+            if (g.ws == me.ws && g.members.containsKey(me.id) && chat.equals(g.name)) return g;
+        Store.Person p = st.personByWay(chat.contains("@") ? "EMAIL" : "PHONE", chat);
+        Store.Account peer = p == null ? null : st.accountIn(p, me.ws);
+        if (peer == null) throw new IllegalArgumentException("no chat " + chat);
+        return p2p(me, peer);
+    }
+
+    void post(Store.Account from, Store.Group g, String text) {
+        writable(g, from);
+        JsonObject m = st.newMessage(g, from.id, null);
+        m.addProperty("message", text);
+        st.append(g, m);
+        announce(g, m, g.members.keySet());
+    }
+
     void createGeneral(Store.Workspace w, Store.Account owner) {
         Store.Group g = st.newGroup(w, "GENERAL", owner.id);
         g.name = "General";

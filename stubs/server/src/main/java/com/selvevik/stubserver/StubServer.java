@@ -127,6 +127,33 @@ public final class StubServer {
         }
     }
 
+    /**
+     * A member posts a text, as sendTextMessage does: into their chat of that name ("General"), or, for another member's
+     * address, into their direct chat.
+     */
+    public void post(String from, String chat, String text) {
+        synchronized (store) {
+            Store.Account me = account(from);
+            chats.post(me, chats.chatOf(me, chat), text);
+        }
+    }
+
+    /** The texts in a member's chat (as {@link #post} names it), oldest first; system messages are left out. */
+    public List<String> texts(String member, String chat) {
+        synchronized (store) {
+            List<String> out = new ArrayList<>();
+            for (JsonObject m : chats.chatOf(account(member), chat).messages)
+                if (!m.has("system") && m.has("message")) out.add(m.get("message").getAsString());
+            return out;
+        }
+    }
+
+    private Store.Account account(String address) {
+        Store.Person p = store.personByWay(address.contains("@") ? "EMAIL" : "PHONE", address);
+        if (p == null || store.accountsOf(p).isEmpty()) throw new IllegalArgumentException("no member " + address);
+        return store.accountsOf(p).get(0);
+    }
+
     public static void main(String[] args) throws Exception {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
         StubServer server = new StubServer(port);
