@@ -139,9 +139,26 @@ object Phone {
         for (activity in liveActivities()) {
             ReflectionHelpers.getField<ActivityController<*>?>(shadowOf(activity), "controller")?.close()
         }
+        settleBackgroundWork()
+        drainMain()
         services.onEach { it.destroy() }.clear()
         settleBackgroundWork()
-        shadowOf(Looper.getMainLooper()).idle()
+        drainMain()
+    }
+
+    /**
+     * Runs what the main looper still holds. A state that arrived off the main thread while a
+     * screen closed was posted for it; where it fails on the closed screen it is dropped.
+     */
+    private fun drainMain() {
+        repeat(100) {
+            try {
+                shadowOf(Looper.getMainLooper()).idle()
+                return
+            } catch (left: RuntimeException) {
+                Timber.d(left)
+            }
+        }
     }
 
     /**
