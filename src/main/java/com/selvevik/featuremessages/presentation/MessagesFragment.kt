@@ -19,6 +19,7 @@ import com.selvevik.featureDataMessages.MessagesDataModule
 import com.selvevik.featureFileHelper.FileHelperModule
 import com.selvevik.featureemojiandreactions.ReactionAndEmojiModule
 import com.selvevik.featuremessages.MessagesModule
+import com.selvevik.featuremessages.loadMessagesModule
 import com.selvevik.featuremessages.R
 import com.selvevik.shareui.UniqCounterId
 import com.selvevik.shareui.adapter.BaseAdapter
@@ -76,6 +77,7 @@ class MessagesFragment : BaseMvvmFragment() {
         val uniqCounterId = UniqCounterId(arguments.getLong(ARG_ID, -1))
         val modules = arrayOf<Module>(
             MessagesModule(uniqCounterId.value),
+            loadMessagesModule,
             MessagesDataModule(),
             *avatarFeature(),
             ContactsDataModule(),
