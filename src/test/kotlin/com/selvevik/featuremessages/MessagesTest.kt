@@ -84,6 +84,18 @@ class MessagesTest {
     }
 
     @Test
+    fun scrollingBackLoadsTheOlderPagesWithoutGapsOrRepeats() {
+        val pages = (1..150).map { "page %03d".format(it) }
+        pages.forEach { bob.send(general, it) }
+
+        openGeneral()
+
+        awaitMain { "page 150" in texts() }
+        awaitMain { shown.getItem(0).let { "page 001" in texts() } }
+        assertEquals(pages, texts().filter { it.startsWith("page") })
+    }
+
+    @Test
     fun ownMessagesAreEditedAndDeletedFromTheirMenu() {
         val elsewhere = Member("alice@example.com")
         elsewhere.send(general, "tpyo")
