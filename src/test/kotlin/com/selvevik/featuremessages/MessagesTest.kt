@@ -42,6 +42,7 @@ import org.json.JSONObject
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.BeforeClass
 import org.junit.Test
@@ -51,7 +52,7 @@ import toothpick.ktp.KTP
 
 /**
  * A chat's message history and acting on its messages (jobs.md §3 featuremessages), through
- * MainActivity: Alice opens General from the chat list; the other members post from their own
+ * MainActivity: Alice opens General from the chat list; the other members post, type and read in their own
  * sessions on the replacement server. The message list itself reads ListMessagesViewModel and
  * taps go to MessageViewModel, both from the scope MessagesFragment opens.
  */
@@ -67,15 +68,20 @@ class MessagesTest {
     private val bob by lazy { Member("bob@example.com") }
     private val general by lazy { bob.chat("General").getLong("groupId") }
 
+    /** Back to the chat list first: the chat screen's states come on other threads and would reach a closed phone. */
     @After
     fun tearDown() {
         main.cancel()
+        if (::chat.isInitialized) {
+            activity.onBackPressed()
+            Phone.awaitScreen(activity, ChatsFragment::class.java)
+        }
         Phone.close()
     }
 
     @Test
     fun openingAChatShowsItsHistoryInOrder() {
-        listOf("one", "two", "three").forEach { bob.send(general, "count $it") }
+        listOf("one", "two", "three").forEach { Phone.server.post("bob@example.com", "General", "count $it") }
 
         openGeneral()
 
@@ -86,7 +92,7 @@ class MessagesTest {
     @Test
     fun scrollingBackLoadsTheOlderPagesWithoutGapsOrRepeats() {
         val pages = (1..150).map { "page %03d".format(it) }
-        pages.forEach { bob.send(general, it) }
+        pages.forEach { Phone.server.post("bob@example.com", "General", it) }
 
         openGeneral()
 
@@ -97,9 +103,8 @@ class MessagesTest {
 
     @Test
     fun ownMessagesAreEditedAndDeletedFromTheirMenu() {
-        val elsewhere = Member("alice@example.com")
-        elsewhere.send(general, "tpyo")
-        elsewhere.send(general, "delete me")
+        Phone.server.post("alice@example.com", "General", "tpyo")
+        Phone.server.post("alice@example.com", "General", "delete me")
         openGeneral()
 
         val typo = message("tpyo")
@@ -107,16 +112,17 @@ class MessagesTest {
         awaitMain { input().text.toString() == "tpyo" }
         input().setText("typo")
         chat.requireView().findViewById<View>(R.id.ivAction).performClick()
-        awaitMain { bob.message(general, typo.id.globalId).optString("message") == "typo" }
+        awaitMain { "typo" in Phone.server.texts("bob@example.com", "General") }
 
         val doomed = message("delete me")
         menuOf(doomed).findViewWithTag<View>("key_delete_message").performClick()
-        awaitMain { bob.message(general, doomed.id.globalId).optBoolean("deleted") }
+        awaitMain { "delete me" !in Phone.server.texts("bob@example.com", "General") }
+        assertFalse("tpyo" in Phone.server.texts("bob@example.com", "General"))
     }
 
     @Test
     fun anotherMembersMessageIsRepliedToButNeitherEditedNorDeleted() {
-        bob.send(general, "Who has the keys?")
+        Phone.server.post("bob@example.com", "General", "Who has the keys?")
         openGeneral()
 
         val question = message("Who has the keys?")
@@ -133,7 +139,7 @@ class MessagesTest {
 
     @Test
     fun seeingTheNewestMessageMarksTheChatRead() {
-        bob.send(general, "Standup in five")
+        Phone.server.post("bob@example.com", "General", "Standup in five")
         openGeneral()
         val db = KTP.openScope("ACCOUNT_SCOPE").getInstance(Db::class.java)
         val newest = message("Standup in five")
@@ -275,12 +281,6 @@ class MessagesTest {
             check(connection.responseCode == 200) { "$path: ${connection.responseCode}" }
             return connection.inputStream.bufferedReader().use { it.readText() }
         }
-
-        fun send(chatId: Long, text: String) {
-            call("api/v1/messages/sendTextMessage", JSONObject().put("groupId", chatId).put("message", text))
-        }
-
-        fun message(chatId: Long, id: Long) = JSONObject(call("api/v1/messages/getMessage", JSONObject().put("groupId", chatId).put("messageId", id)))
 
         fun messages(chatId: Long): List<JSONObject> {
             val last = chat(chatId).getJSONObject("lastMessage").getLong("id")
