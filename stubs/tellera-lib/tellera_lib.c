@@ -1,4 +1,4 @@
-/* Stands in for libtellera-lib.so, the native call engine behind com.tellera.call.VoipManager: it keeps one call's state (activity, participant status, microphone, duration) and reports it through VoipManager's callbacks; no media flows and no peer ever answers. */
+/* Stands in for libtellera-lib.so, the native call engine behind com.tellera.call.VoipManager: it keeps one call's state (activity, participant status, microphone, duration) and reports it through VoipManager's callbacks, and tells the call's server (the host and port of its config) by datagram when this device joins, leaves or stops; no media flows and no peer ever answers. */
 #include <jni.h>
 #include <stdarg.h>
 #include <stdint.h>
@@ -7,6 +7,9 @@
 #include <time.h>
 #include <pthread.h>
 #include <unistd.h>
+#include <stdio.h>
+#include <netdb.h>
+#include <sys/socket.h>
 
 enum { ACTIVITY_CREATED = 0, ACTIVITY_CONNECTING = 1, ACTIVITY_CONNECTION_ESTABLISHED = 3, ACTIVITY_CLOSING = 5 };
 enum { PARTICIPANT_INACTIVE = 0, PARTICIPANT_ACTIVE = 1 };
@@ -22,6 +25,11 @@ typedef struct {
     int released;
     double joinedAt;
     char senderId[64];
+    char channelId[64];
+    char key[128];
+    int sock;
+    struct sockaddr_storage server;
+    socklen_t serverLen;
 } Call;
 
 static double now(void) {
@@ -72,11 +80,40 @@ static void sendMetadata(JNIEnv *env, jobject thiz, Call *call) {
              ids(env, joined && !call->muted, call->senderId));
 }
 
-static jlong newCall(JNIEnv *env, jstring senderId) {
+static void copyString(JNIEnv *env, jstring value, char *to, size_t size) {
+    const char *chars = (*env)->GetStringUTFChars(env, value, NULL);
+    strncpy(to, chars, size - 1);
+    (*env)->ReleaseStringUTFChars(env, value, chars);
+}
+
+/* The call's server by its host and port; a host that doesn't resolve leaves the call without one. */
+static void connectServer(JNIEnv *env, Call *call, jstring host, jint port) {
+    char hostname[256] = {0}, service[16];
+    copyString(env, host, hostname, sizeof(hostname));
+    snprintf(service, sizeof(service), "%d", (int) port);
+    struct addrinfo hints = {0}, *found = NULL;
+    hints.ai_socktype = SOCK_DGRAM;
+    call->sock = -1;
+    if (getaddrinfo(hostname, service, &hints, &found) != 0 || found == NULL) return;
+    call->sock = socket(found->ai_family, SOCK_DGRAM, 0);
+    memcpy(&call->server, found->ai_addr, found->ai_addrlen);
+    call->serverLen = found->ai_addrlen;
+    freeaddrinfo(found);
+}
+
+static void signalServer(Call *call, const char *what) {
+    if (call->sock < 0) return;
+    char message[300];
+    int length = snprintf(message, sizeof(message), "%s %s %s %s", what, call->channelId, call->senderId, call->key);
+    sendto(call->sock, message, length, 0, (struct sockaddr *) &call->server, call->serverLen);
+}
+
+static jlong newCall(JNIEnv *env, jstring host, jint port, jstring senderId, jstring channelId, jstring key) {
     Call *call = calloc(1, sizeof(Call));
-    const char *sender = (*env)->GetStringUTFChars(env, senderId, NULL);
-    strncpy(call->senderId, sender, sizeof(call->senderId) - 1);
-    (*env)->ReleaseStringUTFChars(env, senderId, sender);
+    copyString(env, senderId, call->senderId, sizeof(call->senderId));
+    copyString(env, channelId, call->channelId, sizeof(call->channelId));
+    copyString(env, key, call->key, sizeof(call->key));
+    connectServer(env, call, host, port);
     call->activity = ACTIVITY_CREATED;
     call->participant = PARTICIPANT_INACTIVE;
     return (jlong) (intptr_t) call;
@@ -85,13 +122,13 @@ static jlong newCall(JNIEnv *env, jstring senderId) {
 JNIEXPORT jlong JNICALL Java_com_tellera_call_VoipManager_nativeInitWithHost(
         JNIEnv *env, jobject thiz, jstring hostname, jint port, jint protocolType,
         jstring senderID, jstring channelID, jstring key) {
-    return newCall(env, senderID);
+    return newCall(env, hostname, port, senderID, channelID, key);
 }
 
 JNIEXPORT jlong JNICALL Java_com_tellera_call_VoipManager_nativeInitWith(
         JNIEnv *env, jobject thiz, jstring address, jint port, jint protocolType, jint addressType,
         jstring senderID, jstring channelID, jstring key) {
-    return newCall(env, senderID);
+    return newCall(env, address, port, senderID, channelID, key);
 }
 
 /* VoipManager keeps calling after release (its stop runs on another thread and may come later), so the call's state stays allocated. */
@@ -140,6 +177,7 @@ JNIEXPORT void JNICALL Java_com_tellera_call_VoipManager_nativeStop_00024app(JNI
     Call *call = callOf(inst);
     if (call->stopped) return;
     call->stopped = 1;
+    signalServer(call, "STOP");
     setActivity(env, thiz, call, ACTIVITY_CLOSING);
     callVoid(env, thiz, "managerStopped", "(II)V", STOP_OWNER_STOPPED, ERROR_NO_ERROR);
 }
@@ -147,6 +185,7 @@ JNIEXPORT void JNICALL Java_com_tellera_call_VoipManager_nativeStop_00024app(JNI
 JNIEXPORT void JNICALL Java_com_tellera_call_VoipManager_nativeJoinConference_00024app(JNIEnv *env, jobject thiz, jlong inst) {
     Call *call = callOf(inst);
     call->joinedAt = now();
+    signalServer(call, "JOIN");
     setParticipant(env, thiz, call, PARTICIPANT_ACTIVE);
     sendMetadata(env, thiz, call);
 }
@@ -154,6 +193,7 @@ JNIEXPORT void JNICALL Java_com_tellera_call_VoipManager_nativeJoinConference_00
 JNIEXPORT void JNICALL Java_com_tellera_call_VoipManager_nativeLeaveConference_00024app(JNIEnv *env, jobject thiz, jlong inst) {
     Call *call = callOf(inst);
     call->joinedAt = 0;
+    signalServer(call, "LEAVE");
     setParticipant(env, thiz, call, PARTICIPANT_INACTIVE);
 }
 

@@ -2,9 +2,12 @@ package com.selvevik.chat
 
 import android.app.Application
 import com.jakewharton.threetenabp.AndroidThreeTen
+import com.selvevik.chat.navigation.VoIPRouter
 import com.selvevik.common.logs.ReleaseTree
 import com.selvevik.core.di.CoreModule
 import com.selvevik.core.di.navigationModule
+import com.selvevik.core.navigation.CommonRouter
+import com.selvevik.core.navigation.routers.GlobalRouter
 import com.selvevik.core.utils.DeviceUtil
 import com.selvevik.db.di.DbModule
 import com.selvevik.db.di.StoreModule
@@ -75,6 +78,9 @@ class App : Application() {
                 navigationModule,
                 ForegroundModule(this)
         ).inject(this)
+        // The call screens also open from the call notification, where no MainActivity hands them the router.
+        KTP.openScope("APP_SCOPE").getInstance(GlobalRouter::class.java).voIPRouter =
+                VoIPRouter(KTP.openScope("APP_SCOPE").getInstance(CommonRouter::class.java))
     }
 
     private fun signInToLastSession() {

@@ -1,6 +1,7 @@
 package com.selvevik.chat
 
 import android.app.Application
+import android.app.Service
 import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
@@ -19,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.android.controller.ServiceController
 import timber.log.Timber
 import toothpick.Toothpick
 import toothpick.configuration.Configuration
@@ -60,10 +62,23 @@ object Phone {
      * created and give their binders (Robolectric otherwise connects with no binder).
      */
     fun hostCallSessions() {
+        callSessions.clear()
         for (type in listOf(VoIPP2PCallSessionService::class.java, VoIPGroupCallSessionService::class.java)) {
             val intent = Intent(app, type)
-            val binder = Robolectric.buildService(type, intent).create().get().onBind(intent)
+            val session = Robolectric.buildService(type, intent).create()
+            callSessions[type.name] = session
+            val binder = session.get().onBind(intent)
             shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, ComponentName(app, type), binder)
+        }
+    }
+
+    private val callSessions = mutableMapOf<String, ServiceController<out Service>>()
+
+    /** The phone's part of startService for the hosted call sessions: each intent started since reaches its session. */
+    fun runStartedCallSessions() {
+        while (true) {
+            val intent = shadowOf(app).nextStartedService ?: return
+            callSessions[intent.component?.className]?.withIntent(intent)?.startCommand(0, 1)
         }
     }
 

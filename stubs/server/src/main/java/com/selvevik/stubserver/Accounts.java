@@ -672,12 +672,6 @@ final class Accounts {
 
     private JsonElement startCall(StubServer.Call c) {
         Store.Group g = srv.chats.memberGroup(c, J.reqLong(c.body(), "groupId", "chatId"));
-        JsonObject config = J.o().put("callId", st.nextId()).put("workspaceId", g.ws.id).put("groupId", g.id)
-                .put("groupType", g.p2p() ? "P2P" : "GROUP").put("initiatorId", c.me.id).put("key", st.randomToken(16))
-                .put("plainSocketConnectionSettings", J.o().put("addressType", "IPV4").put("transportProtocol", "UDP")
-                        .put("host", "127.0.0.1").put("port", srv.getPort())).build();
-        JsonObject started = J.o().put("eventId", st.nextId()).put("callConfig", config).build();
-        for (Long id : g.members.keySet()) if (id != c.me.id) ev.send(id, "VOICE_CALL_STARTED", started);
-        return J.o().put("callConfig", config).build();
+        return J.o().put("callConfig", srv.voice.start(c.me, g)).build();
     }
 }

@@ -282,7 +282,7 @@ final class Chats {
     }
 
     /** The chat of two users, made on first use; both are told of a new one. */
-    private Store.Group p2p(Store.Account me, Store.Account peer) {
+    Store.Group p2p(Store.Account me, Store.Account peer) {
         if (peer == me) throw ApiError.bad("P2P_GROUP_NOT_ALLOWED", "a chat with oneself");
         if (peer.deleted) throw ApiError.bad("USER_DOES_NOT_EXIST", "user " + peer.id + " was removed");
         for (Store.Group g : st.groups.values())

@@ -57,6 +57,7 @@ public final class StubServer {
     final Events events = new Events();
     final Accounts accounts;
     final Chats chats;
+    final Voice voice;
     private final Map<String, Route> routes = new HashMap<>();
     private final int requestedPort;
     private final boolean verbose = Boolean.getBoolean("stubserver.verbose");
@@ -74,6 +75,7 @@ public final class StubServer {
         if (seed) store.seed();
         accounts = new Accounts(this);
         chats = new Chats(this);
+        voice = new Voice(this);
     }
 
     /** The sign-in addresses of the seeded workspace "Selvevik": Alice (owner), Bob, Carol (phone). */
@@ -89,6 +91,7 @@ public final class StubServer {
         });
         http.setExecutor(executor);
         http.start();
+        voice.start();
         synchronized (store) {
             store.baseUrl = "http://127.0.0.1:" + getPort();
         }
@@ -100,6 +103,7 @@ public final class StubServer {
             events.closeAll();
         }
         http.stop(0);
+        voice.stop();
         executor.shutdownNow();
         http = null;
     }
@@ -125,6 +129,51 @@ public final class StubServer {
         synchronized (store) {
             return store.lastInvites.get(Store.normalize("EMAIL", email));
         }
+    }
+
+    /** The P2P chat of two members (by sign-in address), made on first use as the app's createP2PGroup makes it. */
+    public long p2pChat(String address, String peerAddress) {
+        synchronized (store) {
+            return chats.p2p(account(address), account(peerAddress)).id;
+        }
+    }
+
+    /** A member (by sign-in address) starts a call in a chat, as the app's startCall does; returns the call's id. */
+    public long startCall(String address, long groupId) {
+        synchronized (store) {
+            Store.Account me = account(address);
+            Store.Group g = store.groups.get(groupId);
+            if (g == null || !g.members.containsKey(me.id)) throw new IllegalArgumentException("not a member of chat " + groupId);
+            return voice.start(me, g).get("callId").getAsLong();
+        }
+    }
+
+    /** The data of the push that announces a started call to the other members' devices. */
+    public Map<String, String> callPush(long callId) {
+        synchronized (store) {
+            return voice.push(voice.calls.get(callId));
+        }
+    }
+
+    /** The ids of the members whose devices are in the call now (joined and not left). */
+    public List<Long> inCall(long callId) {
+        synchronized (store) {
+            return new ArrayList<>(voice.calls.get(callId).inCall);
+        }
+    }
+
+    /** True once a P2P call was declined or hung up by one side's device. */
+    public boolean callEnded(long callId) {
+        synchronized (store) {
+            return voice.calls.get(callId).ended;
+        }
+    }
+
+    private Store.Account account(String address) {
+        String key = Store.addressKey(address);
+        Store.Person p = store.personByWay(address.contains("@") ? "EMAIL" : "PHONE", key);
+        if (p == null || store.accountsOf(p).isEmpty()) throw new IllegalArgumentException("no account for " + address);
+        return store.accountsOf(p).get(0);
     }
 
     public static void main(String[] args) throws Exception {
