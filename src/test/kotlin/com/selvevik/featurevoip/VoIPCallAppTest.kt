@@ -34,7 +34,6 @@ import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,14 +48,6 @@ import toothpick.ktp.KTP
  */
 @RunWith(RobolectricTestRunner::class)
 class VoIPCallAppTest {
-
-    /** Each test's phone talks to a server of its own: the apps of earlier tests still run in this JVM. */
-    @Before
-    fun ownServer() {
-        Phone.stopServer()
-        Phone.startServer()
-        Phone.restartProcess()
-    }
 
     @After
     fun tearDown() = Phone.close()
@@ -87,13 +78,13 @@ class VoIPCallAppTest {
         }))
         val callId = server.startCall("bob@example.com", chat)
 
-        Robolectric.buildService(MessagingService::class.java).create().get().onMessageReceived(
+        Phone.service(MessagingService::class.java).onMessageReceived(
             RemoteMessage.Builder("selvevik@fcm.googleapis.com").setData(server.callPush(callId)).build()
         )
 
         val ringing = awaitStarted { next(VoIPP2PIncomingCallNotificationService::class.java) { shadowOf(app).nextStartedService } }
-        val service = Robolectric.buildService(VoIPP2PIncomingCallNotificationService::class.java, ringing)
-            .create().startCommand(0, 1).get()
+        val service = Phone.service(VoIPP2PIncomingCallNotificationService::class.java, ringing)
+        service.onStartCommand(ringing, 0, 1)
         return callId to shadowOf(service).lastForegroundNotification
     }
 

@@ -169,10 +169,38 @@ public final class StubServer {
         }
     }
 
+    /** A new member of the seeded workspace who signs in with this email and has given no name yet. */
+    public void addUnnamedMember(String email) {
+        synchronized (store) {
+            Store.Account a = store.newAccount(store.newPerson("EMAIL", email), store.workspaces.values().iterator().next(), "USER");
+            chats.joinGeneral(a);
+        }
+    }
+
+    /**
+     * A member posts a text, as sendTextMessage does: into their chat of that name ("General"), or, for another member's
+     * address, into their direct chat.
+     */
+    public void post(String from, String chat, String text) {
+        synchronized (store) {
+            Store.Account me = account(from);
+            chats.post(me, chats.chatOf(me, chat), text);
+        }
+    }
+
+    /** The texts in a member's chat (as {@link #post} names it), oldest first; system messages are left out. */
+    public List<String> texts(String member, String chat) {
+        synchronized (store) {
+            List<String> out = new ArrayList<>();
+            for (JsonObject m : chats.chatOf(account(member), chat).messages)
+                if (!m.has("system") && m.has("message")) out.add(m.get("message").getAsString());
+            return out;
+        }
+    }
+
     private Store.Account account(String address) {
-        String key = Store.addressKey(address);
-        Store.Person p = store.personByWay(address.contains("@") ? "EMAIL" : "PHONE", key);
-        if (p == null || store.accountsOf(p).isEmpty()) throw new IllegalArgumentException("no account for " + address);
+        Store.Person p = store.personByWay(address.contains("@") ? "EMAIL" : "PHONE", address);
+        if (p == null || store.accountsOf(p).isEmpty()) throw new IllegalArgumentException("no member " + address);
         return store.accountsOf(p).get(0);
     }
 
