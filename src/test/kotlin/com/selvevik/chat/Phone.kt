@@ -77,10 +77,23 @@ object Phone {
      * created and give their binders (Robolectric otherwise connects with no binder).
      */
     fun hostCallSessions() {
+        callSessions.clear()
         for (type in listOf(VoIPP2PCallSessionService::class.java, VoIPGroupCallSessionService::class.java)) {
             val intent = Intent(app, type)
-            val binder = service(type, intent).onBind(intent)
+            val session = service(type, intent)
+            callSessions[type.name] = session
+            val binder = session.onBind(intent)
             shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, ComponentName(app, type), binder)
+        }
+    }
+
+    private val callSessions = mutableMapOf<String, Service>()
+
+    /** The phone's part of startService for the hosted call sessions: each intent started since reaches its session. */
+    fun runStartedCallSessions() {
+        while (true) {
+            val intent = shadowOf(app).nextStartedService ?: return
+            callSessions[intent.component?.className]?.onStartCommand(intent, 0, 1)
         }
     }
 
