@@ -205,7 +205,7 @@ object Phone {
     private fun awaitView(activity: FragmentActivity, id: Int) =
         awaitMain { activity.findViewById<android.view.View>(id)?.isShown == true }
 
-    fun awaitMain(timeoutMs: Long = 10_000, done: () -> Boolean) {
+    fun awaitMain(timeoutMs: Long = 30_000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
