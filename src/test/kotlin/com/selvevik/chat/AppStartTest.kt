@@ -1,13 +1,10 @@
 package com.selvevik.chat
 
-import android.app.NotificationManager
-import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import androidx.appcompat.widget.AppCompatButton
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import com.google.firebase.messaging.RemoteMessage
 import com.selvevik.chat.Phone.accounts
 import com.selvevik.chat.Phone.app
 import com.selvevik.chat.Phone.awaitMain
@@ -16,8 +13,6 @@ import com.selvevik.chat.Phone.launch
 import com.selvevik.chat.Phone.launcherIntent
 import com.selvevik.chat.Phone.screenOf
 import com.selvevik.chat.Phone.signIn
-import com.selvevik.chat.notification.MessagingService
-import com.selvevik.db.Db
 import com.selvevik.feature.account.create.presentation.AccountCreateFragment
 import com.selvevik.feature.splash.presentation.SplashFragment
 import com.selvevik.featureauthworkspace.presentation.entrance.WorkspaceEntranceFragment
@@ -34,13 +29,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import toothpick.ktp.KTP
 
 /**
  * The app shell's jobs through MainActivity and the app's own scopes, against the replacement
  * server: the start and its session restore, the profile completion, the invite link, the share
- * sheet, the splash's routing and a push message.
+ * sheet and the splash's routing.
  */
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
@@ -128,38 +122,6 @@ class AppStartTest {
             screenOf(activity) is ChatsFragment &&
                 activity.supportFragmentManager.fragments.any { it is ShareChannelDialogFragment && it.isVisible }
         }
-    }
-
-    @Test
-    fun aPushedMessageIsShownAsANotification() {
-        val controller = launch()
-        signIn(controller.get(), "alice@example.com")
-        awaitScreen(controller.get(), ChatsFragment::class.java)
-        val me = accounts.getCurrentUserAccount()!!
-        val db = KTP.openScope("ACCOUNT_SCOPE").getInstance(Db::class.java)
-        awaitMain { db.groupDao.getAllFlowable().blockingFirst().any { it.name == "General" } }
-        val general = db.groupDao.getAllFlowable().blockingFirst().first { it.name == "General" }.id
-        controller.pause().stop()
-
-        Phone.service(MessagingService::class.java).onMessageReceived(
-            RemoteMessage.Builder("selvevik@fcm.googleapis.com").setData(
-                mapOf(
-                    "type" to "message",
-                    "groupId" to general.toString(),
-                    "messageId" to "900",
-                    "messagePosition" to "900",
-                    "messageText" to "Lunch?",
-                    "title" to "Bob",
-                    "senderId" to (me.id + 1000).toString(),
-                    "receiverId" to me.id.toString(),
-                    "workspaceId" to me.spaceId.toString(),
-                    "timestamp" to "1"
-                )
-            ).build()
-        )
-
-        val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        awaitMain { shadowOf(manager).activeNotifications.any { it.id == general.toInt() } }
     }
 
     companion object {

@@ -75,16 +75,6 @@ class SendNotificationTokenTest {
     private fun synced() = store.getUserAccounts().map { it.spaceNotificationTokenSynced }
 
     @Test
-    fun newTokenIsSentForEverySessionAndMarksTheAccountsSynced() {
-        var result: Boolean? = null
-        useCase.execute(SendNewNotificationTokenUseCase.Request("push-token"), onSuccess = { result = it })
-
-        assertEquals(listOf("push-token" to listOf("session1", "session2")), sent)
-        assertEquals(true, result)
-        assertEquals(listOf(true, true), synced())
-    }
-
-    @Test
     fun failedSendLeavesTheAccountsToBeSyncedLater() {
         answer = Single.error(IOException("offline"))
         var failed = false

@@ -230,6 +230,18 @@ final class Chats {
         announce(g, m, g.members.keySet());
     }
 
+    /** A file as the app sends it: uploaded, then a file message that links to it. */
+    void postFile(Store.Account from, Store.Group g, String name, String mime, byte[] data) {
+        writable(g, from);
+        Store.Upload u = store(name, mime, data);
+        JsonObject m = st.newMessage(g, from.id, null);
+        JsonObject media = new JsonObject();
+        media.add("file", J.o().put("fileName", name).put("length", data.length).put("mimeType", mime).put("url", url(u)).build());
+        m.add("media", media);
+        st.append(g, m);
+        announce(g, m, g.members.keySet());
+    }
+
     void createGeneral(Store.Workspace w, Store.Account owner) {
         Store.Group g = st.newGroup(w, "GENERAL", owner.id);
         g.name = "General";

@@ -188,12 +188,30 @@ public final class StubServer {
         }
     }
 
+    /** A member sends a file (uploaded, then a file message) into their chat of that name, as {@link #post} names it. */
+    public void postFile(String from, String chat, String name, String mime, byte[] data) {
+        synchronized (store) {
+            Store.Account me = account(from);
+            chats.postFile(me, chats.chatOf(me, chat), name, mime, data);
+        }
+    }
+
     /** The texts in a member's chat (as {@link #post} names it), oldest first; system messages are left out. */
     public List<String> texts(String member, String chat) {
         synchronized (store) {
             List<String> out = new ArrayList<>();
             for (JsonObject m : chats.chatOf(account(member), chat).messages)
                 if (!m.has("system") && m.has("message")) out.add(m.get("message").getAsString());
+            return out;
+        }
+    }
+
+    /** The push tokens that a member's (by sign-in address) sessions registered, oldest session first; null for none. */
+    public List<String> pushTokens(String address) {
+        synchronized (store) {
+            Store.Account me = account(address);
+            List<String> out = new ArrayList<>();
+            for (Store.Session s : store.sessions.values()) if (s.account == me) out.add(s.pushToken);
             return out;
         }
     }

@@ -1,0 +1,130 @@
+package com.selvevik.featureNotificationMessage
+
+import android.app.ActivityManager
+import android.app.NotificationManager
+import android.content.Context
+import android.widget.TextView
+import androidx.core.app.NotificationCompat
+import androidx.fragment.app.FragmentActivity
+import com.google.firebase.messaging.RemoteMessage
+import com.selvevik.chat.MainActivity
+import com.selvevik.chat.Phone
+import com.selvevik.chat.Phone.accounts
+import com.selvevik.chat.Phone.app
+import com.selvevik.chat.Phone.awaitMain
+import com.selvevik.chat.Phone.awaitScreen
+import com.selvevik.chat.notification.MessagingService
+import com.selvevik.db.Db
+import com.selvevik.featurechatinfo.presentation.ChatInfoFragment
+import com.selvevik.featurechats.presentation.ChatsFragment
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import toothpick.ktp.KTP
+
+/**
+ * Message pushes through the app's MessagingService against the replacement server: the
+ * notification shows, its tap opens the chat in MainActivity (running, or started by the tap), and
+ * the opened chat clears it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class NotificationAppTest {
+
+    @After
+    fun tearDown() = Phone.close()
+
+    private val manager get() = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+
+    private fun db() = KTP.openScope("ACCOUNT_SCOPE").getInstance(Db::class.java)
+
+    /** Alice signed in, on the chat list; the id of her chat "General". */
+    private fun aliceOnTheChats(): Pair<ActivityController<MainActivity>, Long> {
+        val controller = Phone.launch()
+        Phone.signIn(controller.get(), "alice@example.com")
+        awaitScreen(controller.get(), ChatsFragment::class.java)
+        awaitMain { db().groupDao.getAllFlowable().blockingFirst().any { it.name == "General" } }
+        return controller to db().groupDao.getAllFlowable().blockingFirst().first { it.name == "General" }.id
+    }
+
+    /** Bob's message in a chat of Alice's, pushed to this phone. */
+    private fun push(chat: Long, text: String) {
+        val me = accounts.getCurrentUserAccount()!!
+        Phone.service(MessagingService::class.java).onMessageReceived(
+            RemoteMessage.Builder("selvevik@fcm.googleapis.com").setData(
+                mapOf(
+                    "type" to "message",
+                    "groupId" to chat.toString(),
+                    "messageId" to "900",
+                    "messagePosition" to "900",
+                    "messageText" to text,
+                    "title" to "Bob",
+                    "senderId" to (me.id + 1000).toString(),
+                    "receiverId" to me.id.toString(),
+                    "workspaceId" to me.spaceId.toString(),
+                    "timestamp" to "1"
+                )
+            ).build()
+        )
+    }
+
+    private fun shown(chat: Long) = shadowOf(manager).activeNotifications.firstOrNull { it.id == chat.toInt() }
+
+    private fun texts(chat: Long) = NotificationCompat.MessagingStyle
+        .extractMessagingStyleFromNotification(shown(chat)!!.notification)!!.messages.map { it.text.toString() }
+
+    private fun openedChat(activity: FragmentActivity, name: String) {
+        awaitScreen(activity, ChatInfoFragment::class.java)
+        awaitMain { activity.findViewById<TextView>(R.id.toolbarTitle)?.text.toString() == name }
+    }
+
+    @Test
+    fun aMessagePushedWhileTheAppRunsIsShownAndItsTapOpensTheChat() {
+        val (controller, general) = aliceOnTheChats()
+
+        push(general, "Lunch?")
+        awaitMain { shown(general) != null }
+        assertEquals(listOf("Lunch?"), texts(general))
+
+        shown(general)!!.notification.contentIntent.send()
+
+        openedChat(controller.get(), "General")
+        awaitMain { shown(general) == null }
+        assertEquals(emptyList<Long>(), KTP.openScope("APP_SCOPE").getInstance(Db::class.java).notificationDao.getAllEntities().map { it.messageId })
+    }
+
+    @Test
+    fun aMessagePushedWhileTheAppIsClosedStartsItOnTheChatWhenTapped() {
+        val (closed, general) = aliceOnTheChats()
+        closed.pause().stop().destroy()
+        shadowOf(app.getSystemService(ActivityManager::class.java)).setProcesses(
+            listOf(ActivityManager.RunningAppProcessInfo(app.packageName, 1, arrayOf(app.packageName)).apply {
+                importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED
+            })
+        )
+
+        push(general, "Lunch?")
+        awaitMain { shown(general) != null }
+        shown(general)!!.notification.contentIntent.send()
+        awaitMain { shadowOf(app).peekNextStartedActivity() != null }
+
+        val activity = Phone.launch(shadowOf(app).nextStartedActivity).get()
+        openedChat(activity, "General")
+    }
+
+    companion object {
+        // Runs before Robolectric creates App, whose onCreate already reads the server setting.
+        @BeforeClass
+        @JvmStatic
+        fun startServer() = Phone.startServer()
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = Phone.stopServer()
+    }
+}
