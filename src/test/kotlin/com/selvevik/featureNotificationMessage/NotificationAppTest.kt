@@ -53,15 +53,15 @@ class NotificationAppTest {
     }
 
     /** Bob's message in a chat of Alice's, pushed to this phone. */
-    private fun push(chat: Long, text: String) {
+    private fun push(chat: Long, text: String, id: Long = 900) {
         val me = accounts.getCurrentUserAccount()!!
         Phone.service(MessagingService::class.java).onMessageReceived(
             RemoteMessage.Builder("selvevik@fcm.googleapis.com").setData(
                 mapOf(
                     "type" to "message",
                     "groupId" to chat.toString(),
-                    "messageId" to "900",
-                    "messagePosition" to "900",
+                    "messageId" to id.toString(),
+                    "messagePosition" to id.toString(),
                     "messageText" to text,
                     "title" to "Bob",
                     "senderId" to (me.id + 1000).toString(),
@@ -78,6 +78,9 @@ class NotificationAppTest {
     private fun texts(chat: Long) = NotificationCompat.MessagingStyle
         .extractMessagingStyleFromNotification(shown(chat)!!.notification)!!.messages.map { it.text.toString() }
 
+    /** The messages kept for the shown notifications. */
+    private fun stored() = KTP.openScope("APP_SCOPE").getInstance(Db::class.java).notificationDao.getAllEntities().map { it.messageId }
+
     private fun openedChat(activity: FragmentActivity, name: String) {
         awaitScreen(activity, ChatInfoFragment::class.java)
         awaitMain { activity.findViewById<TextView>(R.id.toolbarTitle)?.text.toString() == name }
@@ -90,12 +93,13 @@ class NotificationAppTest {
         push(general, "Lunch?")
         awaitMain { shown(general) != null }
         assertEquals(listOf("Lunch?"), texts(general))
+        assertEquals(listOf(900L), stored())
 
         shown(general)!!.notification.contentIntent.send()
 
         openedChat(controller.get(), "General")
         awaitMain { shown(general) == null }
-        assertEquals(emptyList<Long>(), KTP.openScope("APP_SCOPE").getInstance(Db::class.java).notificationDao.getAllEntities().map { it.messageId })
+        assertEquals(emptyList<Long>(), stored())
     }
 
     @Test
@@ -115,6 +119,22 @@ class NotificationAppTest {
 
         val activity = Phone.launch(shadowOf(app).nextStartedActivity).get()
         openedChat(activity, "General")
+    }
+
+    @Test
+    fun aSwipedAwayNotificationDoesNotComeBackWithTheNextMessage() {
+        val (_, general) = aliceOnTheChats()
+        push(general, "Lunch?", id = 900)
+        awaitMain { shown(general) != null }
+
+        val swiped = shown(general)!!.notification
+        manager.cancel(general.toInt())
+        swiped.deleteIntent.send()
+        awaitMain { stored().isEmpty() }
+
+        push(general, "Now?", id = 901)
+        awaitMain { shown(general) != null }
+        assertEquals(listOf("Now?"), texts(general))
     }
 
     companion object {
