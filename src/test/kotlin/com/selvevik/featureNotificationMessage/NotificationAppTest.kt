@@ -52,31 +52,32 @@ class NotificationAppTest {
         return controller to db().groupDao.getAllFlowable().blockingFirst().first { it.name == "General" }.id
     }
 
+    /** A data push that reaches this phone. */
+    private fun push(data: Map<String, String>) =
+        Phone.service(MessagingService::class.java).onMessageReceived(RemoteMessage.Builder("selvevik@fcm.googleapis.com").setData(data).build())
+
+    private val me get() = accounts.getCurrentUserAccount()!!
+
     /** Bob's message in a chat of Alice's, pushed to this phone. */
-    private fun push(chat: Long, text: String, id: Long = 900) {
-        val me = accounts.getCurrentUserAccount()!!
-        Phone.service(MessagingService::class.java).onMessageReceived(
-            RemoteMessage.Builder("selvevik@fcm.googleapis.com").setData(
-                mapOf(
-                    "type" to "message",
-                    "groupId" to chat.toString(),
-                    "messageId" to id.toString(),
-                    "messagePosition" to id.toString(),
-                    "messageText" to text,
-                    "title" to "Bob",
-                    "senderId" to (me.id + 1000).toString(),
-                    "receiverId" to me.id.toString(),
-                    "workspaceId" to me.spaceId.toString(),
-                    "timestamp" to "1"
-                )
-            ).build()
+    private fun push(chat: Long, text: String, id: Long = 900) = push(
+        mapOf(
+            "type" to "message",
+            "groupId" to chat.toString(),
+            "messageId" to id.toString(),
+            "messagePosition" to id.toString(),
+            "messageText" to text,
+            "title" to "Bob",
+            "senderId" to (me.id + 1000).toString(),
+            "receiverId" to me.id.toString(),
+            "workspaceId" to me.spaceId.toString(),
+            "timestamp" to "1"
         )
-    }
+    )
 
     private fun shown(chat: Long) = shadowOf(manager).activeNotifications.firstOrNull { it.id == chat.toInt() }
 
-    private fun texts(chat: Long) = NotificationCompat.MessagingStyle
-        .extractMessagingStyleFromNotification(shown(chat)!!.notification)!!.messages.map { it.text.toString() }
+    private fun texts(chat: Long) = shown(chat)?.let { NotificationCompat.MessagingStyle.extractMessagingStyleFromNotification(it.notification) }
+        ?.messages?.map { it.text.toString() }.orEmpty()
 
     /** The messages kept for the shown notifications. */
     private fun stored() = KTP.openScope("APP_SCOPE").getInstance(Db::class.java).notificationDao.getAllEntities().map { it.messageId }
@@ -135,6 +136,27 @@ class NotificationAppTest {
         push(general, "Now?", id = 901)
         awaitMain { shown(general) != null }
         assertEquals(listOf("Now?"), texts(general))
+    }
+
+    @Test
+    fun aDeletedMessageLeavesTheNotificationAndAReadMarkClearsIt() {
+        val (_, general) = aliceOnTheChats()
+        push(general, "Lunch?", id = 900)
+        awaitMain { texts(general) == listOf("Lunch?") }
+        push(general, "At noon", id = 901)
+        awaitMain { texts(general) == listOf("Lunch?", "At noon") }
+
+        push(mapOf("type" to "deleteMessage", "workspaceId" to "${me.spaceId}", "groupId" to "$general", "deletedId" to "900"))
+        awaitMain { texts(general) == listOf("At noon") }
+
+        push(
+            mapOf(
+                "type" to "markSeen", "workspaceId" to "${me.spaceId}", "userId" to "${me.id}", "groupId" to "$general",
+                "messageId" to "901", "messagePosition" to "901", "senderId" to "${me.id + 1000}"
+            )
+        )
+        awaitMain { shown(general) == null }
+        assertEquals(emptyList<Long>(), stored())
     }
 
     companion object {
