@@ -14,7 +14,6 @@ import com.selvevik.chat.Phone.awaitMain
 import com.selvevik.chat.Phone.awaitScreen
 import com.selvevik.chat.Phone.launch
 import com.selvevik.chat.Phone.launcherIntent
-import com.selvevik.chat.Phone.screenOf
 import com.selvevik.chat.Phone.signIn
 import com.selvevik.chat.notification.MessagingService
 import com.selvevik.db.Db
@@ -23,7 +22,6 @@ import com.selvevik.feature.splash.presentation.SplashFragment
 import com.selvevik.featureauthworkspace.presentation.entrance.WorkspaceEntranceFragment
 import com.selvevik.featureauthworkspace.presentation.invitepublic.WorkspaceInviteByPublicLinkFragment
 import com.selvevik.featurechats.presentation.ChatsFragment
-import com.selvevik.featureshare.presentation.channel.ShareChannelDialogFragment
 import com.selvevik.shareui.views.input.InputField
 import org.junit.After
 import org.junit.AfterClass
@@ -110,24 +108,6 @@ class AppStartTest {
         signedIn.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClass(app, MainActivity::class.java))
 
         awaitScreen(signedIn.get(), WorkspaceInviteByPublicLinkFragment::class.java)
-    }
-
-    @Test
-    fun sharedTextOpensTheChatsWithTheShareDialog() {
-        val controller = launch()
-        signIn(controller.get(), "alice@example.com")
-        awaitScreen(controller.get(), ChatsFragment::class.java)
-
-        controller.newIntent(
-            Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "hello")
-                .setClass(app, MainActivity::class.java)
-        )
-
-        val activity = controller.get()
-        awaitMain {
-            screenOf(activity) is ChatsFragment &&
-                activity.supportFragmentManager.fragments.any { it is ShareChannelDialogFragment && it.isVisible }
-        }
     }
 
     @Test

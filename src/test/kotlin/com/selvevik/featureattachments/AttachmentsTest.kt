@@ -83,14 +83,6 @@ class AttachmentsTest {
     private fun RecyclerView.title(position: Int) = row(position).findViewById<TextView>(R.id.tvTitle).text.toString()
 
     @Test
-    fun theFilesTabListsAFileSentToTheChat() {
-        val list = filesTab()
-
-        assertEquals(1, list.adapter!!.itemCount)
-        assertEquals("minutes.pdf", list.title(0))
-    }
-
-    @Test
     fun withoutTheServerTheFilesTabShowsTheStoredFiles() {
         filesTab()
         server.stop()

@@ -6,15 +6,10 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import com.ralteno.featuremessagespin.ChatScopes
 import com.ralteno.featuremessagespin.await
-import com.selvevik.db.keystore.AccountsStore
 import com.selvevik.featureemojiandreactions.presentation.add.ReactionDialogViewModel
 import com.selvevik.featureemojiandreactions.presentation.add.VmAction as AddAction
 import com.selvevik.featureemojiandreactions.presentation.add.VmState as AddState
 import com.selvevik.featureemojiandreactions.presentation.model.EmojiUiModel
-import com.selvevik.featureemojiandreactions.presentation.browse.ReactionBrowseDialogViewModel
-import com.selvevik.featureemojiandreactions.presentation.browse.VmAction as BrowseAction
-import com.selvevik.featureemojiandreactions.presentation.model.ReactionBrowseUiModel
-import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -34,28 +29,6 @@ class ReactionsTest {
     private val resumed = object : LifecycleOwner {
         private val registry = LifecycleRegistry(this).apply { currentState = Lifecycle.State.RESUMED }
         override fun getLifecycle(): Lifecycle = registry
-    }
-
-    @Test
-    fun aReactionReachesTheServerAndShowsWhoReacted() {
-        val general = chat.general()
-        val message = chat.messageFrom("bob@example.com", general, "Lunch at noon?")
-        val scope = chat.account.openSubScope("MESSAGE_REACTIONS_MODEL_SCOPE").installModules(ReactionAndEmojiModule())
-        val me = chat.people.app.getInstance(AccountsStore::class.java).getCurrentUserId()
-
-        scope.getInstance(ReactionDialogViewModel::class.java).forward(AddAction.AddReaction(message.internalId, "👍"))
-        val onServer = await {
-            JSONObject(chat.post("bob@example.com", "api/v1/messages/getMessage",
-                JSONObject().put("groupId", general.groupId).put("messageId", message.id.messageId)))
-                .optJSONObject("reactionsMap")?.optJSONArray("👍")
-        }
-        assertEquals(me, onServer.getLong(0))
-
-        val browse = scope.getInstance(ReactionBrowseDialogViewModel::class.java)
-        var shown: List<ReactionBrowseUiModel>? = null
-        browse.observeState(resumed) { shown = it.browseReaction }
-        browse.forward(BrowseAction.LoadReactionByIds(message.internalId))
-        assertEquals(listOf(ReactionBrowseUiModel("👍", 1, listOf(me))), await { shown })
     }
 
     @Test

@@ -230,6 +230,15 @@ final class Chats {
         announce(g, m, g.members.keySet());
     }
 
+    void postFile(Store.Account from, Store.Group g, String name, String mime, byte[] data) {
+        writable(g, from);
+        Store.Upload u = store(name, mime, data);
+        JsonObject m = st.newMessage(g, from.id, null);
+        m.add("media", J.o().put("file", J.o().put("fileName", name).put("length", data.length).put("mimeType", mime).put("url", url(u))).build());
+        st.append(g, m);
+        announce(g, m, g.members.keySet());
+    }
+
     void createGeneral(Store.Workspace w, Store.Account owner) {
         Store.Group g = st.newGroup(w, "GENERAL", owner.id);
         g.name = "General";

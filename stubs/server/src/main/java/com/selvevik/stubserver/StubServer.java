@@ -188,6 +188,40 @@ public final class StubServer {
         }
     }
 
+    /** A member sends a file into their chat (as {@link #post} names it), as the upload and sendFile do; it is served under files/. */
+    public void postFile(String from, String chat, String name, String mime, byte[] data) {
+        synchronized (store) {
+            Store.Account me = account(from);
+            chats.postFile(me, chats.chatOf(me, chat), name, mime, data);
+        }
+    }
+
+    /** The ids of the users who gave this reaction to the newest message with this text in a member's chat. */
+    public List<Long> reacted(String member, String chat, String text, String reaction) {
+        synchronized (store) {
+            List<JsonObject> messages = chats.chatOf(account(member), chat).messages;
+            for (int i = messages.size() - 1; i >= 0; i--) {
+                JsonObject m = messages.get(i);
+                if (m.has("system") || !m.has("message") || !text.equals(m.get("message").getAsString())) continue;
+                List<Long> out = new ArrayList<>();
+                JsonObject map = J.obj(m, "reactionsMap");
+                if (map != null && map.has(reaction)) for (JsonElement id : map.getAsJsonArray(reaction)) out.add(id.getAsLong());
+                return out;
+            }
+            throw new IllegalArgumentException("no message " + text);
+        }
+    }
+
+    /** The texts of the pinned messages of a member's chat, oldest pin first. */
+    public List<String> pinnedTexts(String member, String chat) {
+        synchronized (store) {
+            Store.Group g = chats.chatOf(account(member), chat);
+            List<String> out = new ArrayList<>();
+            for (JsonObject pin : g.pins) out.add(J.str(store.messages.get(pin.get("messageId").getAsLong()), "message"));
+            return out;
+        }
+    }
+
     /** The texts in a member's chat (as {@link #post} names it), oldest first; system messages are left out. */
     public List<String> texts(String member, String chat) {
         synchronized (store) {
