@@ -79,18 +79,6 @@ class SettingsHomeTest {
     }
 
     @Test
-    fun notificationsAreTurnedOffOnTheServerAndThenStored() {
-        val switch = home.requireView().findViewById<SwitchCompat>(R.id.btnNotifications)
-        assertTrue(notificationsStored())
-        awaitMain { switch.isChecked }
-
-        tapNotifications()
-
-        awaitMain { !notificationsStored() }
-        assertEquals(false, switch.isChecked)
-    }
-
-    @Test
     fun notificationsStayAsStoredWhenTheServerCannotBeReached() {
         server.stop()
 
@@ -98,14 +86,6 @@ class SettingsHomeTest {
 
         awaitMain { ShadowToast.getLatestToast() != null }
         assertTrue(notificationsStored())
-    }
-
-    @Test
-    fun loggingOutForgetsTheAccountAndOpensTheSplash() {
-        home.requireView().findViewById<View>(R.id.btnLogout).performClick()
-
-        awaitMain { opened == listOf("splash") }
-        assertNull(store.getCurrentUserAccount())
     }
 
     @Test

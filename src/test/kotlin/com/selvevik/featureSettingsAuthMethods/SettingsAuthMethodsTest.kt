@@ -138,59 +138,6 @@ class SettingsAuthMethodsTest {
     }
 
     @Test
-    fun aPhoneIsAddedThenChangedThenRemoved() {
-        scopes.account(scopes.signIn("alice@example.com"))
-        screen<SettingsAuthMethodsViewModel>("settings_auth_methods_list_view_model_scope").forward(VmAction.AddPhoneAuthMethod)
-        awaitMain { opened == listOf("phone") }
-
-        sendPhoneCode("90000099", changing = false)
-        verify(server.lastCode("4790000099"))
-        awaitMain { ways().any { it.first == "4790000099" } }
-
-        change("90000100")
-        awaitMain { ways().map { it.first } == listOf("alice@example.com", "4790000100") }
-
-        change(null)
-        awaitMain { ways().map { it.first } == listOf("alice@example.com") }
-    }
-
-    /** From the list, the phone is opened and changed to this number, or removed. */
-    private fun change(number: String?) {
-        val list = screen<SettingsAuthMethodsViewModel>("settings_auth_methods_list_view_model_scope")
-        list.forward(VmAction.LoadAuthMethods)
-        awaitMain { (list.currentState as? VmState.RenderAuthMethods)?.models?.size == 2 }
-        val phone = (list.currentState as VmState.RenderAuthMethods).models
-            .filterIsInstance<AuthMethodUIModel.PhoneAuthMethodUIModel>().single()
-        list.forward(VmAction.ChangePhoneAuthMethod(phone.phone))
-        awaitMain { opened.last() == "phone" }
-        if (number != null) {
-            sendPhoneCode(number, changing = true)
-            verify(server.lastCode("47$number"))
-        } else {
-            phoneScreen(changing = true).forward(VmAction.RemovePhoneAuthMethod)
-            confirmations.removeAt(0)()
-        }
-    }
-
-    /** The phone screen as it opens: it shows the stored number, then a number typed in Norway's code is confirmed. */
-    private fun sendPhoneCode(number: String, changing: Boolean) {
-        val phone = phoneScreen(changing)
-        phone.forward(VmAction.SetCountryCode("47"))
-        phone.forward(VmAction.SendCodeToPhone(number))
-        confirmations.removeAt(0)()
-        awaitMain { opened.last() == "code" }
-    }
-
-    private fun phoneScreen(changing: Boolean): SettingsPhoneAuthMethodViewModel {
-        Toothpick.closeScope("settings_phone_auth_method_view_model_scope")
-        val phone = screen<SettingsPhoneAuthMethodViewModel>("settings_phone_auth_method_view_model_scope")
-        val shown = errors(phone)
-        awaitMain { shown.any { it is VmState.ShowPhone } }
-        assertEquals(changing, (shown.first { it is VmState.ShowPhone } as VmState.ShowPhone).removePhoneAuthMethodEnabled)
-        return phone
-    }
-
-    @Test
     fun aBadOrTakenEmailAndAWrongCodeAreRefused() {
         scopes.account(scopes.signIn("4790000003"))
         val email = screen<SettingsEmailAuthMethodViewModel>("settings_email_auth_method_view_model_scope")

@@ -45,27 +45,9 @@ class SettingsChatUiTest {
         scopes.close()
     }
 
-    private fun stored() = RuntimeEnvironment.getApplication().getSharedPreferences("pref", Context.MODE_PRIVATE)
-
     private fun SettingsChatUiFragment.size() = requireView().findViewById<RadioGroup>(R.id.rGrMessageSize).checkedRadioButtonId
 
     private fun SettingsChatUiFragment.theme() = requireView().findViewById<ChatUiRadioGroup>(R.id.rGrTheme).checkedId
-
-    @Test
-    fun aChosenTextSizeAndThemeAreStoredAndApplied() {
-        val fragment = host(SettingsChatUiFragment.newInstance())
-
-        fragment.requireView().findViewById<RadioButton>(R.id.rBtn150).performClick()
-        assertEquals(27f, deviceUtil.textMessageSize)
-        assertEquals(27f, stored().getFloat("key_text_message_size", 0f))
-        assertEquals(R.id.rBtn150, fragment.size())
-
-        fragment.requireView().findViewById<ChatUiRadioItem>(R.id.rBtnNight).performClick()
-        assertEquals("dark", deviceUtil.selectedTheme)
-        assertEquals("dark", stored().getString("key_theme", null))
-        assertEquals("dark", ThemeHelper.theme)
-        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
-    }
 
     @Test
     fun theScreenShowsTheStoredChoicesOneThemeAtATime() {

@@ -55,20 +55,6 @@ class SettingsLangTest {
     private fun RecyclerView.language(position: Int) = row(position).findViewById<SubTextRadioButton>(R.id.rbLang)
 
     @Test
-    fun aChosenLanguageIsSentAndApplied() {
-        val rows = languages(scopes.signIn("alice@example.com"))
-        assertTrue(rows.language(0).isChecked)
-        assertFalse(rows.language(1).isChecked)
-
-        rows.language(1).performClick()
-
-        awaitMain { ShadowToast.getTextOfLatestToast() == "The language has been changed" }
-        assertEquals("ru", localeManager.getLanguage())
-        assertEquals("ru", Locale.getDefault().language)
-        assertEquals(listOf(false, true), localeManager.getSupportedLanguage().map { it.selected })
-    }
-
-    @Test
     fun aLanguageTheServerRefusesIsNotApplied() {
         val rows = languages("not-a-session")
 

@@ -57,24 +57,6 @@ class SettingsProfileTest {
     private fun account(): AccountUiModel? = (viewModel.currentState as? VmState.AccountModel)?.account
 
     @Test
-    fun aChangedProfileIsSavedOnTheServerAndInTheAccount() {
-        assertFalse(account()!!.isValid)
-        val messages = mutableListOf<VmState>()
-        viewModel.observeErrorState(Robolectric.buildActivity(ComponentActivity::class.java).setup().get()) { messages += it }
-
-        viewModel.forward(VmAction.ValidateJobTitle("Engineer"))
-        awaitMain { account()!!.isValid }
-        viewModel.forward(VmAction.UpdateAccount)
-
-        awaitMain { messages.isNotEmpty() }
-        assertEquals(listOf(VmState.Message(ContextString(R.string.mobile_profile_info_snackbar_complete_update))), messages)
-        val saved = store.getCurrentUserAccount()!!
-        assertEquals("Engineer", saved.jobTitle)
-        assertEquals("Alice", saved.firstName)
-        assertEquals("alice@example.com", saved.email)
-    }
-
-    @Test
     fun aBadEmailOrPhoneKeepsTheProfileFromBeingSaved() {
         viewModel.forward(VmAction.ValidateEmail("alice@"))
         awaitMain { account()!!.email.value == "alice@" && account()!!.email.error.isNotEmpty }

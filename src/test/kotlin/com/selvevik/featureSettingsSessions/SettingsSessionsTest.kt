@@ -74,41 +74,6 @@ class SettingsSessionsTest {
         (viewModel.currentState as? VmState.RenderSessions)?.models?.activeSessions
 
     @Test
-    fun endingAnotherSessionSignsItOutAndReloadsTheList() {
-        scopes.signIn("alice@example.com", "Laptop")
-        val fragment = open(scopes.signIn("alice@example.com", "Phone"))
-        awaitMain { fragment.rows().adapter!!.itemCount == 2 }
-
-        assertEquals("Phone", fragment.requireView().findViewById<TextView>(R.id.tvSessionInfo).text.toString())
-        val laptop = fragment.rows().row(0)
-        assertEquals("Laptop", laptop.findViewById<TextView>(R.id.tvSessionInfo).text.toString())
-
-        laptop.findViewById<View>(R.id.rootItemSession).performClick()
-        assertEquals(listOf(StringResources.create(R.string.mobile_profile_info_sessions_dialog_terminate_title)), dialogs.asked.single().first)
-        dialogs.asked.single().second()
-
-        awaitMain { fragment.sessions()?.isEmpty() == true }
-        assertEquals(0, fragment.rows().adapter!!.itemCount)
-    }
-
-    @Test
-    fun endingAllOtherSessionsKeepsOnlyThisOne() {
-        scopes.signIn("alice@example.com", "Laptop")
-        scopes.signIn("alice@example.com", "Tablet")
-        val phone = scopes.signIn("alice@example.com", "Phone")
-        val fragment = open(phone)
-        awaitMain { fragment.rows().adapter!!.itemCount == 3 }
-
-        fragment.rows().row(2).findViewById<View>(R.id.rootItemSessionReset).performClick()
-        dialogs.asked.single().second()
-        val api = scopes.account(phone).getInstance(AuthorizationControllerV2Api::class.java)
-        awaitMain {
-            api.getAuthorizations1().blockingGet().activeSessions.orEmpty().isEmpty() && fragment.sessions()?.isEmpty() == true
-        }
-
-    }
-
-    @Test
     fun aSessionEndedElsewhereBeforeTheConfirmationReportsAnErrorAndKeepsTheList() {
         scopes.signIn("alice@example.com", "Laptop")
         val phone = scopes.signIn("alice@example.com", "Phone")

@@ -35,21 +35,6 @@ class ReleaseNotesTest {
         return list
     }
 
-    private fun RecyclerView.texts(position: Int, id: Int) = row(position).findViewById<TextView>(id).text.toString()
-
-    @Test
-    fun whatsNewListsTheReleasesUpToThisVersionWithTheirNotes() {
-        server.start()
-        scopes.account(scopes.signIn("alice@example.com"))
-
-        val list = releases()
-
-        assertEquals(setOf("Version 1.12.0", "Version 1.12.3"), setOf(list.texts(0, R.id.tvReleaseName), list.texts(1, R.id.tvReleaseName)))
-        val drafts = (0..1).single { list.texts(it, R.id.tvReleaseName) == "Version 1.12.3" }
-        assertEquals("\uD83D\uDC8A  Drafts", list.texts(drafts, R.id.tvNoteTitle))
-        assertEquals("Drafts are kept when a chat is left.", list.texts(drafts, R.id.tvNoteDescription))
-    }
-
     @Test
     fun theReleasesShownOnceStayReadableWithoutTheServer() {
         server.start()

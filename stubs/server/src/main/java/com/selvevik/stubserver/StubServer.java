@@ -198,6 +198,62 @@ public final class StubServer {
         }
     }
 
+    /** A session of the member opened on another device, as signInToWorkspaces opens one; returns its token. */
+    public String signIn(String address, String device) {
+        synchronized (store) {
+            Store.Session s = new Store.Session(store.nextId(), store.randomToken(24), account(address), device, null);
+            store.sessions.put(s.token, s);
+            return s.token;
+        }
+    }
+
+    /** The devices of the member's open sessions, oldest first. */
+    public List<String> devices(String address) {
+        synchronized (store) {
+            Store.Account me = account(address);
+            List<String> out = new ArrayList<>();
+            for (Store.Session s : store.sessions.values()) if (s.account == me) out.add(s.device);
+            return out;
+        }
+    }
+
+    /** The locale, and the notifications ("ON" or "OFF"), that the session of this token set. */
+    public String locale(String token) {
+        synchronized (store) {
+            return store.sessions.get(token).locale;
+        }
+    }
+
+    public String notification(String token) {
+        synchronized (store) {
+            return store.sessions.get(token).notification;
+        }
+    }
+
+    /** The member's profile as the server keeps it: firstName, lastName, jobTitle, email, phone, description. */
+    public Map<String, String> profile(String address) {
+        synchronized (store) {
+            Store.Account a = account(address);
+            Map<String, String> out = new HashMap<>();
+            out.put("firstName", a.firstName);
+            out.put("lastName", a.lastName);
+            out.put("jobTitle", a.jobTitle);
+            out.put("email", a.email);
+            out.put("phone", a.phone == null ? null : String.valueOf(a.phone));
+            out.put("description", a.description);
+            return out;
+        }
+    }
+
+    /** The member's sign-in methods (email addresses and phone numbers), in the order they were added. */
+    public List<String> signInWays(String address) {
+        synchronized (store) {
+            List<String> out = new ArrayList<>();
+            for (Store.Way w : account(address).person.ways) out.add(w.value);
+            return out;
+        }
+    }
+
     private Store.Account account(String address) {
         Store.Person p = store.personByWay(address.contains("@") ? "EMAIL" : "PHONE", address);
         if (p == null || store.accountsOf(p).isEmpty()) throw new IllegalArgumentException("no member " + address);
