@@ -29,6 +29,7 @@ import com.selvevik.featurereleasenotes.presentation.ReleaseNotesFragment
 import com.selvevik.featureauthworkspace.presentation.entrance.WorkspaceEntranceFragment
 import com.selvevik.featurechats.presentation.ChatsFragment
 import com.selvevik.shareui.dialog.AlertDialog
+import com.selvevik.shareui.utils.ThemeHelper
 import com.selvevik.shareui.views.input.InputField
 import com.selvevik.shareui.views.input.InputFieldWithAnimatedHint
 import java.util.Locale
@@ -50,8 +51,14 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class SettingsAppTest {
 
+    private val systemLocale = Locale.getDefault()
+
     @After
-    fun tearDown() = Phone.close()
+    fun tearDown() {
+        Phone.close()
+        ThemeHelper.theme = ThemeHelper.LIGHT_MODE
+        Locale.setDefault(systemLocale)
+    }
 
     /** Alice signed in, on the settings opened from her avatar on the chat list. */
     private fun aliceOnTheSettings(): ActivityController<MainActivity> {
