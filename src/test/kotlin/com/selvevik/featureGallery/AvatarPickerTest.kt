@@ -2,26 +2,20 @@ package com.selvevik.featureGallery
 
 import android.Manifest
 import android.app.Application
-import android.graphics.Bitmap
 import android.view.View
 import com.selvevik.featureGallery.domain.SaveWorkspaceAvatarUseCase
-import com.selvevik.featureGallery.domain.UploadImageUseCase
-import com.selvevik.featureGallery.presentation.photo.PhotoFragment
 import com.selvevik.featureGallery.presentation.selector.ImageSelectorFragment
 import com.selvevik.network.api.apis.AuthorizationControllerV2Api
 import com.selvevik.network.api.models.AuthWay
 import com.selvevik.network.api.models.SendSignInCodeRequest
 import com.selvevik.network.api.models.SignInToWorkspacesRequestV2
 import com.selvevik.network.api.models.VerifyCodeRequestV2
-import com.selvevik.network.api.upload.models.ImageUploadResult
 import com.selvevik.network.configuration.INetworkConfiguration
 import com.selvevik.network.openNetworkScope
 import com.selvevik.stubserver.StubServer
-import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,14 +24,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.fakes.RoboMenu
-import org.robolectric.fakes.RoboMenuItem
 import toothpick.Scope
 import toothpick.Toothpick
 
 /**
- * The avatar picker as account creation embeds it: the selector offers the gallery, the photo is
- * cropped, the crop becomes the avatar, and the avatar is uploaded to the server.
+ * The avatar picker as account creation embeds it: deleting the avatar and the empty workspace
+ * avatar.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -83,41 +75,6 @@ class AvatarPickerTest {
     fun tearDown() {
         Toothpick.reset()
         server.stop()
-    }
-
-    private fun photo(): File = File(RuntimeEnvironment.getApplication().cacheDir, "origin.jpg").apply {
-        outputStream().use { Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
-    }
-
-    @Test
-    fun aPhotoFromTheGalleryIsCroppedBecomesTheAvatarAndIsUploaded() {
-        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
-        val selector = ImageSelectorFragment.newInstance("account_create_view_model_scope")
-        activity.supportFragmentManager.beginTransaction().add(activity.containerId, selector).commitNow()
-
-        selector.requireView().findViewById<View>(R.id.ivAvatarPhoto).performClick()
-        assertEquals(listOf("key_gallery"), dialog.items.map { it.key })
-
-        dialog.callback!!("key_gallery")
-        awaitMain { main.calls.isNotEmpty() }
-        assertEquals(listOf("openGallery account_create_view_model_scope false"), main.calls)
-
-        val destination = File(RuntimeEnvironment.getApplication().cacheDir, "crop.jpg")
-        val crop = PhotoFragment.newInstance(photo().absolutePath, destination, true)
-        activity.supportFragmentManager.beginTransaction().add(activity.containerId, crop).commitNow()
-        (crop as PhotoFragment).onMenuItem(RoboMenu(), RoboMenuItem(R.id.menuItemDone))
-        awaitMain { "backToMarkedScreen" in main.calls }
-        assertTrue(destination.length() > 0)
-        activity.supportFragmentManager.beginTransaction().remove(crop).commitNow()
-
-        selector.requireView().findViewById<View>(R.id.tvPhoto).performClick()
-        assertEquals(listOf("key_gallery", "key_delete"), dialog.items.map { it.key })
-
-        var uploaded: ImageUploadResult? = null
-        parent.getInstance(UploadImageUseCase::class.java)
-            .execute(UploadImageUseCase.Request(destination.absolutePath), { uploaded = it })
-        awaitMain { uploaded != null }
-        assertFalse(uploaded!!.original?.url.isNullOrEmpty())
     }
 
     @Test

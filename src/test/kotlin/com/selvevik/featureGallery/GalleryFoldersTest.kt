@@ -7,11 +7,9 @@ import android.database.Cursor
 import android.database.MatrixCursor
 import android.net.Uri
 import android.os.Environment
-import androidx.recyclerview.widget.RecyclerView
 import com.selvevik.core.transformer.Transformer
 import com.selvevik.core.transformer.TransformerStub
 import com.selvevik.featureGallery.data.MediaType
-import com.selvevik.featureGallery.presentation.details.MediaDetailsFragment
 import com.selvevik.featureGallery.presentation.filesystem.FileType
 import com.selvevik.featureGallery.presentation.filesystem.FileUtils
 import com.selvevik.featureGallery.presentation.gallery.GalleryAction
@@ -33,8 +31,8 @@ import toothpick.Toothpick
 import toothpick.config.Module
 
 /**
- * Browsing the device's folders as the avatar picker opens them: folders from the media store, a
- * folder's photos, and the photo handed on to the crop screen.
+ * Browsing the device's folders as the avatar picker opens them: the folders from the media
+ * store, the all-files folder and the search by name.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -82,37 +80,6 @@ class GalleryFoldersTest {
 
     @After
     fun tearDown() = Toothpick.reset()
-
-    @Test
-    fun foldersOpenToTheirPhotosAndAPhotoGoesToTheCrop() {
-        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
-        val folders = GalleryFolderFragment.newInstance("PARENT", false)
-        activity.supportFragmentManager.beginTransaction().add(activity.containerId, folders).commitNow()
-        awaitMain { folders.requireView().findViewById<RecyclerView>(R.id.recyclerview).adapter!!.itemCount == 4 }
-
-        val list = folders.requireView().findViewById<RecyclerView>(R.id.recyclerview)
-        list.measure(0, 0)
-        list.layout(0, 0, 1000, 2000)
-        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        assertEquals(listOf("openGalleryFolder Camera b1 false PARENT"), main.calls)
-
-        val details = MediaDetailsFragment.newInstance(0, "Camera", "b1", false, "PARENT")
-        activity.supportFragmentManager.beginTransaction().replace(activity.containerId, details).commitNow()
-        val photos = details.requireView().findViewById<RecyclerView>(R.id.recyclerview)
-        awaitMain { photos.adapter!!.itemCount == 2 }
-        photos.measure(0, 0)
-        photos.layout(0, 0, 1000, 2000)
-        photos.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-
-        assertEquals("openGalleryPhoto ${file("a.jpg")} true", main.calls.last())
-        assertEquals(
-            listOf(
-                "(media_type=1) AND mime_type NOT LIKE '%svg%' null",
-                "(media_type=1 AND bucket_id=?) AND mime_type NOT LIKE '%svg%' [b1]"
-            ),
-            queries
-        )
-    }
 
     @Test
     fun theAllFilesFolderCountsEveryFolderAndSearchFiltersByName() {

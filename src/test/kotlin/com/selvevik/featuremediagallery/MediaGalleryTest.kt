@@ -8,10 +8,7 @@ import android.database.Cursor
 import android.database.MatrixCursor
 import android.net.Uri
 import android.provider.MediaStore.Files.FileColumns
-import android.view.View
-import androidx.recyclerview.widget.RecyclerView
 import com.selvevik.core.di.DI
-import com.selvevik.db.Db
 import com.selvevik.db.di.DbModule
 import com.selvevik.db.di.dbFactoryModule
 import com.selvevik.featureGallery.HostActivity
@@ -36,8 +33,7 @@ import toothpick.Toothpick
 import toothpick.config.Module
 
 /**
- * The attach sheet of a chat: the device's media by folder, picked items land in the chat's
- * outgoing queue.
+ * The attach sheet of a chat: the device's media by folder, and picking as a toggle.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -89,36 +85,6 @@ class MediaGalleryTest {
 
     @After
     fun tearDown() = Toothpick.reset()
-
-    @Test
-    fun pickedMediaGoToTheChatsOutgoingQueue() {
-        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
-        val sheet = MediaGalleryFragment.newInstance(chatId = 77, isSelectFiles = false)
-        sheet.showNow(activity.supportFragmentManager, "gallery")
-        val items = sheet.requireView().findViewById<RecyclerView>(R.id.rvItems)
-        awaitMain { items.adapter!!.itemCount == 3 }
-        items.measure(0, 0)
-        items.layout(0, 0, 1080, 3000)
-
-        items.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        items.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        val attach = sheet.requireView().findViewById<View>(R.id.btnSendAttachMedia)
-        awaitMain { attach.visibility == View.VISIBLE }
-        attach.performClick()
-
-        val db = account.getInstance(Db::class.java)
-        awaitMain { db.uploadableDao.getUploadableItemsSingle(77).blockingGet().size == 2 }
-        val queued = db.uploadableDao.getUploadableItemsSingle(77).blockingGet().sortedBy { it.name }
-        assertEquals(listOf("clip.mp4", "shot.jpg"), queued.map { it.name })
-        assertEquals(listOf(1920, 400), queued.map { it.width })
-        assertEquals(listOf(1080, 300), queued.map { it.height })
-        assertEquals(listOf(12L, null), queued.map { it.durationInSeconds })
-        assertEquals(listOf(true, true), queued.map { it.asMedia })
-        assertEquals(
-            listOf("(media_type = ? OR media_type = ?) AND mime_type NOT LIKE ? [1, 3, %svg%]"),
-            queries
-        )
-    }
 
     @Test
     fun foldersFilterTheItemsAndSelectionIsAToggle() {

@@ -230,6 +230,19 @@ final class Chats {
         announce(g, m, g.members.keySet());
     }
 
+    /** A picture posted as uploadImage and sendImage do: the upload, then the message that names it. */
+    void postImage(Store.Account from, Store.Group g, String name, byte[] data, int width, int height) {
+        writable(g, from);
+        Store.Upload u = store(name, "image/jpeg", data);
+        JsonObject m = st.newMessage(g, from.id, null);
+        JsonObject media = new JsonObject();
+        media.add("image", J.o().put("fileName", name).put("length", data.length).put("mimeType", u.mime)
+                .put("url", url(u)).put("width", width).put("height", height).build());
+        m.add("media", media);
+        st.append(g, m);
+        announce(g, m, g.members.keySet());
+    }
+
     void createGeneral(Store.Workspace w, Store.Account owner) {
         Store.Group g = st.newGroup(w, "GENERAL", owner.id);
         g.name = "General";

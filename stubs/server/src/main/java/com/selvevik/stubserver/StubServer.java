@@ -188,6 +188,14 @@ public final class StubServer {
         }
     }
 
+    /** A member posts a JPEG picture into a chat (as {@link #post} names it), uploaded and sent as the app does. */
+    public void postImage(String from, String chat, String name, byte[] jpeg, int width, int height) {
+        synchronized (store) {
+            Store.Account me = account(from);
+            chats.postImage(me, chats.chatOf(me, chat), name, jpeg, width, height);
+        }
+    }
+
     /** The texts in a member's chat (as {@link #post} names it), oldest first; system messages are left out. */
     public List<String> texts(String member, String chat) {
         synchronized (store) {
@@ -195,6 +203,26 @@ public final class StubServer {
             for (JsonObject m : chats.chatOf(account(member), chat).messages)
                 if (!m.has("system") && m.has("message")) out.add(m.get("message").getAsString());
             return out;
+        }
+    }
+
+    /** The media in a member's chat (as {@link #post} names it), oldest first, each as its kind and file name: "image photo.jpg". */
+    public List<String> media(String member, String chat) {
+        synchronized (store) {
+            List<String> out = new ArrayList<>();
+            for (JsonObject m : chats.chatOf(account(member), chat).messages) {
+                if (!m.has("media") || m.get("deleted").getAsBoolean()) continue;
+                for (Map.Entry<String, JsonElement> e : m.getAsJsonObject("media").entrySet())
+                    out.add(e.getKey() + " " + e.getValue().getAsJsonObject().get("fileName").getAsString());
+            }
+            return out;
+        }
+    }
+
+    /** The photo URL of a member's profile, or null. */
+    public String photo(String member) {
+        synchronized (store) {
+            return account(member).photo;
         }
     }
 
