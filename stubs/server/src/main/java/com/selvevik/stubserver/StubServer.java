@@ -188,6 +188,14 @@ public final class StubServer {
         }
     }
 
+    /** A member posts a JPEG picture into a chat (as {@link #post} names it), uploaded and sent as the app does. */
+    public void postImage(String from, String chat, String name, byte[] jpeg, int width, int height) {
+        synchronized (store) {
+            Store.Account me = account(from);
+            chats.postImage(me, chats.chatOf(me, chat), name, jpeg, width, height);
+        }
+    }
+
     /** A member sends a file into their chat (as {@link #post} names it), as the upload and sendFile do; it is served under files/. */
     public void postFile(String from, String chat, String name, String mime, byte[] data) {
         synchronized (store) {
@@ -295,6 +303,26 @@ public final class StubServer {
             List<String> out = new ArrayList<>();
             for (Store.Way w : account(address).person.ways) out.add(w.value);
             return out;
+        }
+    }
+
+    /** The media in a member's chat (as {@link #post} names it), oldest first, each as its kind and file name: "image photo.jpg". */
+    public List<String> media(String member, String chat) {
+        synchronized (store) {
+            List<String> out = new ArrayList<>();
+            for (JsonObject m : chats.chatOf(account(member), chat).messages) {
+                if (!m.has("media") || m.get("deleted").getAsBoolean()) continue;
+                for (Map.Entry<String, JsonElement> e : m.getAsJsonObject("media").entrySet())
+                    out.add(e.getKey() + " " + e.getValue().getAsJsonObject().get("fileName").getAsString());
+            }
+            return out;
+        }
+    }
+
+    /** The photo URL of a member's profile, or null. */
+    public String photo(String member) {
+        synchronized (store) {
+            return account(member).photo;
         }
     }
 
