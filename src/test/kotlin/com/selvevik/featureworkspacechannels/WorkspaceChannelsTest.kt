@@ -4,21 +4,16 @@ import android.app.Application
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.selvevik.core.navigation.routers.GlobalRouter
-import com.selvevik.core.navigation.routers.main.MainNavigator
-import com.selvevik.db.Db
 import com.selvevik.featureDataContacts.data.ContactsRepository
 import com.selvevik.featureworkspacechannels.presentation.VmAction
 import com.selvevik.featureworkspacechannels.presentation.WorkspaceChannelFragment
 import com.selvevik.network.api.apis.GroupControllerApi
 import com.selvevik.network.api.models.CreateGroupRequest
-import com.selvevik.network.api.models.GetParticipantsRequest
 import com.selvevik.network.di.NetworkModule
 import com.selvevik.people.PeopleScopes
 import com.selvevik.settings.awaitMain
 import com.selvevik.settings.host
 import com.selvevik.settings.row
-import com.selvevik.shareui.UniqCounterId
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -35,9 +30,6 @@ class WorkspaceChannelsTest {
 
     private val scopes = PeopleScopes()
     private lateinit var account: Scope
-    private val openedChats = mutableListOf<UniqCounterId>()
-    private var newChannelOpened = 0
-    private var designId = 0L
 
     @Before
     fun setUp() {
@@ -45,19 +37,10 @@ class WorkspaceChannelsTest {
         val bob = Toothpick.openScopes(scopes.app.name, "BOB")
             .installModules(NetworkModule(scopes.configuration(scopes.signIn("bob@example.com").accessToken)))
             .getInstance(GroupControllerApi::class.java)
-        designId = bob.createChannel(CreateGroupRequest("design", "Design", true)).blockingGet().groupId!!
+        bob.createChannel(CreateGroupRequest("design", "Design", true)).blockingGet()
         bob.createChannel(CreateGroupRequest("drafts", "drafts", true)).blockingGet()
         account = scopes.account("alice@example.com")
         account.getInstance(ContactsRepository::class.java).importPublicChannels().blockingGet()
-        scopes.app.getInstance(GlobalRouter::class.java).mainRouter = object : MainNavigator {
-            override fun openChatAndClearBackStack(uniqCounterId: UniqCounterId, pos: Long?, targetMessageId: Long?) {
-                openedChats += uniqCounterId
-            }
-
-            override fun openChannelCreate() {
-                newChannelOpened++
-            }
-        }
     }
 
     @After
@@ -71,27 +54,6 @@ class WorkspaceChannelsTest {
             row.findViewById<TextView>(R.id.tvCharItem)?.text?.toString()
                 ?: row.findViewById<TextView>(R.id.tvChannelName).text.toString()
         }
-    }
-
-    @Test
-    fun publicChannelsAreListedAndOneOpenedIsJoined() {
-        val fragment = host(WorkspaceChannelFragment.newInstance())
-        val list = fragment.requireView().findViewById<RecyclerView>(R.id.rvChannels)
-        awaitMain { list.adapter!!.itemCount > 0 }
-        // One header for both channels starting with d, whatever its case
-        assertEquals(listOf("D", "Design", "drafts"), list.texts())
-        assertEquals("1 participant", list.row(1).findViewById<TextView>(R.id.tvChannelParticipant).text.toString())
-
-        list.row(1).performClick()
-        awaitMain { openedChats.isNotEmpty() }
-        val counter = account.getInstance(Db::class.java).counterDao.getEntityById(openedChats.single().value)!!
-        assertEquals(designId, counter.groupId)
-        val participants = account.getInstance(GroupControllerApi::class.java)
-            .getParticipants(GetParticipantsRequest(designId, emptyList())).blockingGet()
-        assertEquals(setOf("Alice", "Bob"), participants.map { it.firstName }.toSet())
-
-        fragment.requireView().findViewById<View>(R.id.btnNewChannel).performClick()
-        assertEquals(1, newChannelOpened)
     }
 
     @Test

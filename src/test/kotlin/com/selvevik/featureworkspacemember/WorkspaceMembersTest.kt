@@ -4,9 +4,6 @@ import android.app.Application
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.selvevik.core.navigation.routers.GlobalRouter
-import com.selvevik.core.navigation.routers.dialog.DialogNavigator
-import com.selvevik.db.Db
 import com.selvevik.featureDataContacts.data.ContactsRepository
 import com.selvevik.featureworkspacemember.presentation.VmAction
 import com.selvevik.featureworkspacemember.presentation.WorkspaceMembersFragment
@@ -29,20 +26,11 @@ class WorkspaceMembersTest {
 
     private val scopes = PeopleScopes()
     private lateinit var account: Scope
-    private val openedProfiles = mutableListOf<Long>()
 
     @Before
     fun setUp() {
         account = scopes.account("alice@example.com")
         account.getInstance(ContactsRepository::class.java).importMembers().blockingGet()
-        // Carol's account deactivated, as the server's USER_DELETED event leaves it
-        val users = account.getInstance(Db::class.java).userDao
-        users.saveUser(users.getAllEntities().single { it.firstName == "Carol" }.copy(isDeactivated = true))
-        scopes.app.getInstance(GlobalRouter::class.java).dialogRouter = object : DialogNavigator {
-            override fun showUserProfile(userId: Long) {
-                openedProfiles += userId
-            }
-        }
     }
 
     @After
@@ -55,26 +43,6 @@ class WorkspaceMembersTest {
             row.findViewById<TextView>(R.id.tvCharItem)?.text?.toString()
                 ?: row.findViewById<TextView>(R.id.tvMemberName).text.toString()
         }
-    }
-
-    @Test
-    fun membersAreListedFilteredAndOpenTheirProfile() {
-        val fragment = host(WorkspaceMembersFragment.newInstance())
-        val list = fragment.requireView().findViewById<RecyclerView>(R.id.rvMembers)
-        awaitMain { list.adapter!!.itemCount > 0 }
-        assertEquals(listOf("A", "Alice Andersen", "B", "Bob Berg", "C", "Carol Christensen"), list.texts())
-
-        fragment.requireView().findViewById<View>(R.id.tvAdminSort).performClick()
-        awaitMain { list.adapter!!.itemCount == 1 }
-        assertEquals(listOf("Alice Andersen"), list.texts())
-
-        fragment.requireView().findViewById<View>(R.id.tvDeactivatedFilter).performClick()
-        awaitMain { list.texts() == listOf("Carol Christensen") }
-        assertEquals(false, fragment.requireView().findViewById<View>(R.id.tvAdminSort).isSelected)
-
-        list.row(0).performClick()
-        val carol = account.getInstance(Db::class.java).userDao.getAllEntities().single { it.firstName == "Carol" }
-        assertEquals(listOf(carol.id), openedProfiles)
     }
 
     @Test

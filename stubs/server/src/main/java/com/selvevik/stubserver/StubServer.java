@@ -198,6 +198,57 @@ public final class StubServer {
         }
     }
 
+    /** A member (by sign-in address) makes a public channel, as the app's createChannel does; returns its id. */
+    public long publicChannel(String address, String name) throws IOException {
+        return act(address, "api/v1/groups/createChannel", J.o().put("name", name).put("visible", true)
+                .put("inviteLink", name.toLowerCase(java.util.Locale.ROOT).replaceAll("[^a-z0-9]", "")).build())
+                .getAsJsonObject().get("groupId").getAsLong();
+    }
+
+    /** An admin (by sign-in address) removes a member from the workspace, as the app's deleteUser does. */
+    public void removeMember(String admin, String member) throws IOException {
+        long id;
+        synchronized (store) {
+            id = account(member).id;
+        }
+        act(admin, "api/v1/users/deleteUser", J.o().put("userId", id).build());
+    }
+
+    /** The sign-in addresses of the members of a group or channel of that name, ordered as they joined. */
+    public List<String> members(String chat) {
+        synchronized (store) {
+            List<String> out = new ArrayList<>();
+            for (Store.Group g : store.groups.values())
+                if (chat.equals(g.name)) for (Long id : g.members.keySet()) {
+                    Store.Account a = store.accounts.get(id);
+                    out.add(a.email != null ? a.email : String.valueOf(a.phone));
+                }
+            return out;
+        }
+    }
+
+    /** The name, description, image and invite link of a member's workspace as the server holds them. */
+    public Map<String, String> workspace(String address) {
+        synchronized (store) {
+            Store.Workspace w = account(address).ws;
+            Map<String, String> out = new HashMap<>();
+            out.put("name", w.name);
+            out.put("description", w.description);
+            out.put("image", w.image);
+            out.put("inviteLink", store.inviteLink(w.inviteCode));
+            return out;
+        }
+    }
+
+    /** A call of a member's device to an API route, answered as one over HTTP. */
+    private JsonElement act(String address, String path, JsonObject body) throws IOException {
+        Call call = new Call(null, J.write(body).getBytes(StandardCharsets.UTF_8));
+        synchronized (store) {
+            call.me = account(address);
+            return routes.get(path).handler.handle(call);
+        }
+    }
+
     private Store.Account account(String address) {
         Store.Person p = store.personByWay(address.contains("@") ? "EMAIL" : "PHONE", address);
         if (p == null || store.accountsOf(p).isEmpty()) throw new IllegalArgumentException("no member " + address);
