@@ -181,7 +181,7 @@ class WorkspaceAdministrationTest {
 
         val screen = awaitScreen(activity, WorkspaceEditFragment::class.java).requireView()
         fun field(id: Int) = screen.findViewById<InputFieldWithAnimatedHint>(id).editText!!
-        awaitMain { field(R.id.etWorkspaceTitle).text.toString() == "Selvevik" }
+        awaitMain { field(R.id.etWorkspaceTitle).text.toString() == server.workspace("alice@example.com")["name"] }
         field(R.id.etWorkspaceTitle).setText(" Selvevik Crew ")
         field(R.id.etWorkspaceDescription).setText("Boats and code")
         screen.findViewById<View>(R.id.btnUpdate).performClick()
@@ -229,7 +229,7 @@ class WorkspaceAdministrationTest {
         val link = screen.findViewById<TextView>(R.id.tvInviteLink)
         val current = server.workspace("alice@example.com")["inviteLink"]
         awaitMain { link.text.toString() == current }
-        assertEquals("Anyone with this link can join Selvevik", screen.findViewById<TextView>(R.id.tvInviteDescription).text.toString())
+        assertEquals("Anyone with this link can join ${server.workspace("alice@example.com")["name"]}", screen.findViewById<TextView>(R.id.tvInviteDescription).text.toString())
 
         screen.findViewById<View>(R.id.lInviteLinkContainer).performClick()
         val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
