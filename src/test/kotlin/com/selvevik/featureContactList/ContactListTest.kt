@@ -4,8 +4,6 @@ import android.app.Application
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.selvevik.core.navigation.routers.GlobalRouter
-import com.selvevik.core.navigation.routers.main.MainNavigator
 import com.selvevik.db.Db
 import com.selvevik.db.entity.contacts.Contact
 import com.selvevik.featureContactList.presentation.ContactListFragment
@@ -15,7 +13,6 @@ import com.selvevik.people.PeopleScopes
 import com.selvevik.settings.awaitMain
 import com.selvevik.settings.host
 import com.selvevik.settings.row
-import com.selvevik.shareui.UniqCounterId
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -31,8 +28,6 @@ class ContactListTest {
 
     private val scopes = PeopleScopes()
     private lateinit var account: Scope
-    private val openedChats = mutableListOf<UniqCounterId>()
-    private var addContactOpened = 0
     private var bobId = 0L
 
     @Before
@@ -48,15 +43,6 @@ class ContactListTest {
             Contact(clientId = 12, phone = 4790000012, firstName = "Dag", lastName = "Dahl"),
             Contact(clientId = 13, phone = 4790000013, firstName = "dina", lastName = "Dale")
         )
-        scopes.app.getInstance(GlobalRouter::class.java).mainRouter = object : MainNavigator {
-            override fun openChat(uniqCounterId: UniqCounterId, pos: Long?, targetMessageId: Long?) {
-                openedChats += uniqCounterId
-            }
-
-            override fun openContactAdd() {
-                addContactOpened++
-            }
-        }
     }
 
     @After
@@ -72,7 +58,7 @@ class ContactListTest {
     }
 
     @Test
-    fun contactsAreListedUnderTheirInitialsAndAMemberOpensAChat() {
+    fun contactsAreListedUnderTheirInitialsAndOnlyPeopleWithoutAnAccountCanBeInvited() {
         val fragment = host(ContactListFragment.newInstance())
         val list = fragment.requireView().findViewById<RecyclerView>(R.id.rvContacts)
         awaitMain { list.adapter!!.itemCount > 0 }
@@ -82,14 +68,5 @@ class ContactListTest {
         // Only people without an account can be invited
         assertEquals(View.GONE, list.row(1).findViewById<View>(R.id.btnInvite).visibility)
         assertEquals(View.VISIBLE, list.row(3).findViewById<View>(R.id.btnInvite).visibility)
-
-        list.row(3).performClick()
-        list.row(1).performClick()
-        awaitMain { openedChats.isNotEmpty() }
-        val counter = account.getInstance(Db::class.java).counterDao.getByOpponentId(bobId)!!
-        assertEquals(listOf(UniqCounterId(counter.uniq)), openedChats)
-
-        fragment.requireView().findViewById<View>(R.id.btnAddContact).performClick()
-        assertEquals(1, addContactOpened)
     }
 }

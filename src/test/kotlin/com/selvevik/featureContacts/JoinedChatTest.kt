@@ -3,7 +3,6 @@ package com.selvevik.featureContacts
 import android.app.Application
 import com.selvevik.db.Db
 import com.selvevik.featureContacts.domain.GetJoinedCounterUniqIdByGroupIdUseCase
-import com.selvevik.featureContacts.domain.GetJoinedCounterUniqIdByUserIdUseCase
 import com.selvevik.network.api.apis.GroupControllerApi
 import com.selvevik.network.api.models.CreateGroupRequest
 import com.selvevik.network.api.models.GetParticipantsRequest
@@ -13,7 +12,6 @@ import com.selvevik.people.PeopleScopes
 import com.selvevik.settings.awaitMain
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,8 +19,8 @@ import org.robolectric.annotation.Config
 import toothpick.Toothpick
 
 /**
- * Opening a chat from search or a profile: the uniq of a chat the user belongs to, joining or
- * creating it on the server first.
+ * Opening a channel from search: the uniq of a chat the user belongs to, joining it on the server
+ * first.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -61,23 +59,5 @@ class JoinedChatTest {
         useCase.execute(GetJoinedCounterUniqIdByGroupIdUseCase.Request(secret), { uniqs += it }, { errors += it })
         awaitMain { errors.isNotEmpty() }
         assertEquals(1, uniqs.size)
-    }
-
-    @Test
-    fun aMemberWithoutAChatGetsANewPrivateChatOnTheServer() {
-        val alice = scopes.account("alice@example.com")
-        val bobId = scopes.signIn("bob@example.com").workspaceUser.id
-        val uniqs = mutableListOf<Long>()
-
-        alice.getInstance(GetJoinedCounterUniqIdByUserIdUseCase::class.java)
-            .execute(GetJoinedCounterUniqIdByUserIdUseCase.Request(bobId), { uniqs += it })
-        awaitMain { uniqs.isNotEmpty() }
-
-        val counter = alice.getInstance(Db::class.java).counterDao.getEntityById(uniqs.single())
-        assertEquals(bobId, counter.opponentId)
-        assertTrue(counter.isJoined)
-        val members = alice.getInstance(GroupControllerApi::class.java)
-            .getParticipants(GetParticipantsRequest(counter.groupId!!, emptyList())).blockingGet()
-        assertEquals(setOf("Alice", "Bob"), members.map { it.firstName }.toSet())
     }
 }

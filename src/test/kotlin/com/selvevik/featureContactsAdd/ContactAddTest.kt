@@ -1,8 +1,6 @@
 package com.selvevik.featureContactsAdd
 
 import android.app.Application
-import android.provider.ContactsContract.CommonDataKinds.Phone
-import android.provider.ContactsContract.CommonDataKinds.StructuredName
 import android.widget.TextView
 import com.selvevik.common.ResultHelper
 import com.selvevik.core.navigation.CommonRouter
@@ -24,7 +22,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.fakes.RoboMenu
 import ru.terrakok.cicerone.Cicerone
-import ru.terrakok.cicerone.commands.Back
 import ru.terrakok.cicerone.commands.Command
 
 @RunWith(RobolectricTestRunner::class)
@@ -58,18 +55,6 @@ class ContactAddTest {
         field(R.id.ifPhoneNumber).editText!!.setText(phone)
         val menu = RoboMenu(fragment.requireContext())
         fragment.onMenuItemClick(menu, menu.add(0, R.id.menuItemAddContact, 0, "Save"))
-    }
-
-    @Test
-    fun theNewContactIsWrittenToThePhoneBookWithTheCountryCode() {
-        add("Ann", "Lee", "12345678")
-        awaitMain { commands.isNotEmpty() }
-
-        assertEquals(listOf("Ann Lee"), phoneBook.data(StructuredName.CONTENT_ITEM_TYPE).map { it.getAsString(StructuredName.DISPLAY_NAME) })
-        val phone = phoneBook.data(Phone.CONTENT_ITEM_TYPE).single()
-        assertEquals("+4712345678", phone.getAsString(Phone.NUMBER))
-        assertEquals(Phone.TYPE_MOBILE, phone.getAsInteger(Phone.TYPE))
-        assertTrue(commands.single() is Back)
     }
 
     @Test

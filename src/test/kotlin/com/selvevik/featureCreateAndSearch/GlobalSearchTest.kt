@@ -1,72 +1,114 @@
 package com.selvevik.featureCreateAndSearch
 
-import android.app.Application
+import android.view.View
 import android.widget.TextView
+import androidx.appcompat.widget.SearchView
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import com.selvevik.core.navigation.routers.GlobalRouter
-import com.selvevik.core.navigation.routers.main.MainNavigator
-import com.selvevik.db.Db
+import com.selvevik.chat.Phone
+import com.selvevik.chat.Phone.awaitMain
+import com.selvevik.chat.Phone.awaitScreen
+import com.selvevik.chat.Phone.server
+import com.selvevik.chat.R
 import com.selvevik.featureCreateAndSearch.presentation.CreateAndSearchFragment
-import com.selvevik.featureCreateAndSearch.presentation.VmAction
-import com.selvevik.featureDataContacts.data.ContactsRepository
-import com.selvevik.featureMediaProgress.MediaProgressModule
-import com.selvevik.featureattachments.fileDownloadToDeviceModule
-import com.selvevik.featuremediadownload.MediaDownloaderModule
-import com.selvevik.people.PeopleScopes
-import com.selvevik.settings.awaitMain
-import com.selvevik.settings.host
+import com.selvevik.featureCreateAndSearch.presentation.searchinchat.SearchInChatFragment
+import com.selvevik.featurechatinfo.presentation.ChatInfoFragment
+import com.selvevik.featurechats.presentation.ChatsFragment
+import com.selvevik.people.onTheChats
+import com.selvevik.people.openChat
 import com.selvevik.settings.row
-import com.selvevik.shareui.UniqCounterId
+import com.selvevik.shareui.toolbar.ToolbarDelegate
 import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
-import toothpick.Scope
+import org.robolectric.Shadows.shadowOf
 
+/**
+ * Search through MainActivity (jobs.md §3 featureCreateAndSearch): Alice opens the global search
+ * from the chat list, finds a member, opens the chat with them and later clears what she found;
+ * inside a chat its toolbar search finds the chat's messages and opens the chat at one.
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class GlobalSearchTest {
 
-    private val scopes = PeopleScopes()
-    private lateinit var account: Scope
-    private val openedChats = mutableListOf<UniqCounterId>()
-
-    @Before
-    fun setUp() {
-        // With the account scope's download and progress modules, as SessionInitializer installs them
-        account = scopes.account("alice@example.com")
-            .installModules(fileDownloadToDeviceModule, MediaProgressModule(), MediaDownloaderModule())
-        account.getInstance(ContactsRepository::class.java).importMembers().blockingGet()
-        scopes.app.getInstance(GlobalRouter::class.java).mainRouter = object : MainNavigator {
-            override fun openChat(uniqCounterId: UniqCounterId, pos: Long?, targetMessageId: Long?) {
-                openedChats += uniqCounterId
-            }
-        }
-    }
-
     @After
-    fun tearDown() = scopes.close()
+    fun tearDown() = Phone.close()
+
+    private fun searchView(activity: FragmentActivity) = activity.findViewById<ToolbarDelegate>(R.id.toolbarDelegate)
+        .getToolbar()!!.menu.findItem(R.id.menuItemSearch).actionView as SearchView
 
     @Test
-    fun aPersonFoundByNameOpensTheChatWithThem() {
-        val fragment = host(CreateAndSearchFragment())
-        fragment.viewModel.forward(VmAction.Search("Bob"))
+    fun aPersonFoundByNameOpensTheChatWithThemAndStaysAmongTheRecentUntilCleared() {
+        val activity = onTheChats("alice@example.com")
+        awaitScreen(activity, ChatsFragment::class.java).requireView().findViewById<View>(R.id.navBarView).performClick()
+        val search = awaitScreen(activity, CreateAndSearchFragment::class.java)
+
+        searchView(activity).setQuery("Bob", false)
         // The first tab holds the people found
         var people: RecyclerView? = null
         awaitMain {
-            people = fragment.childFragmentManager.fragments.firstOrNull()?.view?.findViewById(R.id.rvSearchResults)
+            people = search.childFragmentManager.fragments.firstOrNull()?.view?.findViewById(R.id.rvSearchResults)
             people?.adapter?.itemCount == 1
         }
         val row = people!!.row(0)
         assertEquals("Bob Berg", row.findViewById<TextView>(R.id.tvTitle).text.toString())
-
         row.performClick()
-        awaitMain { openedChats.isNotEmpty() }
-        val counter = account.getInstance(Db::class.java).counterDao.getEntityById(openedChats.single().value)!!
-        val bob = account.getInstance(Db::class.java).userDao.getAllEntities().single { it.firstName == "Bob" }
-        assertEquals(bob.id, counter.opponentId)
+
+        awaitScreen(activity, ChatInfoFragment::class.java)
+        awaitMain { activity.findViewById<TextView>(R.id.toolbarTitle)?.text.toString() == "Bob Berg" }
+        assertEquals(listOf("General", "Bob Berg"), server.chats("alice@example.com"))
+        assertEquals(listOf("Bob Berg"), server.recentlyFound("alice@example.com"))
+
+        activity.onBackPressed()
+        val again = awaitScreen(activity, CreateAndSearchFragment::class.java).requireView()
+        searchView(activity).setQuery("", false)
+        val recent = again.findViewById<RecyclerView>(R.id.rvRecent)
+        awaitMain { recent.isShown && recent.adapter?.itemCount == 1 }
+        assertEquals("Bob Berg", recent.row(0).findViewById<TextView>(R.id.tvTitle).text.toString())
+        again.findViewById<View>(R.id.btnClear).performClick()
+
+        awaitMain { again.findViewById<View>(R.id.tvMessage).isShown }
+        assertEquals(emptyList<String>(), server.recentlyFound("alice@example.com"))
+    }
+
+    @Test
+    fun aTextSearchedInsideAChatFindsItsMessageAndOpensTheChatThere() {
+        server.post("bob@example.com", "General", "Lunch at noon?")
+        server.post("bob@example.com", "General", "Standup moved")
+        val activity = onTheChats("alice@example.com")
+        openChat(activity, "General")
+
+        shadowOf(activity).clickMenuItem(R.id.menuItemSearch)
+        val search = awaitScreen(activity, SearchInChatFragment::class.java)
+        searchView(activity).setQuery("lunch", false)
+        // The first tab holds the messages found
+        var messages: RecyclerView? = null
+        awaitMain {
+            messages = search.childFragmentManager.fragments.firstOrNull()?.view?.findViewById(R.id.rvSearchResults)
+            messages?.adapter?.itemCount == 1
+        }
+        val row = messages!!.row(0)
+        assertEquals("Lunch at noon?", row.findViewById<TextView>(R.id.tvText).text.toString().trim())
+        assertTrue("Lunch at noon?" in server.texts("alice@example.com", "General"))
+        row.performClick()
+
+        awaitScreen(activity, ChatInfoFragment::class.java)
+        awaitMain { activity.findViewById<TextView>(R.id.toolbarTitle)?.text.toString() == "General" }
+    }
+
+    companion object {
+        // Runs before Robolectric creates App, whose onCreate already reads the server setting.
+        @BeforeClass
+        @JvmStatic
+        fun startServer() = Phone.startServer()
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = Phone.stopServer()
     }
 }

@@ -5,7 +5,6 @@ import android.view.View
 import android.widget.TextView
 import com.selvevik.core.navigation.routers.GlobalRouter
 import com.selvevik.core.navigation.routers.dialog.DialogNavigator
-import com.selvevik.core.navigation.routers.main.MainNavigator
 import com.selvevik.db.Db
 import com.selvevik.db.keystore.UserAccount
 import com.selvevik.featureDataContacts.data.ContactsRepository
@@ -18,10 +17,10 @@ import com.selvevik.people.PeopleScopes
 import com.selvevik.settings.awaitMain
 import com.selvevik.settings.SettingsHostActivity
 import com.selvevik.shareui.StringResources
-import com.selvevik.shareui.UniqCounterId
 import com.selvevik.shareui.dialog.bottom.SelectableItemHolder
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,18 +35,12 @@ class UserProfileTest {
 
     private val scopes = PeopleScopes()
     private lateinit var account: Scope
-    private val openedChats = mutableListOf<UniqCounterId>()
     private var options: List<SelectableItemHolder> = emptyList()
     private var confirm: (() -> Unit)? = null
 
     private fun signInAs(address: String, role: UserAccount.Role) {
         account = scopes.account(address, role)
         account.getInstance(ContactsRepository::class.java).importMembers().blockingGet()
-        scopes.app.getInstance(GlobalRouter::class.java).mainRouter = object : MainNavigator {
-            override fun openChatAndClearBackStack(uniqCounterId: UniqCounterId, pos: Long?, targetMessageId: Long?) {
-                openedChats += uniqCounterId
-            }
-        }
         scopes.app.getInstance(GlobalRouter::class.java).dialogRouter = object : DialogNavigator {
             override fun showSelectDialog(title: StringResources, items: List<SelectableItemHolder>) {
                 options = items
@@ -81,23 +74,15 @@ class UserProfileTest {
         account.getInstance(WorkspaceControllerApi::class.java).getMembers().blockingGet().singleOrNull { it.firstName == firstName }
 
     @Test
-    fun theOwnerMakesAMemberAdminDeactivatesThemAndOpensTheirChat() {
+    fun theOwnerIsOfferedAdminAndDeactivationAndDeactivatesOnlyOnceConfirmed() {
         signInAs("alice@example.com", UserAccount.Role.OWNER)
         val view = open("Bob")
-        assertEquals("Bob Berg", view.findViewById<TextView>(R.id.tvProfileTitle).text.toString())
         assertEquals(View.VISIBLE, view.findViewById<View>(R.id.btnOptions).visibility)
-
-        view.findViewById<View>(R.id.btnText).performClick()
-        awaitMain { openedChats.isNotEmpty() }
-        val counter = account.getInstance(Db::class.java).counterDao.getEntityById(openedChats.single().value)!!
-        assertEquals(member("Bob")!!.id, counter.opponentId)
 
         view.findViewById<View>(R.id.btnOptions).performClick()
         assertEquals(listOf(KEY_MAKE_WORKSPACE_ADMIN, KEY_DEACTIVATE_ACCOUNT), options.map { it.info.key })
-        options[0].action()
-        awaitMain { member("Bob")!!.workspaceRole == User.WorkspaceRoleEnum.ADMIN }
-
         options[1].action()
+        assertNotNull(member("Bob"))
         confirm!!()
         awaitMain { member("Bob") == null }
     }

@@ -286,17 +286,24 @@ final class Chats {
             Store.Account a = srv.accounts.user(c.me, id);
             if (a != c.me && !a.deleted && !participants.contains(a)) participants.add(a);
         }
-        Store.Group g = st.newGroup(c.me.ws, type, c.me.id);
-        g.name = name.trim();
-        g.description = J.str(b, "description");
-        g.image = J.str(b, "imageUrl", "image");
+        Store.Group g = newGroup(c.me, type, name.trim(), J.str(b, "description"), J.str(b, "imageUrl", "image"), visible, code, participants);
+        return J.o().put("groupId", g.id).put("ownerId", c.me.id).build();
+    }
+
+    /** A group or channel its owner makes with the participants; all of them are told of it. */
+    Store.Group newGroup(Store.Account me, String type, String name, String description, String image, boolean visible, String code,
+                         List<Store.Account> participants) {
+        Store.Group g = st.newGroup(me.ws, type, me.id);
+        g.name = name;
+        g.description = description;
+        g.image = image;
         g.visible = visible;
         g.inviteCode = code;
-        g.members.put(c.me.id, new Store.Member(c.me.id, "OWNER"));
+        g.members.put(me.id, new Store.Member(me.id, "OWNER"));
         for (Store.Account a : participants) g.members.put(a.id, new Store.Member(a.id, "USER"));
-        st.system(g, c.me.id, "groupCreate", J.o().put("name", g.name).put("userId", c.me.id).build());
+        st.system(g, me.id, "groupCreate", J.o().put("name", g.name).put("userId", me.id).build());
         for (Long id : g.members.keySet()) ev.send(id, "GROUP_CREATE", groupState(g, id));
-        return J.o().put("groupId", g.id).put("ownerId", c.me.id).build();
+        return g;
     }
 
     /** The chat of two users, made on first use; both are told of a new one. */

@@ -188,6 +188,15 @@ public final class StubServer {
         }
     }
 
+    /** A private group that a member (by sign-in address) makes with the other members named, as the app's createGroup does. */
+    public void group(String owner, String name, String... members) {
+        synchronized (store) {
+            List<Store.Account> participants = new ArrayList<>();
+            for (String m : members) participants.add(account(m));
+            chats.newGroup(account(owner), "GROUP", name, null, null, false, null, participants);
+        }
+    }
+
     /** The texts in a member's chat (as {@link #post} names it), oldest first; system messages are left out. */
     public List<String> texts(String member, String chat) {
         synchronized (store) {
@@ -195,6 +204,47 @@ public final class StubServer {
             for (JsonObject m : chats.chatOf(account(member), chat).messages)
                 if (!m.has("system") && m.has("message")) out.add(m.get("message").getAsString());
             return out;
+        }
+    }
+
+    /** What a member (by sign-in address) found by search lately: people by full name, then chats by name. */
+    public List<String> recentlyFound(String member) {
+        synchronized (store) {
+            Store.Account me = account(member);
+            List<String> out = new ArrayList<>();
+            for (Long id : me.recentUsers.keySet()) out.add(store.accounts.get(id).fullName());
+            for (Long id : me.recentGroups.keySet()) out.add(store.groups.get(id).name);
+            return out;
+        }
+    }
+
+    /** The chats a member (by sign-in address) is in, by name; a direct chat by the other member's full name. */
+    public List<String> chats(String member) {
+        synchronized (store) {
+            Store.Account me = account(member);
+            List<String> out = new ArrayList<>();
+            for (Store.Group g : store.groups.values()) {
+                if (!g.members.containsKey(me.id)) continue;
+                out.add(g.p2p() ? store.accounts.get(g.peer1 == me.id ? g.peer2 : g.peer1).fullName() : g.name);
+            }
+            return out;
+        }
+    }
+
+    /** The full names of the members of a member's chat (as {@link #post} names it), in the order they joined. */
+    public List<String> members(String member, String chat) {
+        synchronized (store) {
+            List<String> out = new ArrayList<>();
+            for (Long id : chats.chatOf(account(member), chat).members.keySet()) out.add(store.accounts.get(id).fullName());
+            return out;
+        }
+    }
+
+    /** A member's role in the workspace (OWNER, ADMIN or USER), or null once removed from it. */
+    public String role(String address) {
+        synchronized (store) {
+            Store.Account a = account(address);
+            return a.deleted ? null : a.role;
         }
     }
 

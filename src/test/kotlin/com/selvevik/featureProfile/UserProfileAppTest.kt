@@ -1,0 +1,71 @@
+package com.selvevik.featureProfile
+
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.selvevik.chat.Phone
+import com.selvevik.chat.Phone.awaitMain
+import com.selvevik.chat.Phone.awaitScreen
+import com.selvevik.chat.Phone.server
+import com.selvevik.chat.R
+import com.selvevik.featureProfile.presentation.UserProfileFragment
+import com.selvevik.featureProfile.presentation.items.KEY_MAKE_WORKSPACE_ADMIN
+import com.selvevik.featurechatinfo.presentation.ChatInfoFragment
+import com.selvevik.people.onTheChats
+import com.selvevik.people.participants
+import com.selvevik.people.rowOf
+import com.selvevik.shareui.dialog.SelectDialog
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * A member's profile (jobs.md §3 featureProfile) through MainActivity: the workspace owner opens
+ * it from a chat's members, makes the member an admin and opens the chat with them.
+ */
+@RunWith(RobolectricTestRunner::class)
+class UserProfileAppTest {
+
+    @After
+    fun tearDown() = Phone.close()
+
+    private inline fun <reified T : Fragment> shown(activity: FragmentActivity): T {
+        awaitMain { activity.supportFragmentManager.fragments.any { it is T && it.view != null } }
+        return activity.supportFragmentManager.fragments.filterIsInstance<T>().single()
+    }
+
+    @Test
+    fun theOwnerMakesAMemberAdminFromTheirProfileAndOpensTheirChat() {
+        val activity = onTheChats("alice@example.com")
+        val members = participants(activity, "General").requireView().findViewById<RecyclerView>(R.id.rvParticipants)
+        rowOf(members, R.id.tv_participant_name, "Bob Berg").performClick()
+
+        val profile = shown<UserProfileFragment>(activity).requireView()
+        awaitMain { profile.findViewById<TextView>(R.id.tvProfileTitle).text.toString() == "Bob Berg" }
+        profile.findViewById<View>(R.id.btnOptions).performClick()
+        shown<SelectDialog>(activity).requireView().findViewWithTag<View>(KEY_MAKE_WORKSPACE_ADMIN).performClick()
+        awaitMain { server.role("bob@example.com") == "ADMIN" }
+
+        profile.findViewById<View>(R.id.btnText).performClick()
+        awaitScreen(activity, ChatInfoFragment::class.java)
+        awaitMain { activity.findViewById<TextView>(R.id.toolbarTitle)?.text.toString() == "Bob Berg" }
+        assertEquals(listOf("General", "Bob Berg"), server.chats("alice@example.com"))
+    }
+
+    companion object {
+        // Runs before Robolectric creates App, whose onCreate already reads the server setting.
+        @BeforeClass
+        @JvmStatic
+        fun startServer() = Phone.startServer()
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = Phone.stopServer()
+    }
+}
