@@ -286,17 +286,27 @@ final class Chats {
             Store.Account a = srv.accounts.user(c.me, id);
             if (a != c.me && !a.deleted && !participants.contains(a)) participants.add(a);
         }
-        Store.Group g = st.newGroup(c.me.ws, type, c.me.id);
-        g.name = name.trim();
+        Store.Group g = create(c.me, type, name, visible, code, participants);
         g.description = J.str(b, "description");
         g.image = J.str(b, "imageUrl", "image");
+        announceCreate(g);
+        return J.o().put("groupId", g.id).put("ownerId", c.me.id).build();
+    }
+
+    /** A new group or channel of this owner with these participants; its members are not told yet. */
+    Store.Group create(Store.Account owner, String type, String name, boolean visible, String code, List<Store.Account> participants) {
+        Store.Group g = st.newGroup(owner.ws, type, owner.id);
+        g.name = name.trim();
         g.visible = visible;
         g.inviteCode = code;
-        g.members.put(c.me.id, new Store.Member(c.me.id, "OWNER"));
+        g.members.put(owner.id, new Store.Member(owner.id, "OWNER"));
         for (Store.Account a : participants) g.members.put(a.id, new Store.Member(a.id, "USER"));
-        st.system(g, c.me.id, "groupCreate", J.o().put("name", g.name).put("userId", c.me.id).build());
+        st.system(g, owner.id, "groupCreate", J.o().put("name", g.name).put("userId", owner.id).build());
+        return g;
+    }
+
+    void announceCreate(Store.Group g) {
         for (Long id : g.members.keySet()) ev.send(id, "GROUP_CREATE", groupState(g, id));
-        return J.o().put("groupId", g.id).put("ownerId", c.me.id).build();
     }
 
     /** The chat of two users, made on first use; both are told of a new one. */

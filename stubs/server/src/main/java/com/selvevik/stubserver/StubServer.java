@@ -198,6 +198,56 @@ public final class StubServer {
         }
     }
 
+    /**
+     * A member (by sign-in address) makes a private group or channel ("GROUP", "CHANNEL") with the members of these
+     * addresses, as createGroup makes it; returns its id.
+     */
+    public long newChat(String owner, String type, String name, String... members) {
+        synchronized (store) {
+            List<Store.Account> participants = new ArrayList<>();
+            for (String address : members) participants.add(account(address));
+            Store.Group g = chats.create(account(owner), type, name, false, null, participants);
+            chats.announceCreate(g);
+            return g.id;
+        }
+    }
+
+    /** The names of a member's groups and channels. */
+    public List<String> chatNames(String member) {
+        synchronized (store) {
+            Store.Account me = account(member);
+            List<String> out = new ArrayList<>();
+            for (Store.Group g : store.groups.values())
+                if (!g.p2p() && g.members.containsKey(me.id)) out.add(g.name);
+            return out;
+        }
+    }
+
+    /** The members of a member's chat (as {@link #post} names it) by first name, with their roles: OWNER, ADMIN or USER. */
+    public Map<String, String> roles(String member, String chat) {
+        synchronized (store) {
+            Map<String, String> out = new java.util.LinkedHashMap<>();
+            for (Store.Member m : chats.chatOf(account(member), chat).members.values())
+                out.put(store.accounts.get(m.userId).firstName, m.role);
+            return out;
+        }
+    }
+
+    /** A member's chat as it stands: its type, description, visible and link, and that member's notification. */
+    public Map<String, String> settings(String member, String chat) {
+        synchronized (store) {
+            Store.Account me = account(member);
+            Store.Group g = chats.chatOf(me, chat);
+            Map<String, String> out = new HashMap<>();
+            out.put("type", g.type);
+            out.put("description", g.description);
+            out.put("visible", String.valueOf(g.visible));
+            out.put("link", g.inviteCode);
+            out.put("notification", g.members.get(me.id).notification);
+            return out;
+        }
+    }
+
     private Store.Account account(String address) {
         Store.Person p = store.personByWay(address.contains("@") ? "EMAIL" : "PHONE", address);
         if (p == null || store.accountsOf(p).isEmpty()) throw new IllegalArgumentException("no member " + address);
