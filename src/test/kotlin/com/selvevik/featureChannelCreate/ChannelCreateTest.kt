@@ -2,8 +2,6 @@ package com.selvevik.featureChannelCreate
 
 import android.app.Application
 import android.view.MenuItem
-import com.selvevik.core.navigation.routers.GlobalRouter
-import com.selvevik.core.navigation.routers.main.MainNavigator
 import com.selvevik.feature.channel.create.R
 import com.selvevik.featureChannelCreate.presentation.ChannelCreateFragment
 import com.selvevik.groups.GroupsFrame
@@ -26,7 +24,6 @@ import org.robolectric.fakes.RoboMenu
 class ChannelCreateTest {
 
     private lateinit var frame: GroupsFrame
-    private val membersOpened = mutableListOf<List<Any?>>()
     private lateinit var fragment: ChannelCreateFragment
     private lateinit var menu: RoboMenu
     private lateinit var create: MenuItem
@@ -34,11 +31,6 @@ class ChannelCreateTest {
     @Before
     fun setUp() {
         frame = GroupsFrame()
-        frame.scopes.app.getInstance(GlobalRouter::class.java).mainRouter = object : MainNavigator {
-            override fun openUsersSelectByChannel(name: String, description: String?, imageUrl: String?, visible: Boolean, inviteLink: String) {
-                membersOpened += listOf(name, description, imageUrl, visible, inviteLink)
-            }
-        }
         fragment = host(ChannelCreateFragment.newInstance())
         menu = RoboMenu(fragment.requireContext())
         create = menu.add(0, R.id.menuItemCreateChannel, 0, "Create")
@@ -49,18 +41,6 @@ class ChannelCreateTest {
     fun tearDown() = frame.close()
 
     private fun field(id: Int) = fragment.requireView().findViewById<InputFieldWithAnimatedHint>(id)
-
-    @Test
-    fun aPublicChannelWithAFreeLinkGoesOnToItsMembers() {
-        field(R.id.ifChannelName).editText!!.setText("Design")
-        field(R.id.ifChannelDescription).editText!!.setText("Drafts and reviews")
-        field(R.id.ifPublicChannelLink).editText!!.setText("channel.example/design")
-        awaitMain { create.isEnabled }
-        fragment.onMenuItemClick(menu, create)
-        awaitMain { membersOpened.isNotEmpty() }
-
-        assertEquals(listOf("Design", "Drafts and reviews", "", true, "design"), membersOpened.single())
-    }
 
     @Test
     fun aLinkAnotherChatHoldsIsRefused() {

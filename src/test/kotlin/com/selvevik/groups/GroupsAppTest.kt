@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
+import androidx.appcompat.widget.SwitchCompat
 import androidx.appcompat.widget.Toolbar
 import androidx.core.view.children
 import androidx.fragment.app.FragmentActivity
@@ -21,6 +22,7 @@ import com.selvevik.featureChatParticipants.presentation.ChatParticipantsFragmen
 import com.selvevik.featureChatPreview.presentation.ChatPreviewFragment
 import com.selvevik.featureCreateAndSearch.presentation.CreateAndSearchFragment
 import com.selvevik.featureUsersSelect.presentation.UsersSelectFragment
+import com.selvevik.featureattachments.presentation.AttachmentsFragment
 import com.selvevik.featurechatinfo.presentation.ChatInfoFragment
 import com.selvevik.featurechats.presentation.ChatsFragment
 import com.selvevik.shareui.dialog.bottom.SelectBottomDialog
@@ -55,14 +57,16 @@ class GroupsAppTest {
         awaitScreen(activity, ChatsFragment::class.java)
     }
 
-    /** A finger lifted at once on the view, at its middle (as a tap presses it before the click). */
-    private fun tap(view: View) {
-        val x = view.width / 2f
-        val y = view.height / 2f
+    /**
+     * A finger lifted at once on the middle of the view, as the touch reaches it through [through]
+     * (a list that takes its rows' taps) or on the view itself (which is pressed before its click).
+     */
+    private fun tap(view: View, through: View = view) {
+        val x = (if (through === view) 0 else view.left) + view.width / 2f
+        val y = (if (through === view) 0 else view.top) + view.height / 2f
         val time = SystemClock.uptimeMillis()
-        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
-        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
-        Phone.awaitMain { true }
+        through.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+        through.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
     }
 
     private fun toolbar(): Toolbar = activity.findViewById<ToolbarDelegate>(R.id.toolbarDelegate).getToolbar()!!
@@ -88,7 +92,7 @@ class GroupsAppTest {
 
     /** The chat's card, opened as Alice does: its row in the chat list, then the chat's title. */
     private fun openCard(chat: String): ChatPreviewFragment {
-        tap(rowOf(R.id.recyclerView, R.id.tvChatNameAndChatMute, chat))
+        tap(rowOf(R.id.recyclerView, R.id.tvChatNameAndChatMute, chat), activity.findViewById(R.id.recyclerView))
         awaitScreen(activity, ChatInfoFragment::class.java)
         awaitMain { text(R.id.toolbarTitle) == chat }
         activity.findViewById<View>(R.id.toolbarTitle).performClick()
@@ -97,15 +101,16 @@ class GroupsAppTest {
         return card
     }
 
-    /** The options sheet open over the screen: its entries by title. */
-    private fun sheet(): Map<String, View> {
+    /** The entry of the options sheet open over the screen is chosen, and the sheet closes. */
+    private fun choose(option: String) {
         var options: LinearLayout? = null
         awaitMain {
             options = activity.supportFragmentManager.fragments.filterIsInstance<SelectBottomDialog>()
                 .firstOrNull { it.view != null }?.requireView()?.findViewById(R.id.llContainer)
             options != null
         }
-        return options!!.children.associateBy { (it as TextView).text.toString() }
+        options!!.children.single { (it as TextView).text.toString() == option }.performClick()
+        awaitMain { activity.supportFragmentManager.fragments.none { it is SelectBottomDialog } }
     }
 
     @Test
@@ -129,6 +134,71 @@ class GroupsAppTest {
         assertEquals(mapOf("Alice" to "OWNER", "Bob" to "USER"), server.roles("alice@example.com", "Design"))
         val channel = server.settings("alice@example.com", "Design")
         assertEquals(listOf("CHANNEL", "Drafts and reviews", "true"), listOf(channel["type"], channel["description"], channel["visible"]))
+    }
+
+    @Test
+    fun theCardOfAGroupTurnsItsNotificationsOffAndLeavingItTakesAliceOut() {
+        server.newChat("alice@example.com", "GROUP", "Lunch", "bob@example.com")
+        aliceOnTheChats()
+        openCard("Lunch")
+        assertEquals("2", text(R.id.tvMembers))
+        activity.findViewById<View>(R.id.btnAttachments).performClick()
+        awaitScreen(activity, AttachmentsFragment::class.java)
+        activity.onBackPressed()
+        awaitScreen(activity, ChatPreviewFragment::class.java)
+
+        val notifications = activity.findViewById<SwitchCompat>(R.id.tvNotification)
+        awaitMain { notifications.isChecked }
+        tap(notifications)
+        awaitMain { server.settings("alice@example.com", "Lunch")["notification"] == "OFF" }
+
+        activity.findViewById<View>(R.id.tvLeave).performClick()
+        awaitScreen(activity, ChatsFragment::class.java)
+        awaitMain { activity.findViewById<RecyclerView>(R.id.recyclerView).children.none { it.findViewById<TextView>(R.id.tvChatNameAndChatMute)?.text?.toString() == "Lunch" } }
+        assertFalse("Lunch" in server.chatNames("alice@example.com"))
+        assertEquals(mapOf("Bob" to "OWNER"), server.roles("bob@example.com", "Lunch"))
+    }
+
+    @Test
+    fun aGroupRenamedFromItsCardIsSavedOnTheServerAndTheCardShowsTheNewName() {
+        server.newChat("alice@example.com", "GROUP", "Books", "bob@example.com")
+        aliceOnTheChats()
+        openCard("Books")
+        activity.findViewById<View>(R.id.tvSettings).performClick()
+        awaitScreen(activity, ChatEditFragment::class.java)
+        awaitMain { field(R.id.ifChatName).text.toString() == "Books" }
+
+        field(R.id.ifChatName).setText("Book club")
+        field(R.id.ifChatDescription).setText("One a month")
+        chooseFromToolbar(R.id.menuItemUpdateChat)
+
+        awaitScreen(activity, ChatPreviewFragment::class.java)
+        awaitMain { text(R.id.tvChatPreviewTitle) == "Book club" }
+        val group = server.settings("bob@example.com", "Book club")
+        assertEquals(listOf("GROUP", "One a month", "false"), listOf(group["type"], group["description"], group["visible"]))
+    }
+
+    @Test
+    fun theOwnerMakesAMemberAdminAndFindsAndRemovesAnother() {
+        server.newChat("alice@example.com", "GROUP", "Garden", "bob@example.com", "4790000003")
+        aliceOnTheChats()
+        openCard("Garden")
+        activity.findViewById<View>(R.id.llParticipants).performClick()
+        awaitScreen(activity, ChatParticipantsFragment::class.java)
+
+        rowOf(R.id.rvParticipants, R.id.tv_participant_name, "Bob Berg").performLongClick()
+        choose("Make admin")
+        awaitMain { rowOf(R.id.rvParticipants, R.id.tv_participant_name, "Bob Berg").findViewById<TextView>(R.id.tv_participant_role).text.toString() == "admin" }
+        assertEquals("ADMIN", server.roles("alice@example.com", "Garden")["Bob"])
+
+        chooseFromToolbar(R.id.menuItemSearch)
+        (toolbar().menu.findItem(R.id.menuItemSearch).actionView as SearchView).setQuery("carol", false)
+        val list = activity.findViewById<RecyclerView>(R.id.rvParticipants)
+        awaitMain { list.adapter!!.itemCount == 1 }
+        rowOf(R.id.rvParticipants, R.id.tv_participant_name, "Carol Christensen").performLongClick()
+        choose("Remove from chat")
+        awaitMain { "Carol" !in server.roles("alice@example.com", "Garden") }
+        awaitMain { list.adapter!!.itemCount == 0 }
     }
 
     companion object {

@@ -8,7 +8,6 @@ import com.selvevik.featureForeground.ForegroundModule
 import com.selvevik.featureforceupdate.forceUpdateModule
 import com.selvevik.network.api.apis.GroupControllerApi
 import com.selvevik.network.api.models.CreateGroupRequest
-import com.selvevik.network.api.models.GetParticipantsRequest
 import com.selvevik.people.PeopleScopes
 import com.selvevik.settings.awaitMain
 import com.selvevik.sseprocessor.domain.GetServerEventsUseCase
@@ -39,10 +38,6 @@ class GroupsFrame(address: String = "alice@example.com") {
         events.execute { }
         Robolectric.buildActivity(Activity::class.java).create().start()
     }
-
-    /** The workspace users' ids by first name, as the server lists them. */
-    fun userIds(): Map<String, Long> =
-        groups.getParticipants(GetParticipantsRequest(general(), emptyList())).blockingGet().associate { it.firstName to it.userId }
 
     /** The workspace's general chat, once the stream has brought it. */
     fun general(): Long {

@@ -110,8 +110,9 @@ class MainRouter(
         )
     }
 
+    // 123 is the request code for the members added to a chat; the participants screen reloads on it
     override fun openUsersSelectByChat(chatId: Long) {
-        navigateTo(Screens.Chat.UsersSelectByChat(chatId))
+        forwardForResult(Screens.Chat.UsersSelectByChat(chatId), 123)
     }
 
     override fun openChatPreview(chatId: Long) {
