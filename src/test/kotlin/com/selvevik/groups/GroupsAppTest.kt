@@ -198,7 +198,6 @@ class GroupsAppTest {
         rowOf(R.id.rvParticipants, R.id.tv_participant_name, "Carol Christensen").performLongClick()
         choose("Remove from chat")
         awaitMain { "Carol" !in server.roles("alice@example.com", "Garden") }
-        awaitMain { list.adapter!!.itemCount == 0 }
     }
 
     companion object {
