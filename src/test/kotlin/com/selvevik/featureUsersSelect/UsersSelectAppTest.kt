@@ -33,7 +33,7 @@ class UsersSelectAppTest {
 
     @Test
     fun aMemberPickedForAnExistingGroupJoinsItAndIsListedAmongItsMembers() {
-        server.group("alice@example.com", "Team", "bob@example.com")
+        server.newChat("alice@example.com", "GROUP", "Team", "bob@example.com")
         val activity = onTheChats("alice@example.com")
         participants(activity, "Team").requireView().findViewById<View>(R.id.btnAddParticipants).performClick()
 

@@ -1,0 +1,213 @@
+package com.selvevik.groups
+
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.appcompat.widget.SearchView
+import androidx.appcompat.widget.SwitchCompat
+import androidx.appcompat.widget.Toolbar
+import androidx.core.view.children
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.selvevik.chat.Phone
+import com.selvevik.chat.Phone.awaitMain
+import com.selvevik.chat.Phone.awaitScreen
+import com.selvevik.chat.Phone.server
+import com.selvevik.chat.R
+import com.selvevik.featureChannelCreate.presentation.ChannelCreateFragment
+import com.selvevik.featureChatEdit.presentation.ChatEditFragment
+import com.selvevik.featureChatParticipants.presentation.ChatParticipantsFragment
+import com.selvevik.featureChatPreview.presentation.ChatPreviewFragment
+import com.selvevik.featureCreateAndSearch.presentation.CreateAndSearchFragment
+import com.selvevik.featureUsersSelect.presentation.UsersSelectFragment
+import com.selvevik.featureattachments.presentation.AttachmentsFragment
+import com.selvevik.featurechatinfo.presentation.ChatInfoFragment
+import com.selvevik.featurechats.presentation.ChatsFragment
+import com.selvevik.shareui.dialog.bottom.SelectBottomDialog
+import com.selvevik.shareui.toolbar.ToolbarDelegate
+import com.selvevik.shareui.views.input.InputFieldWithAnimatedHint
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Groups and channels through MainActivity against the replacement server (jobs.md §3
+ * featureChannelCreate, featureChatPreview, featureChatEdit, featureChatParticipants): Alice
+ * signs in, makes a channel from the chat list's create screen, and opens a chat's card from its
+ * title, and from there its settings and members.
+ */
+@RunWith(RobolectricTestRunner::class)
+class GroupsAppTest {
+
+    private lateinit var activity: FragmentActivity
+
+    @After
+    fun tearDown() = Phone.close()
+
+    private fun aliceOnTheChats() {
+        activity = Phone.launch().get()
+        Phone.signIn(activity, "alice@example.com")
+        awaitScreen(activity, ChatsFragment::class.java)
+    }
+
+    /**
+     * A finger lifted at once on the middle of the view, as the touch reaches it through [through]
+     * (a list that takes its rows' taps) or on the view itself (which is pressed before its click).
+     */
+    private fun tap(view: View, through: View = view) {
+        val x = (if (through === view) 0 else view.left) + view.width / 2f
+        val y = (if (through === view) 0 else view.top) + view.height / 2f
+        val time = SystemClock.uptimeMillis()
+        through.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+        through.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
+    }
+
+    private fun toolbar(): Toolbar = activity.findViewById<ToolbarDelegate>(R.id.toolbarDelegate).getToolbar()!!
+
+    private fun chooseFromToolbar(id: Int) {
+        awaitMain { toolbar().menu.findItem(id)?.isEnabled == true }
+        toolbar().menu.performIdentifierAction(id, 0)
+    }
+
+    private fun field(id: Int) = activity.findViewById<InputFieldWithAnimatedHint>(id).editText!!
+
+    private fun text(id: Int) = activity.findViewById<TextView>(id).text.toString()
+
+    /** The row of the list whose text view [name] shows [text], once the list shows it. */
+    private fun rowOf(list: Int, name: Int, text: String): View {
+        var row: View? = null
+        awaitMain {
+            row = activity.findViewById<RecyclerView>(list).children.firstOrNull { it.findViewById<TextView>(name)?.text?.toString() == text }
+            row != null
+        }
+        return row!!
+    }
+
+    /** The chat's card, opened as Alice does: its row in the chat list, then the chat's title. */
+    private fun openCard(chat: String): ChatPreviewFragment {
+        tap(rowOf(R.id.recyclerView, R.id.tvChatNameAndChatMute, chat), activity.findViewById(R.id.recyclerView))
+        awaitScreen(activity, ChatInfoFragment::class.java)
+        awaitMain { text(R.id.toolbarTitle) == chat }
+        activity.findViewById<View>(R.id.toolbarTitle).performClick()
+        val card = awaitScreen(activity, ChatPreviewFragment::class.java)
+        awaitMain { text(R.id.tvChatPreviewTitle) == chat }
+        return card
+    }
+
+    /** The entry of the options sheet open over the screen is chosen, and the sheet closes. */
+    private fun choose(option: String) {
+        var options: LinearLayout? = null
+        awaitMain {
+            options = activity.supportFragmentManager.fragments.filterIsInstance<SelectBottomDialog>()
+                .firstOrNull { it.view != null }?.requireView()?.findViewById(R.id.llContainer)
+            options != null
+        }
+        options!!.children.single { (it as TextView).text.toString() == option }.performClick()
+        awaitMain { activity.supportFragmentManager.fragments.none { it is SelectBottomDialog } }
+    }
+
+    @Test
+    fun aChannelMadeFromTheCreateScreenHasThePickedMemberAndItsChatOpens() {
+        aliceOnTheChats()
+        activity.findViewById<View>(R.id.navBarView).performClick()
+        awaitScreen(activity, CreateAndSearchFragment::class.java)
+        activity.findViewById<View>(R.id.btnNewChannel).performClick()
+        awaitScreen(activity, ChannelCreateFragment::class.java)
+
+        field(R.id.ifChannelName).setText("Design")
+        field(R.id.ifChannelDescription).setText("Drafts and reviews")
+        chooseFromToolbar(R.id.menuItemCreateChannel)
+        awaitScreen(activity, UsersSelectFragment::class.java)
+        tap(rowOf(R.id.rvContacts, R.id.tvMemberName, "Bob Berg"))
+        awaitMain { activity.findViewById<RecyclerView>(R.id.rvUsersSelected).adapter!!.itemCount == 1 }
+        activity.findViewById<View>(R.id.fabNext).performClick()
+
+        awaitScreen(activity, ChatInfoFragment::class.java)
+        awaitMain { text(R.id.toolbarTitle) == "Design" }
+        assertEquals(mapOf("Alice" to "OWNER", "Bob" to "USER"), server.roles("alice@example.com", "Design"))
+        val channel = server.settings("alice@example.com", "Design")
+        assertEquals(listOf("CHANNEL", "Drafts and reviews", "true"), listOf(channel["type"], channel["description"], channel["visible"]))
+    }
+
+    @Test
+    fun theCardOfAGroupTurnsItsNotificationsOffAndLeavingItTakesAliceOut() {
+        server.newChat("alice@example.com", "GROUP", "Lunch", "bob@example.com")
+        aliceOnTheChats()
+        openCard("Lunch")
+        assertEquals("2", text(R.id.tvMembers))
+        activity.findViewById<View>(R.id.btnAttachments).performClick()
+        awaitScreen(activity, AttachmentsFragment::class.java)
+        activity.onBackPressed()
+        awaitScreen(activity, ChatPreviewFragment::class.java)
+
+        val notifications = activity.findViewById<SwitchCompat>(R.id.tvNotification)
+        awaitMain { notifications.isChecked }
+        tap(notifications)
+        awaitMain { server.settings("alice@example.com", "Lunch")["notification"] == "OFF" }
+
+        activity.findViewById<View>(R.id.tvLeave).performClick()
+        awaitScreen(activity, ChatsFragment::class.java)
+        awaitMain { activity.findViewById<RecyclerView>(R.id.recyclerView).children.none { it.findViewById<TextView>(R.id.tvChatNameAndChatMute)?.text?.toString() == "Lunch" } }
+        assertFalse("Lunch" in server.chatNames("alice@example.com"))
+        assertEquals(mapOf("Bob" to "OWNER"), server.roles("bob@example.com", "Lunch"))
+    }
+
+    @Test
+    fun aGroupRenamedFromItsCardIsSavedOnTheServerAndTheCardShowsTheNewName() {
+        server.newChat("alice@example.com", "GROUP", "Books", "bob@example.com")
+        aliceOnTheChats()
+        openCard("Books")
+        activity.findViewById<View>(R.id.tvSettings).performClick()
+        awaitScreen(activity, ChatEditFragment::class.java)
+        awaitMain { field(R.id.ifChatName).text.toString() == "Books" }
+
+        field(R.id.ifChatName).setText("Book club")
+        field(R.id.ifChatDescription).setText("One a month")
+        chooseFromToolbar(R.id.menuItemUpdateChat)
+
+        awaitScreen(activity, ChatPreviewFragment::class.java)
+        awaitMain { text(R.id.tvChatPreviewTitle) == "Book club" }
+        val group = server.settings("bob@example.com", "Book club")
+        assertEquals(listOf("GROUP", "One a month", "false"), listOf(group["type"], group["description"], group["visible"]))
+    }
+
+    @Test
+    fun theOwnerMakesAMemberAdminAndFindsAndRemovesAnother() {
+        server.newChat("alice@example.com", "GROUP", "Garden", "bob@example.com", "4790000003")
+        aliceOnTheChats()
+        openCard("Garden")
+        activity.findViewById<View>(R.id.llParticipants).performClick()
+        awaitScreen(activity, ChatParticipantsFragment::class.java)
+
+        rowOf(R.id.rvParticipants, R.id.tv_participant_name, "Bob Berg").performLongClick()
+        choose("Make admin")
+        awaitMain { rowOf(R.id.rvParticipants, R.id.tv_participant_name, "Bob Berg").findViewById<TextView>(R.id.tv_participant_role).text.toString() == "admin" }
+        assertEquals("ADMIN", server.roles("alice@example.com", "Garden")["Bob"])
+
+        chooseFromToolbar(R.id.menuItemSearch)
+        (toolbar().menu.findItem(R.id.menuItemSearch).actionView as SearchView).setQuery("carol", false)
+        val list = activity.findViewById<RecyclerView>(R.id.rvParticipants)
+        awaitMain { list.adapter!!.itemCount == 1 }
+        rowOf(R.id.rvParticipants, R.id.tv_participant_name, "Carol Christensen").performLongClick()
+        choose("Remove from chat")
+        awaitMain { "Carol" !in server.roles("alice@example.com", "Garden") }
+    }
+
+    companion object {
+        // Runs before Robolectric creates App, whose onCreate already reads the server setting.
+        @BeforeClass
+        @JvmStatic
+        fun startServer() = Phone.startServer()
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = Phone.stopServer()
+    }
+}
