@@ -198,6 +198,9 @@ class GroupsAppTest {
         rowOf(R.id.rvParticipants, R.id.tv_participant_name, "Carol Christensen").performLongClick()
         choose("Remove from chat")
         awaitMain { "Carol" !in server.roles("alice@example.com", "Garden") }
+        awaitMain { list.adapter!!.itemCount == 0 }
+        (toolbar().menu.findItem(R.id.menuItemSearch).actionView as SearchView).setQuery("", false)
+        awaitMain { list.adapter!!.itemCount == 2 }
     }
 
     companion object {

@@ -122,9 +122,10 @@ class ChatParticipantsViewModel @Inject constructor(
         getChatUseCase.execute(
             GetChatUseCase.Request(chatId!!),
             onSuccess = { chat ->
+                val first = this.chat == null
                 this.chat = chat
                 updateState(VmState.GroupData(chatMapper.toUi(chat)))
-                loadParticipants()
+                if (first) loadParticipants()
             },
             onError = { error ->
                 updateError(VmState.Error(StringResources.create(error.titleId)))
