@@ -152,7 +152,8 @@ class VoIPCallAppTest {
         val main = launch()
         val activity = main.get()
         awaitScreen(activity, ChatsFragment::class.java)
-        val general = db.groupDao.getAllFlowable().blockingFirst().first { it.name == "General" }.id
+        var general = 0L
+        awaitMain { db.groupDao.getAllFlowable().blockingFirst().firstOrNull { it.name == "General" }?.also { general = it.id } != null }
 
         val callId = server.startCall("bob@example.com", general)
         openChat(activity, general)
