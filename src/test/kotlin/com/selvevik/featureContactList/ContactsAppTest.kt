@@ -1,5 +1,11 @@
 package com.selvevik.featureContactList
 
+import android.content.ContentUris
+import android.content.ContentValues
+import android.provider.ContactsContract.CommonDataKinds.Phone as PhoneNumber
+import android.provider.ContactsContract.CommonDataKinds.StructuredName
+import android.provider.ContactsContract.Data
+import android.provider.ContactsContract.RawContacts
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -10,15 +16,16 @@ import com.selvevik.chat.Phone.server
 import com.selvevik.chat.R
 import com.selvevik.core.di.DI
 import com.selvevik.db.Db
-import com.selvevik.db.entity.contacts.Contact
 import com.selvevik.featureContactList.presentation.ContactListFragment
 import com.selvevik.featureSettings.presentation.SettingsFragment
 import com.selvevik.featurechatinfo.presentation.ChatInfoFragment
+import com.selvevik.people.PhoneBook
 import com.selvevik.people.onTheChats
 import com.selvevik.people.rowOf
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,7 +34,7 @@ import toothpick.ktp.KTP
 
 /**
  * The contacts who use the app (jobs.md §5 featureContactList) through MainActivity: Alice opens
- * them from the settings and starts a chat with one.
+ * them from the settings, which imports her phone book, and starts a chat with one.
  */
 @RunWith(RobolectricTestRunner::class)
 class ContactsAppTest {
@@ -36,31 +43,37 @@ class ContactsAppTest {
     fun tearDown() = Phone.close()
 
     @Test
-    fun aMemberAmongTheContactsOpensTheChatWithThem() {
-        val activity = onTheChats("alice@example.com")
-        val db = KTP.openScope(DI.ACCOUNT_SCOPE).getInstance(Db::class.java)
-        var bob: Long? = null
-        awaitMain {
-            bob = db.userDao.getAllEntities().firstOrNull { it.firstName == "Bob" }?.id
-            bob != null
+    fun aMemberInThePhoneBookIsImportedAndOpensTheChatWithThem() {
+        PhoneBook.register()
+        // The device's phone book: a member's number, and a person without an account
+        val resolver = Phone.app.contentResolver
+        for ((first, last, number) in listOf(Triple("Carol", "Christensen", "4790000003"), Triple("Dag", "Dahl", "4790000012"))) {
+            val raw = ContentUris.parseId(resolver.insert(RawContacts.CONTENT_URI, ContentValues())!!)
+            resolver.insert(Data.CONTENT_URI, ContentValues().apply {
+                put(Data.RAW_CONTACT_ID, raw); put(Data.MIMETYPE, StructuredName.CONTENT_ITEM_TYPE)
+                put(StructuredName.GIVEN_NAME, first); put(StructuredName.FAMILY_NAME, last)
+            })
+            resolver.insert(Data.CONTENT_URI, ContentValues().apply {
+                put(Data.RAW_CONTACT_ID, raw); put(Data.MIMETYPE, PhoneNumber.CONTENT_ITEM_TYPE); put(PhoneNumber.NUMBER, number)
+                put(PhoneNumber.TYPE, PhoneNumber.TYPE_MOBILE)
+            })
         }
-        // The contacts table as an import of the phone book leaves it: a member, and a person without an account
-        db.contactDao.insertEntities(listOf(
-            Contact(clientId = 11, phone = 4790000002, userId = bob, firstName = "Bob", lastName = "Berg"),
-            Contact(clientId = 12, phone = 4790000012, firstName = "Dag", lastName = "Dahl")
-        ))
+        val activity = onTheChats("alice@example.com")
 
         activity.findViewById<View>(R.id.avAccountNowSelected).performClick()
         awaitScreen(activity, SettingsFragment::class.java).requireView().findViewById<View>(R.id.btnContacts).performClick()
         val list = awaitScreen(activity, ContactListFragment::class.java).requireView().findViewById<RecyclerView>(R.id.rvContacts)
-        val row = rowOf(list, R.id.tvContactName, "Bob Berg")
-        rowOf(list, R.id.tvContactName, "Dag Dahl")
+        val row = rowOf(list, R.id.tvContactName, "Carol Christensen")
+        val db = KTP.openScope(DI.ACCOUNT_SCOPE).getInstance(Db::class.java)
+        val carol = db.userDao.getAllEntities().single { it.firstName == "Carol" }.id
+        assertEquals(listOf(carol to 4790000003L), db.contactDao.getAllEntities().map { it.userId to it.phone })
+        assertNotEquals(0L, db.configurationDao.confLastUpdatePhoneBookTs())
         row.performClick()
 
         awaitScreen(activity, ChatInfoFragment::class.java)
-        awaitMain { activity.findViewById<TextView>(R.id.toolbarTitle)?.text.toString() == "Bob Berg" }
-        // The chat with Bob is the phone's own until a first message makes it on the server
-        assertEquals(bob, db.counterDao.getByOpponentId(bob!!)!!.opponentId)
+        awaitMain { activity.findViewById<TextView>(R.id.toolbarTitle)?.text.toString() == "Carol Christensen" }
+        // The chat with Carol is the phone's own until a first message makes it on the server
+        assertEquals(carol, db.counterDao.getByOpponentId(carol)!!.opponentId)
         assertEquals(listOf("General"), server.chats("alice@example.com"))
     }
 

@@ -5,8 +5,11 @@ import android.content.ContentUris
 import android.content.ContentValues
 import android.content.pm.ProviderInfo
 import android.database.Cursor
+import android.database.MatrixCursor
 import android.net.Uri
 import android.provider.ContactsContract
+import android.provider.ContactsContract.CommonDataKinds.Phone
+import android.provider.ContactsContract.CommonDataKinds.StructuredName
 import com.selvevik.core.di.CoreModule
 import com.selvevik.core.di.DI
 import com.selvevik.core.di.navigationModule
@@ -127,7 +130,8 @@ class PeopleScopes {
 
 /**
  * The device's phone book as the contacts provider keeps it: raw contacts and their data rows.
- * Registered for ContactsContract's authority; rows are kept as inserted.
+ * Registered for ContactsContract's authority; rows are kept as inserted, and each raw contact is
+ * a contact of its own, named by its structured name.
  */
 class PhoneBook : ContentProvider() {
 
@@ -144,7 +148,22 @@ class PhoneBook : ContentProvider() {
     fun data(mimeType: String) = rows.map { it.second }
         .filter { it.getAsString(ContactsContract.Data.MIMETYPE) == mimeType }
 
-    override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, order: String?): Cursor? = null
+    /** Data rows (Phone's only for its URI) with their contact; a selection is one `column='value'`. */
+    override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, order: String?): Cursor {
+        val match = selection?.let { Regex("(\\w+)='(.*)'").matchEntire(it)!!.groupValues }
+        val found = rows.filter { it.first == ContactsContract.Data.CONTENT_URI }.map { (_, values) ->
+            val contact = values.getAsLong(ContactsContract.Data.RAW_CONTACT_ID)
+            ContentValues(values).apply {
+                put(ContactsContract.Data.CONTACT_ID, contact)
+                put(ContactsContract.Data.DISPLAY_NAME, data(StructuredName.CONTENT_ITEM_TYPE)
+                    .firstOrNull { it.getAsLong(ContactsContract.Data.RAW_CONTACT_ID) == contact }?.getAsString(StructuredName.DISPLAY_NAME))
+            }
+        }.filter { uri != Phone.CONTENT_URI || it.getAsString(ContactsContract.Data.MIMETYPE) == Phone.CONTENT_ITEM_TYPE }
+            .filter { match == null || it.getAsString(match[1]) == match[2] }
+        val columns = projection ?: (found.flatMap { it.keySet() } + (1..15).map { "data$it" }).distinct().toTypedArray()
+        return MatrixCursor(columns).apply { found.forEach { row -> addRow(columns.map { row.get(it) }) } }
+    }
+
     override fun getType(uri: Uri): String? = null
     override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
     override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0

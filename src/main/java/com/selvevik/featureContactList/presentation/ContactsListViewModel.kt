@@ -4,6 +4,7 @@ import com.selvevik.core.base.BaseViewModel
 import com.selvevik.featureContactList.presentation.model.CharUiModel
 import com.selvevik.featureContactList.presentation.model.ContactUiModel
 import com.selvevik.featureContacts.domain.GetAllContactsWithUserUseCase
+import com.selvevik.featureContacts.domain.GetContactsFromPhoneBookUseCase
 import com.selvevik.featureContacts.domain.GetP2PGroupByUserIdUseCase
 import com.selvevik.featureContacts.domain.SearchContactsWithUserUseCase
 import com.selvevik.featureDataContacts.data.model.ContactModel
@@ -13,11 +14,13 @@ import javax.inject.Inject
 internal class ContactsListViewModel @Inject constructor(
     private val getAllContactsWithUserUseCase: GetAllContactsWithUserUseCase,
     private val searchContactsUseCase: SearchContactsWithUserUseCase,
-    private val getP2PUseCase: GetP2PGroupByUserIdUseCase
+    private val getP2PUseCase: GetP2PGroupByUserIdUseCase,
+    private val getContactsFromPhoneBookUseCase: GetContactsFromPhoneBookUseCase
 ) : BaseViewModel<VmAction, VmState>(
     getAllContactsWithUserUseCase,
     searchContactsUseCase,
-    getP2PUseCase
+    getP2PUseCase,
+    getContactsFromPhoneBookUseCase
 ) {
     override fun hold(action: VmAction) {
         when (action) {
@@ -30,6 +33,10 @@ internal class ContactsListViewModel @Inject constructor(
     }
 
     private fun doLoadContacts() {
+        getContactsFromPhoneBookUseCase.execute(GetContactsFromPhoneBookUseCase.Request, { doListContacts() }, { doListContacts() })
+    }
+
+    private fun doListContacts() {
         getAllContactsWithUserUseCase.execute(GetAllContactsWithUserUseCase.Request, {
             val items = buildDifferentCharacters(it)
             updateState(VmState.ContactsData(items))

@@ -1,6 +1,7 @@
 package com.selvevik.featureContactList.presentation;
 
 import com.selvevik.featureContacts.domain.GetAllContactsWithUserUseCase;
+import com.selvevik.featureContacts.domain.GetContactsFromPhoneBookUseCase;
 import com.selvevik.featureContacts.domain.GetP2PGroupByUserIdUseCase;
 import com.selvevik.featureContacts.domain.SearchContactsWithUserUseCase;
 
@@ -12,12 +13,13 @@ public final class ContactsListViewModel__Factory  implements Factory<ContactsLi
   @Override
   public ContactsListViewModel createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
-    // The three use cases are resolved from the same scope in constructor order: all contacts,
-    // search, then P2P group lookup.
+    // The four use cases are resolved from the same scope in constructor order: all contacts,
+    // search, P2P group lookup, then the phone book.
     GetAllContactsWithUserUseCase getAllContactsWithUserUseCase = targetScope.getInstance(com.selvevik.featureContacts.domain.GetAllContactsWithUserUseCase.class);
     SearchContactsWithUserUseCase searchContactsWithUserUseCase = targetScope.getInstance(com.selvevik.featureContacts.domain.SearchContactsWithUserUseCase.class);
     GetP2PGroupByUserIdUseCase getP2PGroupByUserId = targetScope.getInstance(com.selvevik.featureContacts.domain.GetP2PGroupByUserIdUseCase.class);
-    ContactsListViewModel _impl = new ContactsListViewModel(getAllContactsWithUserUseCase, searchContactsWithUserUseCase, getP2PGroupByUserId);
+    GetContactsFromPhoneBookUseCase getContactsFromPhoneBookUseCase = targetScope.getInstance(com.selvevik.featureContacts.domain.GetContactsFromPhoneBookUseCase.class);
+    ContactsListViewModel _impl = new ContactsListViewModel(getAllContactsWithUserUseCase, searchContactsWithUserUseCase, getP2PGroupByUserId, getContactsFromPhoneBookUseCase);
     return _impl;
   }
   @Override

@@ -7,7 +7,8 @@ import io.reactivex.Single
 import toothpick.InjectConstructor
 
 /**
- * Reads contacts straight from the phone book through the repository as a single one-shot result.
+ * Reads contacts straight from the phone book through the repository and imports them to the
+ * server, as a single one-shot result of the contacts who use the app.
  */
 @InjectConstructor
 internal class GetContactsFromPhoneBookUseCase(
@@ -17,5 +18,6 @@ internal class GetContactsFromPhoneBookUseCase(
     object Request
     override fun buildUseCase(params: Request): Single<List<ContactModel>> {
         return repository.getContactsFromPhoneBook()
+                .flatMap { repository.importContacts(it) }
     }
 }

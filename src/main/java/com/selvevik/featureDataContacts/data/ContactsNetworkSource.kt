@@ -2,6 +2,8 @@ package com.selvevik.featureDataContacts.data
 
 import com.selvevik.network.api.models.GroupInviteResult
 import com.selvevik.network.api.models.GroupResponse
+import com.selvevik.network.api.models.ImportedContacts
+import com.selvevik.network.api.models.InputContact
 import com.selvevik.network.api.models.P2PGroupCreationResult
 import com.selvevik.network.api.models.PublicGroupByWorkspace
 import com.selvevik.network.api.models.User
@@ -25,4 +27,5 @@ interface ContactsNetworkSource {
      * never as false.
      */
     fun deleteContact(userId: Long): Single<Boolean>
+    fun importContacts(contacts: List<InputContact>): Single<ImportedContacts>
 }

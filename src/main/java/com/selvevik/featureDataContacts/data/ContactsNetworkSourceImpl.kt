@@ -7,6 +7,9 @@ import com.selvevik.network.api.models.CreateP2PGroupRequest
 import com.selvevik.network.api.models.GroupInviteResult
 import com.selvevik.network.api.models.GroupRequest
 import com.selvevik.network.api.models.GroupResponse
+import com.selvevik.network.api.models.ImportContactsRequest
+import com.selvevik.network.api.models.ImportedContacts
+import com.selvevik.network.api.models.InputContact
 import com.selvevik.network.api.models.JoinGroupRequest
 import com.selvevik.network.api.models.P2PGroupCreationResult
 import com.selvevik.network.api.models.PublicGroupByWorkspace
@@ -26,6 +29,10 @@ class ContactsNetworkSourceImpl @Inject constructor(
     override fun deleteContact(userId: Long): Single<Boolean> {
         // The API returns a Completable with no body, so success is mapped to a constant true.
         return apiContact.deleteContact(UserRequest(userId)).toSingleDefault(true)
+    }
+
+    override fun importContacts(contacts: List<InputContact>): Single<ImportedContacts> {
+        return apiContact.importContacts(ImportContactsRequest(contacts))
     }
 
     override fun getWorkspaceMembers(): Single<List<User>> {

@@ -43,6 +43,7 @@ interface ContactsRepository {
      * Reads contacts from the device address book rather than stored models.
      */
     fun getContactsFromPhoneBook(): Single<List<ContactModel>>
+    fun importContacts(contacts: List<ContactModel>): Single<List<ContactModel>>
 
     fun deleteContact(userId: Long): Single<Boolean>
 

@@ -28,6 +28,16 @@ class ContactsRepositoryImpl @Inject constructor(private val accountsStore: Acco
 
     }
 
+    override fun importContacts(contacts: List<ContactModel>): Single<List<ContactModel>> {
+        return networkSource.importContacts(contacts.map { mapper.fromDataToNetwork(it) })
+                .map { imported ->
+                    val result = imported.contacts.map { mapper.fromNetworkToData(it) }
+                    dataBaseSource.saveContacts(result.map { mapper.fromDataToDb(it) })
+                    dataBaseSource.updateConfLastUpdatePhoneBookTs()
+                    result
+                }
+    }
+
     /**
      * Emits true once the members are stored; a network error fails the Single before anything is
      * saved.

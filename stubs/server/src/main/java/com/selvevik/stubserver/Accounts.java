@@ -78,6 +78,7 @@ final class Accounts {
             c.me.removedContacts.add(user(c.me, J.reqLong(c.body(), "userId")).id);
             return null;
         });
+        srv.route("api/v1/contacts/importContacts", true, this::importContacts);
         // app settings, release notes, calls
         srv.route("api/v1/client-properties/getVersionProperties", true,
                 c -> clientProperties(J.str(c.body(), "platform"), J.str(c.body(), "version")));
@@ -555,6 +556,32 @@ final class Accounts {
         JsonArray out = new JsonArray();
         for (Store.Account a : st.membersOf(c.me.ws)) if (!c.me.removedContacts.contains(a.id)) out.add(st.userJson(a));
         return out;
+    }
+
+    /** ImportedContacts: the sent phone-book entries whose phone is a member's, each with that member's user id. */
+    private JsonElement importContacts(StubServer.Call c) {
+        JsonArray contacts = new JsonArray();
+        List<Long> duplicateIds = new ArrayList<>(), unregisteredIds = new ArrayList<>();
+        Set<Long> phones = new HashSet<>();
+        JsonArray sent = J.arr(c.body(), "contacts");
+        if (sent != null) for (JsonElement e : sent) {
+            JsonObject in = e.getAsJsonObject();
+            long phone = J.reqLong(in, "phone");
+            Long clientId = J.lng(in, "clientId");
+            Store.Account member = null;
+            for (Store.Account a : st.membersOf(c.me.ws)) if (a.phone != null && a.phone == phone) member = a;
+            if (!phones.add(phone)) {
+                if (clientId != null) duplicateIds.add(clientId);
+            } else if (member == null) {
+                if (clientId != null) unregisteredIds.add(clientId);
+            } else {
+                contacts.add(J.o().put("firstName", J.reqStr(in, "firstName")).put("lastName", J.str(in, "lastName"))
+                        .put("phone", phone).put("userId", member.id).put("clientId", clientId).put("bot", false)
+                        .put("description", member.description).put("photo", member.photo).put("username", member.username).build());
+            }
+        }
+        return J.o().put("contacts", contacts).put("duplicateIds", J.longArray(duplicateIds))
+                .put("unregisteredIds", J.longArray(unregisteredIds)).build();
     }
 
     private JsonElement getPublicGroups(StubServer.Call c) {
