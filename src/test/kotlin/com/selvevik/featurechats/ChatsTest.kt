@@ -45,6 +45,8 @@ class ChatsTest {
         val activity = Phone.launch().get()
         Phone.signIn(activity, "alice@example.com")
         awaitScreen(activity, ChatsFragment::class.java)
+        // Bob's messages reach the list through the event stream, which opens after the sign-in.
+        awaitMain { server.online("alice@example.com") }
         return activity
     }
 

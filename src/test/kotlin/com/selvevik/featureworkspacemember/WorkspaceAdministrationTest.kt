@@ -107,6 +107,8 @@ class WorkspaceAdministrationTest {
     @Test
     fun theMembersAreListedFilteredSearchedAndOpenTheirProfile() {
         val activity = aliceOnTheChats()
+        // The removal reaches the app through the event stream, which opens after the sign-in.
+        awaitMain { server.online("alice@example.com") }
         server.removeMember("alice@example.com", "4790000003")
         val users = KTP.openScope("ACCOUNT_SCOPE").getInstance(Db::class.java).userDao
         awaitMain { users.getAllEntities().any { it.firstName == "Carol" && it.isDeactivated } }

@@ -117,6 +117,13 @@ public final class StubServer {
         return "http://127.0.0.1:" + getPort() + "/";
     }
 
+    /** Whether a member's app holds the event stream open, so that what happens next reaches it. */
+    public boolean online(String address) {
+        synchronized (store) {
+            return events.online(account(address).id);
+        }
+    }
+
     /** The last one-time code "sent" to an email address or phone number (digits compared), or null. */
     public String lastCode(String address) {
         synchronized (store) {
