@@ -6,15 +6,26 @@ import android.app.Service
 import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewConfiguration
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.appcompat.widget.AppCompatButton
+import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
 import androidx.test.runner.lifecycle.Stage
 import com.selvevik.db.keystore.AccountsStore
 import com.selvevik.db.keystore.InMemoryAndroidKeyStore
 import com.selvevik.db.keystore.session.ISessionInitializer
+import com.selvevik.featureChatParticipants.presentation.ChatParticipantsFragment
+import com.selvevik.featureChatPreview.presentation.ChatPreviewFragment
+import com.selvevik.featurechatinfo.presentation.ChatInfoFragment
+import com.selvevik.featurechats.presentation.ChatsFragment
 import com.selvevik.featurevoip.session.VoIPGroupCallSessionService
 import com.selvevik.featurevoip.session.VoIPP2PCallSessionService
 import com.selvevik.shareui.views.input.InputField
@@ -31,6 +42,7 @@ import timber.log.Timber
 import toothpick.Toothpick
 import toothpick.configuration.Configuration
 import toothpick.ktp.KTP
+import java.time.Duration
 
 /**
  * The app as a phone runs it: the manifest's App, MainActivity started by intents as the launcher,
@@ -120,6 +132,63 @@ object Phone {
         awaitMain { accounts.getCurrentUserAccount() != null }
     }
 
+    /** A member of the seeded workspace signed in on the phone, on the chat list. */
+    fun onTheChats(email: String): FragmentActivity {
+        val activity = launch().get()
+        signIn(activity, email)
+        awaitScreen(activity, ChatsFragment::class.java)
+        return activity
+    }
+
+    /** The row of the list whose text view [id] shows [text], once the list shows it. */
+    fun rowWith(list: RecyclerView, id: Int, text: String): View {
+        var row: View? = null
+        awaitMain {
+            row = list.children.firstOrNull { it.findViewById<TextView>(id)?.text?.toString() == text }
+            row != null
+        }
+        return row!!
+    }
+
+    /** A finger on the row of a list: lifted at once (a tap) or held past the long press timeout. */
+    fun tapRow(list: RecyclerView, row: View, hold: Boolean = false) {
+        val x = row.left + row.width / 2f
+        val y = row.top + row.height / 2f
+        val down = SystemClock.uptimeMillis()
+        list.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0))
+        if (hold) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100L))
+        val up = if (hold) MotionEvent.ACTION_CANCEL else MotionEvent.ACTION_UP
+        list.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis() + 50, up, x, y, 0))
+    }
+
+    /** The chat of this name tapped in the chat list: its screen once open. */
+    fun openChat(activity: FragmentActivity, name: String): ChatInfoFragment {
+        val rows = awaitScreen(activity, ChatsFragment::class.java).requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        tapRow(rows, rowWith(rows, R.id.tvChatNameAndChatMute, name))
+        return awaitChat(activity, name)
+    }
+
+    /** The chat screen once its toolbar shows the chat's [name]. */
+    fun awaitChat(activity: FragmentActivity, name: String): ChatInfoFragment {
+        val chat = awaitScreen(activity, ChatInfoFragment::class.java)
+        awaitMain { activity.findViewById<TextView>(R.id.toolbarTitle)?.text?.toString() == name }
+        return chat
+    }
+
+    /** A tap on the open chat's title in its toolbar: the chat card. */
+    fun openChatCard(activity: FragmentActivity): ChatPreviewFragment {
+        awaitMain { activity.findViewById<View>(R.id.toolbarTitle)?.hasOnClickListeners() == true }
+        activity.findViewById<View>(R.id.toolbarTitle).performClick()
+        return awaitScreen(activity, ChatPreviewFragment::class.java)
+    }
+
+    /** The members of the chat of this name, reached through its title and the chat card. */
+    fun openParticipants(activity: FragmentActivity, chat: String): ChatParticipantsFragment {
+        openChat(activity, chat)
+        openChatCard(activity).requireView().findViewById<View>(R.id.llParticipants).performClick()
+        return awaitScreen(activity, ChatParticipantsFragment::class.java)
+    }
+
     /**
      * What a new process does: the old scopes go, and App starts again over what the phone kept
      * (the accounts store, the databases).
@@ -203,7 +272,7 @@ object Phone {
             .flatMap { ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(it) }
 
     private fun awaitView(activity: FragmentActivity, id: Int) =
-        awaitMain { activity.findViewById<android.view.View>(id)?.isShown == true }
+        awaitMain { activity.findViewById<View>(id)?.isShown == true }
 
     fun awaitMain(timeoutMs: Long = 30_000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs

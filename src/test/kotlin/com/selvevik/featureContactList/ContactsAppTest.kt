@@ -7,21 +7,19 @@ import android.provider.ContactsContract.CommonDataKinds.StructuredName
 import android.provider.ContactsContract.Data
 import android.provider.ContactsContract.RawContacts
 import android.view.View
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.selvevik.chat.Phone
-import com.selvevik.chat.Phone.awaitMain
+import com.selvevik.chat.Phone.awaitChat
 import com.selvevik.chat.Phone.awaitScreen
+import com.selvevik.chat.Phone.onTheChats
+import com.selvevik.chat.Phone.rowWith
 import com.selvevik.chat.Phone.server
 import com.selvevik.chat.R
 import com.selvevik.core.di.DI
 import com.selvevik.db.Db
 import com.selvevik.featureContactList.presentation.ContactListFragment
 import com.selvevik.featureSettings.presentation.SettingsFragment
-import com.selvevik.featurechatinfo.presentation.ChatInfoFragment
 import com.selvevik.people.PhoneBook
-import com.selvevik.people.onTheChats
-import com.selvevik.people.rowOf
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -63,15 +61,14 @@ class ContactsAppTest {
         activity.findViewById<View>(R.id.avAccountNowSelected).performClick()
         awaitScreen(activity, SettingsFragment::class.java).requireView().findViewById<View>(R.id.btnContacts).performClick()
         val list = awaitScreen(activity, ContactListFragment::class.java).requireView().findViewById<RecyclerView>(R.id.rvContacts)
-        val row = rowOf(list, R.id.tvContactName, "Carol Christensen")
+        val row = rowWith(list, R.id.tvContactName, "Carol Christensen")
         val db = KTP.openScope(DI.ACCOUNT_SCOPE).getInstance(Db::class.java)
         val carol = db.userDao.getAllEntities().single { it.firstName == "Carol" }.id
         assertEquals(listOf(carol to 4790000003L), db.contactDao.getAllEntities().map { it.userId to it.phone })
         assertNotEquals(0L, db.configurationDao.confLastUpdatePhoneBookTs())
         row.performClick()
 
-        awaitScreen(activity, ChatInfoFragment::class.java)
-        awaitMain { activity.findViewById<TextView>(R.id.toolbarTitle)?.text.toString() == "Carol Christensen" }
+        awaitChat(activity, "Carol Christensen")
         // The chat with Carol is the phone's own until a first message makes it on the server
         assertEquals(carol, db.counterDao.getByOpponentId(carol)!!.opponentId)
         assertEquals(listOf("General"), server.chats("alice@example.com"))

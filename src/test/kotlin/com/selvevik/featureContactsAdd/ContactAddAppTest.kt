@@ -6,12 +6,12 @@ import android.view.View
 import android.widget.TextView
 import com.selvevik.chat.Phone
 import com.selvevik.chat.Phone.awaitScreen
+import com.selvevik.chat.Phone.onTheChats
 import com.selvevik.chat.R
 import com.selvevik.featureContactList.presentation.ContactListFragment
 import com.selvevik.featureContactsAdd.presentation.ContactAddFragment
 import com.selvevik.featureSettings.presentation.SettingsFragment
 import com.selvevik.people.PhoneBook
-import com.selvevik.people.onTheChats
 import com.selvevik.shareui.toolbar.ToolbarDelegate
 import com.selvevik.shareui.views.input.InputFieldWithAnimatedHint
 import org.junit.After

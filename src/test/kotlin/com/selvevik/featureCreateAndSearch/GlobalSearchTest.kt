@@ -6,16 +6,16 @@ import androidx.appcompat.widget.SearchView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.selvevik.chat.Phone
+import com.selvevik.chat.Phone.awaitChat
 import com.selvevik.chat.Phone.awaitMain
 import com.selvevik.chat.Phone.awaitScreen
+import com.selvevik.chat.Phone.onTheChats
+import com.selvevik.chat.Phone.openChat
 import com.selvevik.chat.Phone.server
 import com.selvevik.chat.R
 import com.selvevik.featureCreateAndSearch.presentation.CreateAndSearchFragment
 import com.selvevik.featureCreateAndSearch.presentation.searchinchat.SearchInChatFragment
-import com.selvevik.featurechatinfo.presentation.ChatInfoFragment
 import com.selvevik.featurechats.presentation.ChatsFragment
-import com.selvevik.people.onTheChats
-import com.selvevik.people.openChat
 import com.selvevik.settings.row
 import com.selvevik.shareui.toolbar.ToolbarDelegate
 import org.junit.After
@@ -59,8 +59,7 @@ class GlobalSearchTest {
         assertEquals("Bob Berg", row.findViewById<TextView>(R.id.tvTitle).text.toString())
         row.performClick()
 
-        awaitScreen(activity, ChatInfoFragment::class.java)
-        awaitMain { activity.findViewById<TextView>(R.id.toolbarTitle)?.text.toString() == "Bob Berg" }
+        awaitChat(activity, "Bob Berg")
         assertEquals(listOf("General", "Bob Berg"), server.chats("alice@example.com"))
         assertEquals(listOf("Bob Berg"), server.recentlyFound("alice@example.com"))
 
@@ -97,8 +96,7 @@ class GlobalSearchTest {
         assertTrue("Lunch at noon?" in server.texts("alice@example.com", "General"))
         row.performClick()
 
-        awaitScreen(activity, ChatInfoFragment::class.java)
-        awaitMain { activity.findViewById<TextView>(R.id.toolbarTitle)?.text.toString() == "General" }
+        awaitChat(activity, "General")
     }
 
     companion object {

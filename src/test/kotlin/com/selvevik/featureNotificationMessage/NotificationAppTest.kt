@@ -3,19 +3,17 @@ package com.selvevik.featureNotificationMessage
 import android.app.ActivityManager
 import android.app.NotificationManager
 import android.content.Context
-import android.widget.TextView
 import androidx.core.app.NotificationCompat
-import androidx.fragment.app.FragmentActivity
 import com.google.firebase.messaging.RemoteMessage
 import com.selvevik.chat.MainActivity
 import com.selvevik.chat.Phone
 import com.selvevik.chat.Phone.accounts
 import com.selvevik.chat.Phone.app
+import com.selvevik.chat.Phone.awaitChat
 import com.selvevik.chat.Phone.awaitMain
 import com.selvevik.chat.Phone.awaitScreen
 import com.selvevik.chat.notification.MessagingService
 import com.selvevik.db.Db
-import com.selvevik.featurechatinfo.presentation.ChatInfoFragment
 import com.selvevik.featurechats.presentation.ChatsFragment
 import org.junit.After
 import org.junit.AfterClass
@@ -82,11 +80,6 @@ class NotificationAppTest {
     /** The messages kept for the shown notifications. */
     private fun stored() = KTP.openScope("APP_SCOPE").getInstance(Db::class.java).notificationDao.getAllEntities().map { it.messageId }
 
-    private fun openedChat(activity: FragmentActivity, name: String) {
-        awaitScreen(activity, ChatInfoFragment::class.java)
-        awaitMain { activity.findViewById<TextView>(R.id.toolbarTitle)?.text.toString() == name }
-    }
-
     @Test
     fun aMessagePushedWhileTheAppRunsIsShownAndItsTapOpensTheChat() {
         val (controller, general) = aliceOnTheChats()
@@ -98,7 +91,7 @@ class NotificationAppTest {
 
         shown(general)!!.notification.contentIntent.send()
 
-        openedChat(controller.get(), "General")
+        awaitChat(controller.get(), "General")
         awaitMain { shown(general) == null }
         assertEquals(emptyList<Long>(), stored())
     }
@@ -119,7 +112,7 @@ class NotificationAppTest {
         awaitMain { shadowOf(app).peekNextStartedActivity() != null }
 
         val activity = Phone.launch(shadowOf(app).nextStartedActivity).get()
-        openedChat(activity, "General")
+        awaitChat(activity, "General")
     }
 
     @Test

@@ -6,16 +6,15 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.selvevik.chat.Phone
+import com.selvevik.chat.Phone.awaitChat
 import com.selvevik.chat.Phone.awaitMain
-import com.selvevik.chat.Phone.awaitScreen
+import com.selvevik.chat.Phone.onTheChats
+import com.selvevik.chat.Phone.openParticipants
+import com.selvevik.chat.Phone.rowWith
 import com.selvevik.chat.Phone.server
 import com.selvevik.chat.R
 import com.selvevik.featureProfile.presentation.UserProfileFragment
 import com.selvevik.featureProfile.presentation.items.KEY_MAKE_WORKSPACE_ADMIN
-import com.selvevik.featurechatinfo.presentation.ChatInfoFragment
-import com.selvevik.people.onTheChats
-import com.selvevik.people.participants
-import com.selvevik.people.rowOf
 import com.selvevik.shareui.dialog.SelectDialog
 import org.junit.After
 import org.junit.AfterClass
@@ -43,8 +42,8 @@ class UserProfileAppTest {
     @Test
     fun theOwnerMakesAMemberAdminFromTheirProfileAndOpensTheirChat() {
         val activity = onTheChats("alice@example.com")
-        val members = participants(activity, "General").requireView().findViewById<RecyclerView>(R.id.rvParticipants)
-        rowOf(members, R.id.tv_participant_name, "Bob Berg").performClick()
+        val members = openParticipants(activity, "General").requireView().findViewById<RecyclerView>(R.id.rvParticipants)
+        rowWith(members, R.id.tv_participant_name, "Bob Berg").performClick()
 
         val profile = shown<UserProfileFragment>(activity).requireView()
         awaitMain { profile.findViewById<TextView>(R.id.tvProfileTitle).text.toString() == "Bob Berg" }
@@ -53,8 +52,7 @@ class UserProfileAppTest {
         awaitMain { server.role("bob@example.com") == "ADMIN" }
 
         profile.findViewById<View>(R.id.btnText).performClick()
-        awaitScreen(activity, ChatInfoFragment::class.java)
-        awaitMain { activity.findViewById<TextView>(R.id.toolbarTitle)?.text.toString() == "Bob Berg" }
+        awaitChat(activity, "Bob Berg")
         assertEquals(listOf("General", "Bob Berg"), server.chats("alice@example.com"))
     }
 

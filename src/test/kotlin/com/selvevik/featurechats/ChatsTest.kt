@@ -1,21 +1,18 @@
 package com.selvevik.featurechats
 
-import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
-import android.view.ViewConfiguration
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.selvevik.chat.Phone
 import com.selvevik.chat.Phone.awaitMain
-import com.selvevik.chat.Phone.awaitScreen
+import com.selvevik.chat.Phone.onTheChats
+import com.selvevik.chat.Phone.openChat
+import com.selvevik.chat.Phone.rowWith
 import com.selvevik.chat.Phone.server
+import com.selvevik.chat.Phone.tapRow
 import com.selvevik.featureInput.presentation.InputFragment
-import com.selvevik.featurechatinfo.presentation.ChatInfoFragment
-import com.selvevik.featurechats.presentation.ChatsFragment
 import com.selvevik.featuremessages.presentation.MessagesFragment
 import com.selvevik.shareui.dialog.bottom.SelectBottomDialog
 import com.selvevik.shareui.views.input.message.MessageInputView
@@ -26,8 +23,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /**
  * The chat list and the chat screen through MainActivity against the replacement server: the list
@@ -41,13 +36,9 @@ class ChatsTest {
     fun tearDown() = Phone.close()
 
     /** Alice signed in, on the chat list. */
-    private fun aliceOnTheChats(): FragmentActivity {
-        val activity = Phone.launch().get()
-        Phone.signIn(activity, "alice@example.com")
-        awaitScreen(activity, ChatsFragment::class.java)
+    private fun aliceOnTheChats(): FragmentActivity = onTheChats("alice@example.com").also {
         // Bob's messages reach the list through the event stream, which opens after the sign-in.
         awaitMain { server.online("alice@example.com") }
-        return activity
     }
 
     private fun list(activity: FragmentActivity): RecyclerView = activity.findViewById(R.id.recyclerView)
@@ -56,45 +47,26 @@ class ChatsTest {
 
     private fun name(row: View) = row.findViewById<TextView>(R.id.tvChatNameAndChatMute).text.toString()
 
-    private fun row(activity: FragmentActivity, name: String): View? = rows(activity).firstOrNull { name(it) == name }
+    private fun general(activity: FragmentActivity): View = rowWith(list(activity), R.id.tvChatNameAndChatMute, "General")
 
-    private fun text(row: View?, id: Int) = row?.findViewById<TextView>(id)?.text?.toString()
-
-    /** A finger on the row: lifted at once (a tap) or held past the long press timeout. */
-    private fun touch(activity: FragmentActivity, row: View, hold: Boolean) {
-        val list = list(activity)
-        val x = row.left + row.width / 2f
-        val y = row.top + row.height / 2f
-        val down = SystemClock.uptimeMillis()
-        list.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0))
-        if (hold) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100L))
-        val up = SystemClock.uptimeMillis()
-        list.dispatchTouchEvent(MotionEvent.obtain(down, up, if (hold) MotionEvent.ACTION_CANCEL else MotionEvent.ACTION_UP, x, y, 0))
-    }
-
-    private fun openGeneral(activity: FragmentActivity): ChatInfoFragment {
-        awaitMain { row(activity, "General") != null }
-        touch(activity, row(activity, "General")!!, hold = false)
-        return awaitScreen(activity, ChatInfoFragment::class.java)
-    }
+    private fun text(row: View, id: Int) = row.findViewById<TextView>(id)?.text?.toString()
 
     @Test
     fun theChatListShowsTheChatsAndFollowsANewMessageOfAnotherMember() {
         val activity = aliceOnTheChats()
-        awaitMain { row(activity, "General") != null }
-        val unread = text(row(activity, "General"), R.id.counterView)!!.toIntOrNull() ?: 0
+        val unread = text(general(activity), R.id.counterView)!!.toIntOrNull() ?: 0
 
         server.post("bob@example.com", "General", "Coffee in five")
 
-        awaitMain { text(row(activity, "General"), R.id.tvChatDesc) == "Coffee in five" }
-        awaitMain { text(row(activity, "General"), R.id.counterView) == "${unread + 1}" }
+        awaitMain { text(general(activity), R.id.tvChatDesc) == "Coffee in five" }
+        awaitMain { text(general(activity), R.id.counterView) == "${unread + 1}" }
     }
 
     @Test
     fun aTappedRowOpensItsChatWithTheHistoryAndTheInput() {
         val activity = aliceOnTheChats()
 
-        val chat = openGeneral(activity)
+        val chat = openChat(activity, "General")
 
         awaitMain { activity.findViewById<TextView>(R.id.toolbarTitle)?.text.toString() == "General" }
         awaitMain {
@@ -106,7 +78,7 @@ class ChatsTest {
     @Test
     fun aTextSentFromTheChatReachesTheOtherMember() {
         val activity = aliceOnTheChats()
-        val chat = openGeneral(activity)
+        val chat = openChat(activity, "General")
         awaitMain { chat.childFragmentManager.findFragmentById(R.id.chatInfoInputHolder)?.view != null }
         val input = chat.childFragmentManager.findFragmentById(R.id.chatInfoInputHolder)!!.requireView()
             .findViewById<MessageInputView>(R.id.inputView)
@@ -120,12 +92,12 @@ class ChatsTest {
     @Test
     fun aChatPinnedFromItsOptionsLeadsTheListUntilItIsUnpinned() {
         val activity = aliceOnTheChats()
-        awaitMain { row(activity, "General") != null }
+        general(activity)
         server.post("bob@example.com", "alice@example.com", "Are you in today?")
         awaitMain { rows(activity).size == 2 && name(rows(activity)[1]) == "General" }
 
         fun choose(option: String) {
-            touch(activity, row(activity, "General")!!, hold = true)
+            tapRow(list(activity), general(activity), hold = true)
             awaitMain { activity.supportFragmentManager.fragments.any { it is SelectBottomDialog && it.view != null } }
             val options = activity.supportFragmentManager.fragments.filterIsInstance<SelectBottomDialog>().single()
                 .requireView().findViewById<LinearLayout>(R.id.llContainer)

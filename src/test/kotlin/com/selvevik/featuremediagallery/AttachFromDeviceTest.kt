@@ -1,11 +1,8 @@
 package com.selvevik.featuremediagallery
 
 import android.Manifest
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
-import androidx.core.view.children
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.selvevik.chat.Phone
@@ -13,7 +10,6 @@ import com.selvevik.chat.Phone.awaitMain
 import com.selvevik.chat.R
 import com.selvevik.featureInput.presentation.InputFragment
 import com.selvevik.featurechatinfo.presentation.ChatInfoFragment
-import com.selvevik.featurechats.presentation.ChatsFragment
 import com.selvevik.featuremediagallery.presentation.MediaGalleryFragment
 import com.selvevik.shareui.dialog.bottom.SelectBottomDialog
 import org.junit.After
@@ -40,8 +36,7 @@ class AttachFromDeviceTest {
         DeviceMediaStore.install()
         DeviceMediaStore.takePhoto("harbour.jpg", 64, 48)
         shadowOf(Phone.app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        val activity = Phone.launch().get()
-        Phone.signIn(activity, "alice@example.com")
+        val activity = Phone.onTheChats("alice@example.com")
         val chat = openGeneral(activity)
 
         chat.requireView().findViewById<View>(R.id.ivAttach).performClick()
@@ -69,18 +64,7 @@ class AttachFromDeviceTest {
 
     /** Alice taps General in the chat list. */
     private fun openGeneral(activity: FragmentActivity): ChatInfoFragment {
-        val rows = Phone.awaitScreen(activity, ChatsFragment::class.java).requireView().findViewById<RecyclerView>(R.id.recyclerView)
-        var row: View? = null
-        awaitMain {
-            row = rows.children.firstOrNull { it.findViewById<TextView>(R.id.tvChatNameAndChatMute)?.text?.contains("General") == true }
-            row != null
-        }
-        val x = row!!.left + row!!.width / 2f
-        val y = row!!.top + row!!.height / 2f
-        val time = SystemClock.uptimeMillis()
-        rows.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
-        rows.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
-        val chat = Phone.awaitScreen(activity, ChatInfoFragment::class.java)
+        val chat = Phone.openChat(activity, "General")
         awaitMain { (chat.childFragmentManager.findFragmentById(R.id.chatInfoInputHolder) as? InputFragment)?.isResumed == true }
         return chat
     }

@@ -3,8 +3,6 @@ package com.selvevik.featuremessages
 import android.app.DownloadManager
 import android.content.Context
 import android.content.Intent
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -23,7 +21,6 @@ import com.selvevik.chat.MainActivity
 import com.selvevik.chat.Phone
 import com.selvevik.chat.Phone.awaitMain
 import com.selvevik.chat.R
-import com.selvevik.featureChatPreview.presentation.ChatPreviewFragment
 import com.selvevik.featureForward.presentation.ForwardFragment
 import com.selvevik.featureattachments.presentation.AttachmentsFragment
 import com.selvevik.featureattachments.presentation.files.FilesFragment
@@ -143,7 +140,7 @@ class MessageActionsTest {
             awaitMain { text in Phone.server.pinnedTexts("bob@example.com", "General") }
         }
 
-        val card = openChatCard()
+        val card = Phone.openChatCard(activity)
         awaitMain { card.requireView().findViewById<TextView>(R.id.tvPinnedMessageCount).text.toString() == "2" }
         card.requireView().findViewById<View>(R.id.llPinnedMessages).performClick()
         val pins = Phone.awaitScreen(activity, MessagePinFragment::class.java).requireView().findViewById<RecyclerView>(R.id.rvPinnedMessages)
@@ -213,7 +210,7 @@ class MessageActionsTest {
         Phone.server.postFile("bob@example.com", "General", "minutes.pdf", "application/pdf", "Minutes of the meeting".toByteArray())
         openGeneral()
 
-        openChatCard().requireView().findViewById<View>(R.id.btnAttachments).performClick()
+        Phone.openChatCard(activity).requireView().findViewById<View>(R.id.btnAttachments).performClick()
         val attachments = Phone.awaitScreen(activity, AttachmentsFragment::class.java)
         attachments.requireView().findViewById<TabLayout>(R.id.tlCategories).getTabAt(1)!!.select()
         var files: RecyclerView? = null
@@ -243,16 +240,8 @@ class MessageActionsTest {
 
     /** Alice signs in on the phone and taps General in the chat list. */
     private fun openGeneral() {
-        activity = Phone.launch().get()
-        Phone.signIn(activity, "alice@example.com")
-        val rows = Phone.awaitScreen(activity, ChatsFragment::class.java).requireView().findViewById<RecyclerView>(R.id.recyclerView)
-        var row: View? = null
-        awaitMain {
-            row = rows.children.firstOrNull { it.findViewById<TextView>(R.id.tvChatNameAndChatMute)?.text?.contains("General") == true }
-            row != null
-        }
-        tap(rows, row!!)
-        chat = Phone.awaitScreen(activity, ChatInfoFragment::class.java)
+        activity = Phone.onTheChats("alice@example.com")
+        chat = Phone.openChat(activity, "General")
         awaitMain { messagesFragment()?.isResumed == true && chat.childFragmentManager.findFragmentById(R.id.chatInfoInputHolder) is InputFragment }
         val list = scopeOf(messagesFragment()!!).getInstance(ListMessagesViewModel::class.java)
         shown = AsyncPagingDataDiffer(object : DiffUtil.ItemCallback<DisplayableItem>() {
@@ -267,26 +256,11 @@ class MessageActionsTest {
         main.launch { list.getState().collectLatest { shown.submitData(it.messages) } }
     }
 
-    /** A tap on the chat's title in its toolbar: the chat card. */
-    private fun openChatCard(): ChatPreviewFragment {
-        awaitMain { chat.requireView().findViewById<TextView>(R.id.toolbarTitle).hasOnClickListeners() }
-        chat.requireView().findViewById<View>(R.id.toolbarTitle).performClick()
-        return Phone.awaitScreen(activity, ChatPreviewFragment::class.java)
-    }
-
     private fun messagesFragment() = chat.childFragmentManager.findFragmentById(R.id.chatInfoMessageHolder) as? MessagesFragment
 
     private fun scopeOf(fragment: MessagesFragment) = KTP.openScope("messages_view_model_scope${fragment.hashCode()}")
 
     private fun reactions() = scopeOf(messagesFragment()!!).getInstance(ReactionsViewModel::class.java)
-
-    private fun tap(view: View, target: View) {
-        val x = target.left + target.width / 2f
-        val y = target.top + target.height / 2f
-        val time = SystemClock.uptimeMillis()
-        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
-        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
-    }
 
     /** The shown message with this text, once the list has it. */
     private fun message(text: String): MessageUIModel {

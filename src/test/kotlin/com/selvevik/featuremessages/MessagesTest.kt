@@ -1,11 +1,8 @@
 package com.selvevik.featuremessages
 
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.paging.AsyncPagingDataDiffer
@@ -182,16 +179,8 @@ class MessagesTest {
 
     /** Alice signs in on the phone and taps General in the chat list. */
     private fun openGeneral() {
-        activity = Phone.launch().get()
-        Phone.signIn(activity, "alice@example.com")
-        val rows = Phone.awaitScreen(activity, ChatsFragment::class.java).requireView().findViewById<RecyclerView>(R.id.recyclerView)
-        var row: View? = null
-        awaitMain {
-            row = rows.children.firstOrNull { it.findViewById<TextView>(R.id.tvChatNameAndChatMute)?.text?.contains("General") == true }
-            row != null
-        }
-        tap(rows, row!!)
-        chat = Phone.awaitScreen(activity, ChatInfoFragment::class.java)
+        activity = Phone.onTheChats("alice@example.com")
+        chat = Phone.openChat(activity, "General")
         var messages: Fragment? = null
         awaitMain {
             messages = chat.childFragmentManager.findFragmentById(R.id.chatInfoMessageHolder)
@@ -211,14 +200,6 @@ class MessagesTest {
     }
 
     private fun scopeOf(fragment: MessagesFragment) = KTP.openScope("messages_view_model_scope${fragment.hashCode()}")
-
-    private fun tap(view: View, target: View) {
-        val x = target.left + target.width / 2f
-        val y = target.top + target.height / 2f
-        val time = SystemClock.uptimeMillis()
-        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
-        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
-    }
 
     private fun texts() = shown.snapshot().items.mapNotNull {
         when (it) {

@@ -5,8 +5,6 @@ import android.app.ActivityManager
 import android.app.Notification
 import android.content.Context
 import android.content.Intent
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import androidx.core.view.children
 import androidx.fragment.app.FragmentActivity
@@ -20,6 +18,7 @@ import com.selvevik.chat.Phone.awaitScreen
 import com.selvevik.chat.Phone.launch
 import com.selvevik.chat.Phone.server
 import com.selvevik.chat.Phone.signIn
+import com.selvevik.chat.Phone.tapRow
 import com.selvevik.chat.notification.MessagingService
 import com.selvevik.db.Db
 import com.selvevik.featurechatinfo.presentation.ChatInfoFragment
@@ -138,11 +137,7 @@ class VoIPCallAppTest {
             row = list.children.firstOrNull { (it.tag as? ChatClickModel)?.chatId == chatId }
             row != null
         }
-        val x = row!!.left + row!!.width / 2f
-        val y = row!!.top + row!!.height / 2f
-        val time = SystemClock.uptimeMillis()
-        list.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
-        list.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, x, y, 0))
+        tapRow(list, row!!)
     }
 
     @Test

@@ -28,8 +28,11 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.selvevik.chat.Phone
 import com.selvevik.db.Db
+import com.selvevik.chat.Phone.awaitChat
 import com.selvevik.chat.Phone.awaitMain
 import com.selvevik.chat.Phone.awaitScreen
+import com.selvevik.chat.Phone.onTheChats
+import com.selvevik.chat.Phone.rowWith
 import com.selvevik.chat.Phone.server
 import com.selvevik.featureChannelCreate.presentation.ChannelCreateFragment
 import com.selvevik.featureProfile.presentation.UserProfileFragment
@@ -40,7 +43,6 @@ import com.selvevik.featureworkspaceedit.presentation.WorkspaceEditFragment
 import com.selvevik.featureworkspaceemailinvite.presentation.WorkspaceEmailInviteFragment
 import com.selvevik.featureworkspacelinkinvite.presentation.WorkspaceLinkInviteFragment
 import com.selvevik.featureworkspacemember.presentation.WorkspaceMembersFragment
-import com.selvevik.featurechatinfo.presentation.ChatInfoFragment
 import com.selvevik.shareui.dialog.AlertDialog
 import com.selvevik.shareui.toolbar.ToolbarDelegate
 import com.selvevik.shareui.views.input.InputFieldWithAnimatedHint
@@ -66,13 +68,6 @@ class WorkspaceAdministrationTest {
     @After
     fun tearDown() = Phone.close()
 
-    private fun aliceOnTheChats(): FragmentActivity {
-        val activity = Phone.launch().get()
-        Phone.signIn(activity, "alice@example.com")
-        awaitScreen(activity, ChatsFragment::class.java)
-        return activity
-    }
-
     /** The workspace menu opened from the chat list's header and [option] tapped in it. */
     private fun choose(activity: FragmentActivity, option: Int) {
         awaitMain { activity.findViewById<View>(R.id.llSelectedWorkspace)?.isShown == true }
@@ -81,7 +76,7 @@ class WorkspaceAdministrationTest {
         menu(activity)!!.requireView().findViewById<View>(option).performClick()
     }
 
-    private fun aliceChooses(option: Int): FragmentActivity = aliceOnTheChats().also { choose(it, option) }
+    private fun aliceChooses(option: Int): FragmentActivity = onTheChats("alice@example.com").also { choose(it, option) }
 
     private fun menu(activity: FragmentActivity) =
         activity.supportFragmentManager.fragments.filterIsInstance<SpaceSelectorFragment>().firstOrNull()
@@ -106,7 +101,7 @@ class WorkspaceAdministrationTest {
 
     @Test
     fun theMembersAreListedFilteredSearchedAndOpenTheirProfile() {
-        val activity = aliceOnTheChats()
+        val activity = onTheChats("alice@example.com")
         // The removal reaches the app through the event stream, which opens after the sign-in.
         awaitMain { server.online("alice@example.com") }
         server.removeMember("alice@example.com", "4790000003")
@@ -146,11 +141,9 @@ class WorkspaceAdministrationTest {
         awaitScreen(activity, WorkspaceChannelFragment::class.java)
 
         awaitMain { "Design" in list.texts(R.id.tvChannelName) }
-        (0 until list.childCount).map(list::getChildAt)
-            .first { it.findViewById<TextView>(R.id.tvChannelName)?.text.toString() == "Design" }.performClick()
+        rowWith(list, R.id.tvChannelName, "Design").performClick()
 
-        awaitScreen(activity, ChatInfoFragment::class.java)
-        awaitMain { activity.findViewById<TextView>(R.id.toolbarTitle)?.text.toString() == "Design" }
+        awaitChat(activity, "Design")
         assertEquals(listOf("bob@example.com", "alice@example.com"), server.members("Design"))
     }
 
