@@ -155,6 +155,7 @@ class VoIPCallAppTest {
         var general = 0L
         awaitMain { db.groupDao.getAllFlowable().blockingFirst().firstOrNull { it.name == "General" }?.also { general = it.id } != null }
 
+        awaitMain { server.online("alice@example.com") }
         val callId = server.startCall("bob@example.com", general)
         openChat(activity, general)
         val chat = awaitScreen(activity, ChatInfoFragment::class.java)
