@@ -39,9 +39,9 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * Groups and channels through MainActivity against the replacement server (jobs.md §3
- * featureChannelCreate, featureChatPreview, featureChatEdit, featureChatParticipants): Alice
- * signs in, makes a channel from the chat list's create screen, and opens a chat's card from its
- * title, and from there its settings and members.
+ * featureChannelCreate, featureChatPreview, featureChatEdit, featureChatParticipants,
+ * featureUsersSelect): Alice signs in, makes a channel from the chat list's create screen, and
+ * opens a chat's card from its title, and from there its settings and members, where she adds one.
  */
 @RunWith(RobolectricTestRunner::class)
 class GroupsAppTest {
@@ -179,12 +179,21 @@ class GroupsAppTest {
     }
 
     @Test
-    fun theOwnerMakesAMemberAdminAndFindsAndRemovesAnother() {
-        server.newChat("alice@example.com", "GROUP", "Garden", "bob@example.com", "4790000003")
+    fun theOwnerAddsAMemberMakesAnotherAdminAndFindsAndRemovesTheOneAdded() {
+        server.newChat("alice@example.com", "GROUP", "Garden", "bob@example.com")
         aliceOnTheChats()
         openCard("Garden")
         activity.findViewById<View>(R.id.llParticipants).performClick()
         awaitScreen(activity, ChatParticipantsFragment::class.java)
+
+        activity.findViewById<View>(R.id.btnAddParticipants).performClick()
+        awaitScreen(activity, UsersSelectFragment::class.java)
+        tap(rowOf(R.id.rvContacts, R.id.tvMemberName, "Carol Christensen"))
+        awaitMain { activity.findViewById<RecyclerView>(R.id.rvUsersSelected).adapter!!.itemCount == 1 }
+        activity.findViewById<View>(R.id.fabNext).performClick()
+        awaitScreen(activity, ChatParticipantsFragment::class.java)
+        rowOf(R.id.rvParticipants, R.id.tv_participant_name, "Carol Christensen")
+        assertEquals(listOf("Alice Andersen", "Bob Berg", "Carol Christensen"), server.members("alice@example.com", "Garden"))
 
         rowOf(R.id.rvParticipants, R.id.tv_participant_name, "Bob Berg").performLongClick()
         choose("Make admin")

@@ -353,11 +353,10 @@ public final class StubServer {
     public List<String> members(String chat) {
         synchronized (store) {
             List<String> out = new ArrayList<>();
-            for (Store.Group g : store.groups.values())
-                if (chat.equals(g.name)) for (Long id : g.members.keySet()) {
-                    Store.Account a = store.accounts.get(id);
-                    out.add(a.email != null ? a.email : String.valueOf(a.phone));
-                }
+            for (Store.Member m : joined(null, chat)) {
+                Store.Account a = store.accounts.get(m.userId);
+                out.add(a.email != null ? a.email : String.valueOf(a.phone));
+            }
             return out;
         }
     }
@@ -412,7 +411,7 @@ public final class StubServer {
     public List<String> members(String member, String chat) {
         synchronized (store) {
             List<String> out = new ArrayList<>();
-            for (Long id : chats.chatOf(account(member), chat).members.keySet()) out.add(store.accounts.get(id).fullName());
+            for (Store.Member m : joined(member, chat)) out.add(store.accounts.get(m.userId).fullName());
             return out;
         }
     }
@@ -452,8 +451,7 @@ public final class StubServer {
     public Map<String, String> roles(String member, String chat) {
         synchronized (store) {
             Map<String, String> out = new java.util.LinkedHashMap<>();
-            for (Store.Member m : chats.chatOf(account(member), chat).members.values())
-                out.put(store.accounts.get(m.userId).firstName, m.role);
+            for (Store.Member m : joined(member, chat)) out.put(store.accounts.get(m.userId).firstName, m.role);
             return out;
         }
     }
@@ -471,6 +469,13 @@ public final class StubServer {
             out.put("notification", g.members.get(me.id).notification);
             return out;
         }
+    }
+
+    /** The members of a member's chat (as {@link #post} names it), or of the first group of that name for null, in the order they joined. */
+    private java.util.Collection<Store.Member> joined(String member, String chat) {
+        if (member != null) return chats.chatOf(account(member), chat).members.values();
+        for (Store.Group g : store.groups.values()) if (chat.equals(g.name)) return g.members.values();
+        return List.of();
     }
 
     private Store.Account account(String address) {
