@@ -52,21 +52,14 @@ class GroupsAppTest {
     fun tearDown() = Phone.close()
 
     private fun aliceOnTheChats() {
-        activity = Phone.launch().get()
-        Phone.signIn(activity, "alice@example.com")
-        awaitScreen(activity, ChatsFragment::class.java)
+        activity = Phone.onTheChats("alice@example.com")
     }
 
-    /**
-     * A finger lifted at once on the middle of the view, as the touch reaches it through [through]
-     * (a list that takes its rows' taps) or on the view itself (which is pressed before its click).
-     */
-    private fun tap(view: View, through: View = view) {
-        val x = (if (through === view) 0 else view.left) + view.width / 2f
-        val y = (if (through === view) 0 else view.top) + view.height / 2f
+    /** A finger lifted at once on the middle of the view, which is pressed before its click. */
+    private fun tap(view: View) {
         val time = SystemClock.uptimeMillis()
-        through.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
-        through.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, view.width / 2f, view.height / 2f, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, view.width / 2f, view.height / 2f, 0))
     }
 
     private fun toolbar(): Toolbar = activity.findViewById<ToolbarDelegate>(R.id.toolbarDelegate).getToolbar()!!
@@ -80,25 +73,17 @@ class GroupsAppTest {
 
     private fun text(id: Int) = activity.findViewById<TextView>(id).text.toString()
 
-    /** The row of the list whose text view [name] shows [text], once the list shows it. */
-    private fun rowOf(list: Int, name: Int, text: String): View {
-        var row: View? = null
-        awaitMain {
-            row = activity.findViewById<RecyclerView>(list).children.firstOrNull { it.findViewById<TextView>(name)?.text?.toString() == text }
-            row != null
-        }
-        return row!!
-    }
+    /** The row of the list [list] whose text view [name] shows [text], once the list shows it. */
+    private fun rowOf(list: Int, name: Int, text: String): View = Phone.rowWith(activity.findViewById(list), name, text)
+
+    /** A tap on the row of the list [list] whose text view [name] shows [text]. */
+    private fun tapRowOf(list: Int, name: Int, text: String) = Phone.tapRow(activity.findViewById(list), rowOf(list, name, text))
 
     /** The chat's card, opened as Alice does: its row in the chat list, then the chat's title. */
-    private fun openCard(chat: String): ChatPreviewFragment {
-        tap(rowOf(R.id.recyclerView, R.id.tvChatNameAndChatMute, chat), activity.findViewById(R.id.recyclerView))
-        awaitScreen(activity, ChatInfoFragment::class.java)
-        awaitMain { text(R.id.toolbarTitle) == chat }
-        activity.findViewById<View>(R.id.toolbarTitle).performClick()
-        val card = awaitScreen(activity, ChatPreviewFragment::class.java)
+    private fun openCard(chat: String) {
+        Phone.openChat(activity, chat)
+        Phone.openChatCard(activity)
         awaitMain { text(R.id.tvChatPreviewTitle) == chat }
-        return card
     }
 
     /** The entry of the options sheet open over the screen is chosen, and the sheet closes. */
@@ -125,7 +110,7 @@ class GroupsAppTest {
         field(R.id.ifChannelDescription).setText("Drafts and reviews")
         chooseFromToolbar(R.id.menuItemCreateChannel)
         awaitScreen(activity, UsersSelectFragment::class.java)
-        tap(rowOf(R.id.rvContacts, R.id.tvMemberName, "Bob Berg"))
+        tapRowOf(R.id.rvContacts, R.id.tvMemberName, "Bob Berg")
         awaitMain { activity.findViewById<RecyclerView>(R.id.rvUsersSelected).adapter!!.itemCount == 1 }
         activity.findViewById<View>(R.id.fabNext).performClick()
 
@@ -188,7 +173,7 @@ class GroupsAppTest {
 
         activity.findViewById<View>(R.id.btnAddParticipants).performClick()
         awaitScreen(activity, UsersSelectFragment::class.java)
-        tap(rowOf(R.id.rvContacts, R.id.tvMemberName, "Carol Christensen"))
+        tapRowOf(R.id.rvContacts, R.id.tvMemberName, "Carol Christensen")
         awaitMain { activity.findViewById<RecyclerView>(R.id.rvUsersSelected).adapter!!.itemCount == 1 }
         activity.findViewById<View>(R.id.fabNext).performClick()
         awaitScreen(activity, ChatParticipantsFragment::class.java)
