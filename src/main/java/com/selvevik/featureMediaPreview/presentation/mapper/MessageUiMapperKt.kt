@@ -16,6 +16,7 @@ fun mapMessage(domain: MessageData): MessageUiModel {
             senderId = domain.senderId,
             comment = domain.comment,
             date = domain.date,
-            canForward = domain.status == MessageStatus.SENT
+            canForward = domain.status == MessageStatus.SENT,
+            messageId = domain.messageId
     )
 }

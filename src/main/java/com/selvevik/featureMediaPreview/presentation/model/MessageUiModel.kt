@@ -9,5 +9,6 @@ data class MessageUiModel(
     var senderId: Long? = 0,
     var comment: String? = "",
     var date : Long? = 0,
-    var canForward: Boolean? = false
+    var canForward: Boolean? = false,
+    var messageId: Long = 0
 )

@@ -857,7 +857,8 @@ final class Chats {
             for (int i = 0; i < items.size(); i++) {
                 JsonObject image = J.obj(items.get(i), "image"), video = J.obj(items.get(i), "video");
                 if (image == null && video == null) continue;
-                out.add(J.o().put("groupId", g.id).put("mediaId", id * 1000 + i).put("messageId", id).put("createdAt", m.get("date").getAsLong())
+                Long position = J.lng(items.get(i), "position");
+                out.add(J.o().put("groupId", g.id).put("mediaId", position == null ? i : position).put("messageId", id).put("createdAt", m.get("date").getAsLong())
                         .put("image", image == null ? null : image.deepCopy()).put("video", video == null ? null : video.deepCopy()).build());
             }
         }
