@@ -243,6 +243,16 @@ final class Chats {
         announce(g, m, g.members.keySet());
     }
 
+    void postVideo(Store.Account from, Store.Group g, String name, byte[] data, int width, int height, long duration) {
+        writable(g, from);
+        Store.Upload u = store(name, "video/mp4", data);
+        JsonObject m = st.newMessage(g, from.id, null);
+        m.add("media", J.o().put("video", J.o().put("fileName", name).put("length", data.length).put("mimeType", u.mime)
+                .put("url", url(u)).put("width", width).put("height", height).put("duration", duration)).build());
+        st.append(g, m);
+        announce(g, m, g.members.keySet());
+    }
+
     void postFile(Store.Account from, Store.Group g, String name, String mime, byte[] data) {
         writable(g, from);
         Store.Upload u = store(name, mime, data);

@@ -203,6 +203,14 @@ public final class StubServer {
         }
     }
 
+    /** A member posts an MP4 video of this length in seconds into a chat (as {@link #post} names it), uploaded and sent as the app does. */
+    public void postVideo(String from, String chat, String name, byte[] mp4, int width, int height, long duration) {
+        synchronized (store) {
+            Store.Account me = account(from);
+            chats.postVideo(me, chats.chatOf(me, chat), name, mp4, width, height, duration);
+        }
+    }
+
     /** A member sends a file into their chat (as {@link #post} names it), as the upload and sendFile do; it is served under files/. */
     public void postFile(String from, String chat, String name, String mime, byte[] data) {
         synchronized (store) {
