@@ -243,6 +243,16 @@ final class Chats {
         announce(g, m, g.members.keySet());
     }
 
+    void postVideo(Store.Account from, Store.Group g, String name, byte[] data, int width, int height, long duration) {
+        writable(g, from);
+        Store.Upload u = store(name, "video/mp4", data);
+        JsonObject m = st.newMessage(g, from.id, null);
+        m.add("media", J.o().put("video", J.o().put("fileName", name).put("length", data.length).put("mimeType", u.mime)
+                .put("url", url(u)).put("width", width).put("height", height).put("duration", duration)).build());
+        st.append(g, m);
+        announce(g, m, g.members.keySet());
+    }
+
     void postFile(Store.Account from, Store.Group g, String name, String mime, byte[] data) {
         writable(g, from);
         Store.Upload u = store(name, mime, data);
@@ -857,7 +867,8 @@ final class Chats {
             for (int i = 0; i < items.size(); i++) {
                 JsonObject image = J.obj(items.get(i), "image"), video = J.obj(items.get(i), "video");
                 if (image == null && video == null) continue;
-                out.add(J.o().put("groupId", g.id).put("mediaId", id * 1000 + i).put("messageId", id).put("createdAt", m.get("date").getAsLong())
+                Long position = J.lng(items.get(i), "position");
+                out.add(J.o().put("groupId", g.id).put("mediaId", position == null ? i : position).put("messageId", id).put("createdAt", m.get("date").getAsLong())
                         .put("image", image == null ? null : image.deepCopy()).put("video", video == null ? null : video.deepCopy()).build());
             }
         }
