@@ -13,6 +13,7 @@ import android.view.ViewConfiguration
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.appcompat.widget.AppCompatButton
+import androidx.core.content.FileProvider
 import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -75,6 +76,8 @@ object Phone {
 
     fun launch(intent: Intent = launcherIntent()): ActivityController<MainActivity> {
         hostCallSessions()
+        // FileProvider keeps the roots it read under the data folder of the test that first used it.
+        ReflectionHelpers.getStaticField<HashMap<*, *>>(FileProvider::class.java, "sCache").clear()
         return Robolectric.buildActivity(MainActivity::class.java, intent).setup()
     }
 
