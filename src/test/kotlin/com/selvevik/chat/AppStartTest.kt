@@ -18,10 +18,8 @@ import com.selvevik.featureauthworkspace.presentation.invitepublic.WorkspaceInvi
 import com.selvevik.featurechats.presentation.ChatsFragment
 import com.selvevik.shareui.views.input.InputField
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,7 +32,7 @@ import toothpick.ktp.KTP
  * splash's routing.
  */
 @RunWith(RobolectricTestRunner::class)
-class AppStartTest {
+class AppStartTest : PhoneTest() {
 
     @After
     fun tearDown() = Phone.close()
@@ -101,16 +99,5 @@ class AppStartTest {
         signedIn.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClass(app, MainActivity::class.java))
 
         awaitScreen(signedIn.get(), WorkspaceInviteByPublicLinkFragment::class.java)
-    }
-
-    companion object {
-        // Runs before Robolectric creates App, whose onCreate already reads the server setting.
-        @BeforeClass
-        @JvmStatic
-        fun startServer() = Phone.startServer()
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = Phone.stopServer()
     }
 }

@@ -9,6 +9,7 @@ import android.provider.ContactsContract.RawContacts
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.selvevik.chat.Phone
+import com.selvevik.chat.PhoneTest
 import com.selvevik.chat.Phone.awaitChat
 import com.selvevik.chat.Phone.awaitScreen
 import com.selvevik.chat.Phone.onTheChats
@@ -21,10 +22,8 @@ import com.selvevik.featureContactList.presentation.ContactListFragment
 import com.selvevik.featureSettings.presentation.SettingsFragment
 import com.selvevik.people.PhoneBook
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -35,7 +34,7 @@ import toothpick.ktp.KTP
  * them from the settings, which imports her phone book, and starts a chat with one.
  */
 @RunWith(RobolectricTestRunner::class)
-class ContactsAppTest {
+class ContactsAppTest : PhoneTest() {
 
     @After
     fun tearDown() = Phone.close()
@@ -72,16 +71,5 @@ class ContactsAppTest {
         // The chat with Carol is the phone's own until a first message makes it on the server
         assertEquals(carol, db.counterDao.getByOpponentId(carol)!!.opponentId)
         assertEquals(listOf("General"), server.chats("alice@example.com"))
-    }
-
-    companion object {
-        // Runs before Robolectric creates App, whose onCreate already reads the server setting.
-        @BeforeClass
-        @JvmStatic
-        fun startServer() = Phone.startServer()
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = Phone.stopServer()
     }
 }

@@ -5,6 +5,7 @@ import android.provider.ContactsContract.CommonDataKinds.StructuredName
 import android.view.View
 import android.widget.TextView
 import com.selvevik.chat.Phone
+import com.selvevik.chat.PhoneTest
 import com.selvevik.chat.Phone.awaitScreen
 import com.selvevik.chat.Phone.onTheChats
 import com.selvevik.chat.R
@@ -15,9 +16,7 @@ import com.selvevik.people.PhoneBook
 import com.selvevik.shareui.toolbar.ToolbarDelegate
 import com.selvevik.shareui.views.input.InputFieldWithAnimatedHint
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
  * the contacts that the settings open, saved with the country code the screen shows.
  */
 @RunWith(RobolectricTestRunner::class)
-class ContactAddAppTest {
+class ContactAddAppTest : PhoneTest() {
 
     @After
     fun tearDown() = Phone.close()
@@ -52,16 +51,5 @@ class ContactAddAppTest {
         awaitScreen(activity, ContactListFragment::class.java)
         assertEquals(listOf("Ann Lee"), phoneBook.data(StructuredName.CONTENT_ITEM_TYPE).map { it.getAsString(StructuredName.DISPLAY_NAME) })
         assertEquals("${code}12345678", phoneBook.data(PhoneNumber.CONTENT_ITEM_TYPE).single().getAsString(PhoneNumber.NUMBER))
-    }
-
-    companion object {
-        // Runs before Robolectric creates App, whose onCreate already reads the server setting.
-        @BeforeClass
-        @JvmStatic
-        fun startServer() = Phone.startServer()
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = Phone.stopServer()
     }
 }

@@ -6,6 +6,7 @@ import androidx.appcompat.widget.SearchView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.selvevik.chat.Phone
+import com.selvevik.chat.PhoneTest
 import com.selvevik.chat.Phone.awaitChat
 import com.selvevik.chat.Phone.awaitMain
 import com.selvevik.chat.Phone.awaitScreen
@@ -19,10 +20,8 @@ import com.selvevik.featurechats.presentation.ChatsFragment
 import com.selvevik.settings.row
 import com.selvevik.shareui.toolbar.ToolbarDelegate
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -34,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
  * inside a chat its toolbar search finds the chat's messages and opens the chat at one.
  */
 @RunWith(RobolectricTestRunner::class)
-class GlobalSearchTest {
+class GlobalSearchTest : PhoneTest() {
 
     @After
     fun tearDown() = Phone.close()
@@ -97,16 +96,5 @@ class GlobalSearchTest {
         row.performClick()
 
         awaitChat(activity, "General")
-    }
-
-    companion object {
-        // Runs before Robolectric creates App, whose onCreate already reads the server setting.
-        @BeforeClass
-        @JvmStatic
-        fun startServer() = Phone.startServer()
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = Phone.stopServer()
     }
 }

@@ -7,6 +7,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.selvevik.chat.Phone
+import com.selvevik.chat.PhoneTest
 import com.selvevik.chat.Phone.awaitMain
 import com.selvevik.chat.Phone.awaitScreen
 import com.selvevik.chat.R
@@ -20,10 +21,8 @@ import com.selvevik.featuremediagallery.DeviceMediaStore
 import com.selvevik.shareui.dialog.bottom.SelectBottomDialog
 import com.selvevik.shareui.toolbar.ToolbarDelegate
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -36,7 +35,7 @@ import org.robolectric.shadows.ShadowToast
  * MainActivity: Alice picks a photo from her camera folder for her profile, crops it and saves.
  */
 @RunWith(RobolectricTestRunner::class)
-class AvatarFromDeviceTest {
+class AvatarFromDeviceTest : PhoneTest() {
 
     @After
     fun tearDown() = Phone.close()
@@ -85,16 +84,5 @@ class AvatarFromDeviceTest {
         val list = screen.findViewById<RecyclerView>(R.id.recyclerview)
         awaitMain { list.childCount > position }
         list.getChildAt(position).performClick()
-    }
-
-    companion object {
-        // Runs before Robolectric creates App, whose onCreate already reads the server setting.
-        @BeforeClass
-        @JvmStatic
-        fun startServer() = Phone.startServer()
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = Phone.stopServer()
     }
 }

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import com.selvevik.chat.Phone
+import com.selvevik.chat.PhoneTest
 import com.selvevik.chat.Phone.awaitMain
 import com.selvevik.chat.Phone.awaitScreen
 import com.selvevik.chat.Phone.server
@@ -26,11 +27,9 @@ import com.selvevik.featurechatinfo.presentation.ChatInfoFragment
 import com.selvevik.featurechats.presentation.ChatsFragment
 import java.io.ByteArrayOutputStream
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -42,7 +41,7 @@ import org.robolectric.Shadows.shadowOf
  * of its type, while a picture opens in the app's own viewer.
  */
 @RunWith(RobolectricTestRunner::class)
-class FileOpenAppTest {
+class FileOpenAppTest : PhoneTest() {
 
     @After
     fun tearDown() = Phone.close()
@@ -111,16 +110,5 @@ class FileOpenAppTest {
         val pages = awaitScreen(activity, MessageFileViewerFragment::class.java).requireView().findViewById<ViewPager2>(R.id.vpMedia)
         awaitMain { pages.adapter?.itemCount == 1 }
         assertEquals(null, shadowOf(activity).nextStartedActivity)
-    }
-
-    companion object {
-        // Runs before Robolectric creates App, whose onCreate already reads the server setting.
-        @BeforeClass
-        @JvmStatic
-        fun startServer() = Phone.startServer()
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = Phone.stopServer()
     }
 }

@@ -18,6 +18,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.selvevik.chat.Phone
+import com.selvevik.chat.PhoneTest
 import com.selvevik.chat.Phone.awaitMain
 import com.selvevik.chat.Phone.awaitScreen
 import com.selvevik.chat.R
@@ -34,10 +35,8 @@ import java.io.ByteArrayOutputStream
 import java.io.File
 import java.net.URL
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -51,7 +50,7 @@ import org.robolectric.util.ReflectionHelpers
  * the device's downloads and forwards it, and downloads a video in the viewer and shares it.
  */
 @RunWith(RobolectricTestRunner::class)
-class MediaViewerTest {
+class MediaViewerTest : PhoneTest() {
 
     @After
     fun tearDown() = Phone.close()
@@ -184,16 +183,5 @@ class MediaViewerTest {
         rows.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
         awaitScreen(activity, ChatInfoFragment::class.java)
         awaitMain { activity.findViewById<TextView>(R.id.toolbarTitle)?.text.toString() == chat }
-    }
-
-    companion object {
-        // Runs before Robolectric creates App, whose onCreate already reads the server setting.
-        @BeforeClass
-        @JvmStatic
-        fun startServer() = Phone.startServer()
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = Phone.stopServer()
     }
 }

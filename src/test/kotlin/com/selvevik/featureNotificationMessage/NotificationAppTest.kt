@@ -7,6 +7,7 @@ import androidx.core.app.NotificationCompat
 import com.google.firebase.messaging.RemoteMessage
 import com.selvevik.chat.MainActivity
 import com.selvevik.chat.Phone
+import com.selvevik.chat.PhoneTest
 import com.selvevik.chat.Phone.accounts
 import com.selvevik.chat.Phone.app
 import com.selvevik.chat.Phone.awaitChat
@@ -16,9 +17,7 @@ import com.selvevik.chat.notification.MessagingService
 import com.selvevik.db.Db
 import com.selvevik.featurechats.presentation.ChatsFragment
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -32,7 +31,7 @@ import toothpick.ktp.KTP
  * the opened chat clears it.
  */
 @RunWith(RobolectricTestRunner::class)
-class NotificationAppTest {
+class NotificationAppTest : PhoneTest() {
 
     @After
     fun tearDown() = Phone.close()
@@ -150,16 +149,5 @@ class NotificationAppTest {
         )
         awaitMain { shown(general) == null }
         assertEquals(emptyList<Long>(), stored())
-    }
-
-    companion object {
-        // Runs before Robolectric creates App, whose onCreate already reads the server setting.
-        @BeforeClass
-        @JvmStatic
-        fun startServer() = Phone.startServer()
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = Phone.stopServer()
     }
 }

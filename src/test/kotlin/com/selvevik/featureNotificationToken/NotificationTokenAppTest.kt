@@ -1,6 +1,7 @@
 package com.selvevik.featureNotificationToken
 
 import com.selvevik.chat.Phone
+import com.selvevik.chat.PhoneTest
 import com.selvevik.chat.Phone.accounts
 import com.selvevik.chat.Phone.awaitMain
 import com.selvevik.chat.Phone.awaitScreen
@@ -8,8 +9,6 @@ import com.selvevik.chat.Phone.server
 import com.selvevik.chat.notification.MessagingService
 import com.selvevik.featurechats.presentation.ChatsFragment
 import org.junit.After
-import org.junit.AfterClass
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -19,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
  * sign-in is registered for the signed-in session on the replacement server.
  */
 @RunWith(RobolectricTestRunner::class)
-class NotificationTokenAppTest {
+class NotificationTokenAppTest : PhoneTest() {
 
     @After
     fun tearDown() = Phone.close()
@@ -34,16 +33,5 @@ class NotificationTokenAppTest {
 
         awaitMain { server.pushTokens("alice@example.com").contains("push-token-1") }
         awaitMain { accounts.getUserAccounts().all { it.spaceNotificationTokenSynced } }
-    }
-
-    companion object {
-        // Runs before Robolectric creates App, whose onCreate already reads the server setting.
-        @BeforeClass
-        @JvmStatic
-        fun startServer() = Phone.startServer()
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = Phone.stopServer()
     }
 }

@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.selvevik.chat.Phone
+import com.selvevik.chat.PhoneTest
 import com.selvevik.chat.Phone.awaitChat
 import com.selvevik.chat.Phone.awaitMain
 import com.selvevik.chat.Phone.onTheChats
@@ -17,9 +18,7 @@ import com.selvevik.featureProfile.presentation.UserProfileFragment
 import com.selvevik.featureProfile.presentation.items.KEY_MAKE_WORKSPACE_ADMIN
 import com.selvevik.shareui.dialog.SelectDialog
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -29,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
  * it from a chat's members, makes the member an admin and opens the chat with them.
  */
 @RunWith(RobolectricTestRunner::class)
-class UserProfileAppTest {
+class UserProfileAppTest : PhoneTest() {
 
     @After
     fun tearDown() = Phone.close()
@@ -54,16 +53,5 @@ class UserProfileAppTest {
         profile.findViewById<View>(R.id.btnText).performClick()
         awaitChat(activity, "Bob Berg")
         assertEquals(listOf("General", "Bob Berg"), server.chats("alice@example.com"))
-    }
-
-    companion object {
-        // Runs before Robolectric creates App, whose onCreate already reads the server setting.
-        @BeforeClass
-        @JvmStatic
-        fun startServer() = Phone.startServer()
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = Phone.stopServer()
     }
 }

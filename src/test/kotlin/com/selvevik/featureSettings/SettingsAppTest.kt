@@ -11,6 +11,7 @@ import androidx.appcompat.widget.SwitchCompat
 import androidx.fragment.app.FragmentActivity
 import com.selvevik.chat.MainActivity
 import com.selvevik.chat.Phone
+import com.selvevik.chat.PhoneTest
 import com.selvevik.chat.Phone.accounts
 import com.selvevik.chat.Phone.awaitMain
 import com.selvevik.chat.Phone.awaitScreen
@@ -34,10 +35,8 @@ import com.selvevik.shareui.views.input.InputField
 import com.selvevik.shareui.views.input.InputFieldWithAnimatedHint
 import java.util.Locale
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -49,7 +48,7 @@ import org.robolectric.shadows.ShadowToast
  * avatar opens the settings, and each item is reached from there as a user reaches it.
  */
 @RunWith(RobolectricTestRunner::class)
-class SettingsAppTest {
+class SettingsAppTest : PhoneTest() {
 
     private val systemLocale = Locale.getDefault()
 
@@ -235,16 +234,5 @@ class SettingsAppTest {
         awaitMain { activity.supportFragmentManager.fragments.any { it is AlertDialog && it.view != null } }
         activity.supportFragmentManager.fragments.filterIsInstance<AlertDialog>().single()
             .requireView().findViewById<View>(R.id.btnOk).performClick()
-    }
-
-    companion object {
-        // Runs before Robolectric creates App, whose onCreate already reads the server setting.
-        @BeforeClass
-        @JvmStatic
-        fun startServer() = Phone.startServer()
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = Phone.stopServer()
     }
 }

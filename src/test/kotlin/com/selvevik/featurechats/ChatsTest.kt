@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.selvevik.chat.Phone
+import com.selvevik.chat.PhoneTest
 import com.selvevik.chat.Phone.awaitMain
 import com.selvevik.chat.Phone.onTheChats
 import com.selvevik.chat.Phone.openChat
@@ -17,9 +18,7 @@ import com.selvevik.featuremessages.presentation.MessagesFragment
 import com.selvevik.shareui.dialog.bottom.SelectBottomDialog
 import com.selvevik.shareui.views.input.message.MessageInputView
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -30,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
  * member, and a chat pinned from its options leads the list.
  */
 @RunWith(RobolectricTestRunner::class)
-class ChatsTest {
+class ChatsTest : PhoneTest() {
 
     @After
     fun tearDown() = Phone.close()
@@ -111,16 +110,5 @@ class ChatsTest {
 
         choose("Unpin")
         awaitMain { name(rows(activity)[1]) == "General" }
-    }
-
-    companion object {
-        // Runs before Robolectric creates App, whose onCreate already reads the server setting.
-        @BeforeClass
-        @JvmStatic
-        fun startServer() = Phone.startServer()
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = Phone.stopServer()
     }
 }

@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.selvevik.chat.Phone
+import com.selvevik.chat.PhoneTest
 import com.selvevik.chat.Phone.awaitMain
 import com.selvevik.chat.Phone.awaitScreen
 import com.selvevik.chat.Phone.onTheChats
@@ -19,10 +20,8 @@ import com.selvevik.featureMediaProgress.data.MessageProgress
 import com.selvevik.featureattachments.presentation.AttachmentsFragment
 import com.selvevik.featureattachments.presentation.files.FilesFragment
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -36,7 +35,7 @@ import java.util.Collections
  * downloads it from the replacement server.
  */
 @RunWith(RobolectricTestRunner::class)
-class MediaDownloadAppTest {
+class MediaDownloadAppTest : PhoneTest() {
 
     @After
     fun tearDown() = Phone.close()
@@ -67,16 +66,5 @@ class MediaDownloadAppTest {
         awaitMain { subtitle().compoundDrawablesRelative[0] == null && subtitle().compoundDrawables[0] == null }
         assertTrue(seen.any { (it.progress ?: 0f) in 1f..99f })
         assertArrayEquals(data, File(seen.last().localUrl!!).readBytes())
-    }
-
-    companion object {
-        // Runs before Robolectric creates App, whose onCreate already reads the server setting.
-        @BeforeClass
-        @JvmStatic
-        fun startServer() = Phone.startServer()
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = Phone.stopServer()
     }
 }

@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.selvevik.chat.Phone
+import com.selvevik.chat.PhoneTest
 import com.selvevik.chat.Phone.awaitMain
 import com.selvevik.chat.R
 import com.selvevik.featureInput.presentation.InputFragment
@@ -13,9 +14,7 @@ import com.selvevik.featurechatinfo.presentation.ChatInfoFragment
 import com.selvevik.featuremediagallery.presentation.MediaGalleryFragment
 import com.selvevik.shareui.dialog.bottom.SelectBottomDialog
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
  * phone's media store is picked in General's attach sheet and reaches the other members.
  */
 @RunWith(RobolectricTestRunner::class)
-class AttachFromDeviceTest {
+class AttachFromDeviceTest : PhoneTest() {
 
     @After
     fun tearDown() = Phone.close()
@@ -67,16 +66,5 @@ class AttachFromDeviceTest {
         val chat = Phone.openChat(activity, "General")
         awaitMain { (chat.childFragmentManager.findFragmentById(R.id.chatInfoInputHolder) as? InputFragment)?.isResumed == true }
         return chat
-    }
-
-    companion object {
-        // Runs before Robolectric creates App, whose onCreate already reads the server setting.
-        @BeforeClass
-        @JvmStatic
-        fun startServer() = Phone.startServer()
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = Phone.stopServer()
     }
 }

@@ -19,6 +19,7 @@ import com.google.android.material.tabs.TabLayout
 import com.ralteno.featuremessagespin.presentation.MessagePinFragment
 import com.selvevik.chat.MainActivity
 import com.selvevik.chat.Phone
+import com.selvevik.chat.PhoneTest
 import com.selvevik.chat.Phone.awaitMain
 import com.selvevik.chat.R
 import com.selvevik.featureForward.presentation.ForwardFragment
@@ -51,9 +52,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -67,7 +66,7 @@ import toothpick.ktp.KTP
  * ReactionsViewModel, both from the scope MessagesFragment opens, as the list rows forward them.
  */
 @RunWith(RobolectricTestRunner::class)
-class MessageActionsTest {
+class MessageActionsTest : PhoneTest() {
 
     private val main = MainScope()
     private lateinit var activity: FragmentActivity
@@ -303,16 +302,5 @@ class MessageActionsTest {
     private fun layOut(view: View) {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         view.layout(0, 0, 1080, 1920)
-    }
-
-    companion object {
-        // Runs before Robolectric creates App, whose onCreate already reads the server setting.
-        @BeforeClass
-        @JvmStatic
-        fun startServer() = Phone.startServer()
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = Phone.stopServer()
     }
 }

@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.messaging.RemoteMessage
 import com.selvevik.chat.Phone
+import com.selvevik.chat.PhoneTest
 import com.selvevik.chat.Phone.accounts
 import com.selvevik.chat.Phone.app
 import com.selvevik.chat.Phone.awaitMain
@@ -30,10 +31,8 @@ import com.selvevik.featurevoip.presentation.notification.NotificationVoIPP2PCal
 import com.selvevik.featurevoip.presentation.p2p.notification.VoIPP2PNotificationActiveCallFragment
 import com.selvevik.featurevoip.service.VoIPP2PIncomingCallNotificationService
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -46,7 +45,7 @@ import toothpick.ktp.KTP
  * server: a call pushed while the app is closed, and a group call another member started.
  */
 @RunWith(RobolectricTestRunner::class)
-class VoIPCallAppTest {
+class VoIPCallAppTest : PhoneTest() {
 
     @After
     fun tearDown() = Phone.close()
@@ -165,16 +164,5 @@ class VoIPCallAppTest {
             Phone.runStartedCallSessions()
             server.inCall(callId) == listOf(me)
         }
-    }
-
-    companion object {
-        // Runs before Robolectric creates App, whose onCreate already reads the server setting.
-        @BeforeClass
-        @JvmStatic
-        fun startServer() = Phone.startServer()
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = Phone.stopServer()
     }
 }

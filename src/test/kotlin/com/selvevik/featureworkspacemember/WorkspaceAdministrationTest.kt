@@ -27,6 +27,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.selvevik.chat.Phone
+import com.selvevik.chat.PhoneTest
 import com.selvevik.db.Db
 import com.selvevik.chat.Phone.awaitChat
 import com.selvevik.chat.Phone.awaitMain
@@ -47,11 +48,9 @@ import com.selvevik.shareui.dialog.AlertDialog
 import com.selvevik.shareui.toolbar.ToolbarDelegate
 import com.selvevik.shareui.views.input.InputFieldWithAnimatedHint
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -63,7 +62,7 @@ import toothpick.ktp.KTP
  * owner, opens each screen from the workspace menu of the chat list, as a user does.
  */
 @RunWith(RobolectricTestRunner::class)
-class WorkspaceAdministrationTest {
+class WorkspaceAdministrationTest : PhoneTest() {
 
     @After
     fun tearDown() = Phone.close()
@@ -238,16 +237,5 @@ class WorkspaceAdministrationTest {
         val renewed = server.workspace("alice@example.com")["inviteLink"]
         awaitMain { link.text.toString() == renewed }
         assertEquals(renewed, Phone.accounts.getCurrentUserAccount()!!.workspaceInviteLink)
-    }
-
-    companion object {
-        // Runs before Robolectric creates App, whose onCreate already reads the server setting.
-        @BeforeClass
-        @JvmStatic
-        fun startServer() = Phone.startServer()
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = Phone.stopServer()
     }
 }

@@ -12,6 +12,7 @@ import androidx.core.view.children
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.selvevik.chat.Phone
+import com.selvevik.chat.PhoneTest
 import com.selvevik.chat.Phone.awaitMain
 import com.selvevik.chat.Phone.awaitScreen
 import com.selvevik.chat.Phone.server
@@ -29,10 +30,8 @@ import com.selvevik.shareui.dialog.bottom.SelectBottomDialog
 import com.selvevik.shareui.toolbar.ToolbarDelegate
 import com.selvevik.shareui.views.input.InputFieldWithAnimatedHint
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -44,7 +43,7 @@ import org.robolectric.RobolectricTestRunner
  * opens a chat's card from its title, and from there its settings and members, where she adds one.
  */
 @RunWith(RobolectricTestRunner::class)
-class GroupsAppTest {
+class GroupsAppTest : PhoneTest() {
 
     private lateinit var activity: FragmentActivity
 
@@ -195,16 +194,5 @@ class GroupsAppTest {
         awaitMain { list.adapter!!.itemCount == 0 }
         (toolbar().menu.findItem(R.id.menuItemSearch).actionView as SearchView).setQuery("", false)
         awaitMain { list.adapter!!.itemCount == 2 }
-    }
-
-    companion object {
-        // Runs before Robolectric creates App, whose onCreate already reads the server setting.
-        @BeforeClass
-        @JvmStatic
-        fun startServer() = Phone.startServer()
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = Phone.stopServer()
     }
 }
