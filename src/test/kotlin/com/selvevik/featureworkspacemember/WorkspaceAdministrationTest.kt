@@ -101,10 +101,11 @@ class WorkspaceAdministrationTest : PhoneTest() {
     @Test
     fun theMembersAreListedFilteredSearchedAndOpenTheirProfile() {
         val activity = onTheChats("alice@example.com")
-        // The removal reaches the app through the event stream, which opens after the sign-in.
-        awaitMain { server.online("alice@example.com") }
-        server.removeMember("alice@example.com", "4790000003")
+        // The removal reaches the app through the event stream, which opens after the sign-in, and
+        // marks Carol's row, which the app has saved by then.
         val users = KTP.openScope("ACCOUNT_SCOPE").getInstance(Db::class.java).userDao
+        awaitMain { server.online("alice@example.com") && users.getAllEntities().any { it.firstName == "Carol" } }
+        server.removeMember("alice@example.com", "4790000003")
         awaitMain { users.getAllEntities().any { it.firstName == "Carol" && it.isDeactivated } }
         choose(activity, R.id.btnUsers)
         val screen = awaitScreen(activity, WorkspaceMembersFragment::class.java)
