@@ -37,8 +37,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * A chat's file opened through MainActivity: a file that another member sent is downloaded from
- * the chat's attachments, and a second tap hands a pdf to the phone's pdf app as a content address
- * of its type, while a picture opens in the app's own viewer.
+ * the chat's attachments, and a second tap opens a picture in the app's own viewer; back from it, a
+ * pdf downloads the same way and goes to the phone's pdf app as a content address of its type.
  */
 @RunWith(RobolectricTestRunner::class)
 class FileOpenAppTest : PhoneTest() {
@@ -90,14 +90,14 @@ class FileOpenAppTest : PhoneTest() {
         awaitMain { activity.findViewById<TextView>(R.id.toolbarTitle)?.text.toString() == "General" }
         activity.findViewById<TextView>(R.id.toolbarTitle).performClick()
         awaitScreen(activity, ChatPreviewFragment::class.java).requireView().findViewById<View>(R.id.btnAttachments).performClick()
-        val attachments = awaitScreen(activity, AttachmentsFragment::class.java)
-        activity.findViewById<TabLayout>(R.id.tlCategories).getTabAt(1)!!.select()
-        awaitMain { attachments.childFragmentManager.fragments.any { it is FilesFragment && it.view != null } }
-        val files = attachments.childFragmentManager.fragments.first { it is FilesFragment }.requireView()
-            .findViewById<RecyclerView>(R.id.rvAttachments)
-        awaitMain { files.rowWith(R.id.tvTitle, "minutes.pdf") != null && files.rowWith(R.id.tvTitle, "dock.jpg") != null }
 
-        files.downloadAndOpen("minutes.pdf")
+        filesTab(activity).downloadAndOpen("dock.jpg")
+        val pages = awaitScreen(activity, MessageFileViewerFragment::class.java).requireView().findViewById<ViewPager2>(R.id.vpMedia)
+        awaitMain { pages.adapter?.itemCount == 1 }
+        assertEquals(null, shadowOf(activity).nextStartedActivity)
+
+        activity.onBackPressed()
+        filesTab(activity).downloadAndOpen("minutes.pdf")
         var viewer: Intent? = null
         awaitMain { shadowOf(activity).nextStartedActivity?.also { viewer = it } != null }
         assertEquals(Intent.ACTION_VIEW, viewer!!.action)
@@ -105,10 +105,16 @@ class FileOpenAppTest : PhoneTest() {
         assertEquals("content" to activity.getString(R.string.file_provider_authority), viewer!!.data!!.scheme to viewer!!.data!!.authority)
         assertTrue(viewer!!.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
         assertArrayEquals(pdf, activity.contentResolver.openInputStream(viewer!!.data!!)!!.readBytes())
+    }
 
-        files.downloadAndOpen("dock.jpg")
-        val pages = awaitScreen(activity, MessageFileViewerFragment::class.java).requireView().findViewById<ViewPager2>(R.id.vpMedia)
-        awaitMain { pages.adapter?.itemCount == 1 }
-        assertEquals(null, shadowOf(activity).nextStartedActivity)
+    /** The Files tab of the chat's attachments once it lists both files. */
+    private fun filesTab(activity: FragmentActivity): RecyclerView {
+        val attachments = awaitScreen(activity, AttachmentsFragment::class.java)
+        activity.findViewById<TabLayout>(R.id.tlCategories).getTabAt(1)!!.select()
+        awaitMain { attachments.childFragmentManager.fragments.any { it is FilesFragment && it.view != null } }
+        val files = attachments.childFragmentManager.fragments.first { it is FilesFragment }.requireView()
+            .findViewById<RecyclerView>(R.id.rvAttachments)
+        awaitMain { files.rowWith(R.id.tvTitle, "minutes.pdf") != null && files.rowWith(R.id.tvTitle, "dock.jpg") != null }
+        return files
     }
 }

@@ -9,8 +9,8 @@ import io.reactivex.disposables.Disposable
 import timber.log.Timber
 
 /**
- * Subscribes and disposes the subscription when the lifecycle reaches ON_DESTROY; an already
- * destroyed lifecycle gets no subscription.
+ * Subscribes and disposes the subscription when the lifecycle reaches ON_DESTROY; on an already
+ * destroyed lifecycle the subscription is left to the caller to dispose.
  */
 fun <T> Flowable<T>.subscribeBaseOnLifecycle(lifecycle: Lifecycle, onNext: (T) -> Unit): Disposable {
     val disposable = subscribe(onNext, Timber::e)
@@ -36,10 +36,7 @@ fun <T> Observable<T>.bindToLifecycle(owner: LifecycleOwner): Observable<T> =
     })
 
 private fun disposeOnDestroy(lifecycle: Lifecycle, disposable: Disposable) {
-    if (lifecycle.currentState == Lifecycle.State.DESTROYED) {
-        disposable.dispose()
-        return
-    }
+    if (lifecycle.currentState == Lifecycle.State.DESTROYED) return
     lifecycle.addObserver(object : LifecycleEventObserver {
         override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
             if (event == Lifecycle.Event.ON_DESTROY) {

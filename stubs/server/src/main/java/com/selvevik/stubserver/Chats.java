@@ -10,6 +10,8 @@ import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.net.URI;
+import java.net.URISyntaxException;
 import java.net.URLConnection;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
@@ -575,6 +577,36 @@ final class Chats {
         else to.remove(name);
     }
 
+    /**
+     * The links that the client sends, else one for each URL that the message's entities mark, with what is known
+     * without fetching the page: its address, titled by its host.
+     */
+    private static void links(JsonObject b, JsonObject m) {
+        copy(b, m, "links", "messageLinks");
+        JsonArray entities = J.arr(m, "entities"), links = new JsonArray();
+        if (m.has("links") || entities == null) return;
+        String text = J.str(m, "message");
+        for (JsonElement e : entities) {
+            if (!e.isJsonObject()) continue;
+            JsonObject textUrl = J.obj(e.getAsJsonObject(), "textUrl"), plain = J.obj(e.getAsJsonObject(), "url");
+            String url = textUrl != null ? J.str(textUrl, "url") : null;
+            if (url == null && plain != null && text != null) {
+                int from = (int) J.reqLong(plain, "offset"), to = from + (int) J.reqLong(plain, "length");
+                if (from >= 0 && from <= to && to <= text.length()) url = text.substring(from, to);
+            }
+            if (url == null) continue;
+            String host;
+            try {
+                host = new URI(url.contains("://") ? url : "http://" + url).getHost();
+            } catch (URISyntaxException ex) {
+                host = null;
+            }
+            links.add(J.o().put("url", url).put("title", host == null ? url : host)
+                    .put("disabled", textUrl != null && Boolean.TRUE.equals(J.bool(textUrl, "disablePreview"))).build());
+        }
+        if (links.size() > 0) m.add("links", links);
+    }
+
     private JsonElement send(StubServer.Call c, String kind) {
         JsonObject b = c.body();
         Long gid = groupId(b);
@@ -591,7 +623,7 @@ final class Chats {
         if (kind == null && text == null) throw ApiError.bad("TYPE_MISMATCH", "message is required");
         if (text != null) m.addProperty("message", text);
         copy(b, m, "entities", "messageEntities");
-        copy(b, m, "links", "messageLinks");
+        links(b, m);
         Long reply = J.lng(b, "replyMsgId", "replyMessageId");
         if (reply != null) m.addProperty("replyMsgId", message(g, reply).get("id").getAsLong());
         if (kind != null) {
@@ -632,9 +664,9 @@ final class Chats {
         } else {
             if (text == null) throw ApiError.bad("TYPE_MISMATCH", "message is required");
             m.addProperty("message", text);
-            copy(b, m, "links", "messageLinks");
         }
         copy(b, m, "entities", "messageEntities");
+        if (!image) links(b, m);
         m.addProperty("editDate", System.currentTimeMillis());
         JsonObject out = Store.messageOut(m);
         toMembers(g, "MESSAGE_UPDATE", J.o().put("message", out).build());
