@@ -1,4 +1,4 @@
-/* Stands in for libtellera-lib.so, the native call engine behind com.tellera.call.VoipManager: it keeps one call's state (activity, participant status, microphone, duration) and reports it through VoipManager's callbacks, and tells the call's server (the host and port of its config) by datagram when this device joins, leaves or stops; no media flows and no peer ever answers. */
+/* Stands in for libtellera-lib.so, the native call engine behind com.tellera.call.VoipManager: it keeps one call's state (activity, participant status, microphone, duration) and reports it through VoipManager's callbacks, tells the call's server (the host and port of its config) by datagram when this device connects, joins, leaves or stops, and ends the call when the server says that the other side stopped it; no media flows. */
 #include <jni.h>
 #include <stdarg.h>
 #include <stdint.h>
@@ -10,12 +10,13 @@
 #include <stdio.h>
 #include <netdb.h>
 #include <sys/socket.h>
+#include <sys/time.h>
 
 enum { ACTIVITY_CREATED = 0, ACTIVITY_CONNECTING = 1, ACTIVITY_CONNECTION_ESTABLISHED = 3, ACTIVITY_CLOSING = 5 };
 enum { PARTICIPANT_INACTIVE = 0, PARTICIPANT_ACTIVE = 1 };
-enum { STOP_OWNER_STOPPED = 1 };
+enum { STOP_OWNER_STOPPED = 1, STOP_OPPONENT_STOP = 6 };
 enum { ERROR_NO_ERROR = -2 };
-enum { CONNECT_MICROS = 200000 };
+enum { CONNECT_MICROS = 200000, RECEIVE_MICROS = 100000 };
 
 typedef struct {
     int activity;
@@ -30,6 +31,7 @@ typedef struct {
     int sock;
     struct sockaddr_storage server;
     socklen_t serverLen;
+    pthread_mutex_t lock;
 } Call;
 
 static double now(void) {
@@ -96,6 +98,8 @@ static void connectServer(JNIEnv *env, Call *call, jstring host, jint port) {
     call->sock = -1;
     if (getaddrinfo(hostname, service, &hints, &found) != 0 || found == NULL) return;
     call->sock = socket(found->ai_family, SOCK_DGRAM, 0);
+    struct timeval wait = {0, RECEIVE_MICROS};
+    setsockopt(call->sock, SOL_SOCKET, SO_RCVTIMEO, &wait, sizeof(wait));
     memcpy(&call->server, found->ai_addr, found->ai_addrlen);
     call->serverLen = found->ai_addrlen;
     freeaddrinfo(found);
@@ -114,6 +118,10 @@ static jlong newCall(JNIEnv *env, jstring host, jint port, jstring senderId, jst
     copyString(env, channelId, call->channelId, sizeof(call->channelId));
     copyString(env, key, call->key, sizeof(call->key));
     connectServer(env, call, host, port);
+    pthread_mutexattr_t recursive;
+    pthread_mutexattr_init(&recursive);
+    pthread_mutexattr_settype(&recursive, PTHREAD_MUTEX_RECURSIVE);
+    pthread_mutex_init(&call->lock, &recursive);
     call->activity = ACTIVITY_CREATED;
     call->participant = PARTICIPANT_INACTIVE;
     return (jlong) (intptr_t) call;
@@ -131,9 +139,25 @@ JNIEXPORT jlong JNICALL Java_com_tellera_call_VoipManager_nativeInitWith(
     return newCall(env, address, port, senderID, channelID, key);
 }
 
-/* VoipManager keeps calling after release (its stop runs on another thread and may come later), so the call's state stays allocated. */
+/* Ends the call once, whichever comes first: stop, release, leave or the server's word. The report is made under the call's
+ * lock, so a release on another thread returns only after it, while the manager still holds the call. */
+static void endCall(JNIEnv *env, jobject thiz, Call *call, const char *signal, int reason) {
+    pthread_mutex_lock(&call->lock);
+    if (!call->stopped) {
+        call->stopped = 1;
+        if (signal != NULL) signalServer(call, signal);
+        setActivity(env, thiz, call, ACTIVITY_CLOSING);
+        callVoid(env, thiz, "managerStopped", "(II)V", reason, ERROR_NO_ERROR);
+    }
+    pthread_mutex_unlock(&call->lock);
+}
+
+/* Releasing a call that still runs stops it first. VoipManager keeps calling after release (its stop runs on another
+ * thread and may come later), so the call's state stays allocated. */
 JNIEXPORT void JNICALL Java_com_tellera_call_VoipManager_nativeRelease(JNIEnv *env, jobject thiz, jlong inst) {
-    callOf(inst)->released = 1;
+    Call *call = callOf(inst);
+    endCall(env, thiz, call, "STOP", STOP_OWNER_STOPPED);
+    call->released = 1;
 }
 
 /* VoipManager's internal members are named with the Kotlin module's name (name$app). */
@@ -144,15 +168,30 @@ typedef struct {
     Call *call;
 } Connection;
 
-/* The connection is set up on a thread of its own, as the engine's network thread would. */
+/* The connection is set up on a thread of its own, as the engine's network thread would, which then hears the server
+ * until the call ends: a STOP from it means that the other side stopped the call. */
 static void *connectCall(void *arg) {
     Connection *connection = arg;
+    Call *call = connection->call;
     JNIEnv *env;
     (*connection->vm)->AttachCurrentThread(connection->vm, (void **) &env, NULL);
     usleep(CONNECT_MICROS);
-    if (!connection->call->stopped) {
-        setActivity(env, connection->manager, connection->call, ACTIVITY_CONNECTION_ESTABLISHED);
-        setParticipant(env, connection->manager, connection->call, PARTICIPANT_INACTIVE);
+    pthread_mutex_lock(&call->lock);
+    if (!call->stopped) {
+        signalServer(call, "CONNECT");
+        setActivity(env, connection->manager, call, ACTIVITY_CONNECTION_ESTABLISHED);
+        setParticipant(env, connection->manager, call, PARTICIPANT_INACTIVE);
+    }
+    pthread_mutex_unlock(&call->lock);
+    char message[16];
+    while (!call->stopped) {
+        ssize_t length = call->sock < 0 ? -1 : recv(call->sock, message, sizeof(message) - 1, 0);
+        if (length < 0) {
+            if (call->sock < 0) usleep(RECEIVE_MICROS);
+            continue;
+        }
+        message[length] = 0;
+        if (strcmp(message, "STOP") == 0) endCall(env, connection->manager, call, NULL, STOP_OPPONENT_STOP);
     }
     (*env)->DeleteGlobalRef(env, connection->manager);
     (*connection->vm)->DetachCurrentThread(connection->vm);
@@ -174,12 +213,7 @@ JNIEXPORT void JNICALL Java_com_tellera_call_VoipManager_nativeStart_00024app(JN
 }
 
 JNIEXPORT void JNICALL Java_com_tellera_call_VoipManager_nativeStop_00024app(JNIEnv *env, jobject thiz, jlong inst) {
-    Call *call = callOf(inst);
-    if (call->stopped) return;
-    call->stopped = 1;
-    signalServer(call, "STOP");
-    setActivity(env, thiz, call, ACTIVITY_CLOSING);
-    callVoid(env, thiz, "managerStopped", "(II)V", STOP_OWNER_STOPPED, ERROR_NO_ERROR);
+    endCall(env, thiz, callOf(inst), "STOP", STOP_OWNER_STOPPED);
 }
 
 JNIEXPORT void JNICALL Java_com_tellera_call_VoipManager_nativeJoinConference_00024app(JNIEnv *env, jobject thiz, jlong inst) {
@@ -190,11 +224,12 @@ JNIEXPORT void JNICALL Java_com_tellera_call_VoipManager_nativeJoinConference_00
     sendMetadata(env, thiz, call);
 }
 
+/* Leaving ends this device's part in the call: the server is told, and the call closes as on a stop. */
 JNIEXPORT void JNICALL Java_com_tellera_call_VoipManager_nativeLeaveConference_00024app(JNIEnv *env, jobject thiz, jlong inst) {
     Call *call = callOf(inst);
     call->joinedAt = 0;
-    signalServer(call, "LEAVE");
-    setParticipant(env, thiz, call, PARTICIPANT_INACTIVE);
+    call->participant = PARTICIPANT_INACTIVE;
+    endCall(env, thiz, call, "LEAVE", STOP_OWNER_STOPPED);
 }
 
 JNIEXPORT jdouble JNICALL Java_com_tellera_call_VoipManager_nativeCallDuration(JNIEnv *env, jobject thiz, jlong inst) {

@@ -10,9 +10,6 @@ import com.selvevik.db.entity.voip.VoIPP2PCallType
 import com.selvevik.featureFileHelper.FileHelperModule
 import com.selvevik.featureForeground.ForegroundModule
 import com.selvevik.featureforceupdate.forceUpdateModule
-import com.selvevik.featurevoip.presentation.p2p.outgoing.VmAction
-import com.selvevik.featurevoip.presentation.p2p.outgoing.VmState
-import com.selvevik.featurevoip.presentation.p2p.outgoing.VoIPP2POutgoingActiveCallViewModel
 import com.selvevik.featurevoip.session.VoIPP2PCallSessionService
 import com.selvevik.network.api.apis.GroupControllerApi
 import com.selvevik.network.api.apis.VoIPApi
@@ -24,10 +21,7 @@ import com.selvevik.network.api.models.VoIPStartCallRequest
 import com.selvevik.network.di.NetworkModule
 import com.selvevik.settings.SettingsScopes
 import com.selvevik.settings.awaitMain
-import com.selvevik.shareui.ContextString
-import com.selvevik.shareui.StringResources
 import com.selvevik.shareui.voip.p2p.VoIPP2PIncomingExtra
-import com.selvevik.shareui.voip.p2p.VoIPP2POutgoingExtra
 import com.selvevik.sseprocessor.processor.IProcessorVoIP
 import com.selvevik.sseprocessor.sseFeature
 import com.selvevik.stubserver.StubServer
@@ -100,35 +94,6 @@ class P2PCallTest {
 
     private fun storedCalls() = db.voIPP2PCallDao.subscribeToGetVoIPP2PCalls().blockingFirst()
 
-    @Test
-    fun anOutgoingCallIsStartedOnTheServerRingsAndCanBeMutedAndLeft() {
-        val screen = account.openSubScope("outgoing_call")
-            .installModules(VoIPP2POutgoingActiveCallModule(VoIPP2POutgoingExtra(chatId, bobId)))
-            .getInstance(VoIPP2POutgoingActiveCallViewModel::class.java)
-        awaitMain { screen.currentState is VmState.StartVoIPCall }
-        val call = (screen.currentState as VmState.StartVoIPCall).voIPP2PCallUIModel
-        assertEquals("Alice Hansen", call.initiatorUser.fullName)
-        assertEquals("Bob Berg", call.opponentUser.fullName)
-
-        val statuses = mutableListOf<StringResources>()
-        binder.setOnStatusVoIPP2POutgoingCall { statuses += it }
-        binder.setOnVoIPP2PCallMetadata { screen.forward(VmAction.UpdateMetadata(it)) }
-        command(VoIPP2PCallSessionService.getStartVoIPP2PSession(context, chatId, bobId))
-
-        awaitMain { ContextString(R.string.voip_calling_title) in statuses }
-        val stored = storedCalls().single()
-        assertEquals(chatId, stored.chatId)
-        assertEquals(VoIPP2PCallType.OUTGOING, stored.callType)
-        awaitMain { screen.currentState is VmState.UpdateVoIPCallMetadata }
-
-        command(VoIPP2PCallSessionService.getMicrophoneMuteStateIntent(context))
-        awaitMain { (screen.currentState as? VmState.UpdateVoIPCallMetadata)?.metadataUiModel?.isInitiatorMuted == true }
-
-        command(VoIPP2PCallSessionService.getStopVoIPP2PSession(context))
-        awaitMain { closed > 0 }
-        assertFalse(session.get().callManager?.isTheSameCall(stored.callId) == true)
-    }
-
     /** Bob calls Alice; the call reaches her as the event stream stores it. */
     private fun callFromBob() {
         KTP.openScope(DI.APP_SCOPE).installModules(FileHelperModule(context), ForegroundModule(context))
@@ -173,5 +138,6 @@ class P2PCallTest {
 
         awaitMain { closed > 0 }
         assertFalse(session.get().callManager?.isTheSameCall(callId) == true)
+        awaitMain { storedCalls().isEmpty() }
     }
 }

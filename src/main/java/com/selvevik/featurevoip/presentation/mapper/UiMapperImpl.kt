@@ -254,9 +254,8 @@ class UiMapperImpl : UiMapper {
         connectedUser: VoIPGroupConnectedUserExtra,
         metadata: List<VoIPGroupCallParticipantDataModel>
     ): List<VoIPGroupUserUIModel> {
-        // Output order is every metadata participant in input order, then the connected user. An
-        // empty metadata list yields a one-item list. The connected user is not removed from
-        // metadata, so if it also appears there it is listed twice.
+        // Output order is every metadata participant in input order, then the connected user unless
+        // the metadata already holds them. An empty metadata list yields a one-item list.
         return mutableListOf<VoIPGroupUserUIModel>().apply {
             addAll(
                 metadata.map {
@@ -280,8 +279,8 @@ class UiMapperImpl : UiMapper {
                     )
                 }
             )
-            // The connected user always goes last, neither muted nor speaking
-            add(
+            // The connected user goes last, neither muted nor speaking
+            if (metadata.none { it.userId == connectedUser.userId }) add(
                 VoIPGroupUserUIModel(
                     id = connectedUser.userId,
                     firstName = connectedUser.firstName,

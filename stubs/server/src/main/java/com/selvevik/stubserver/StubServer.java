@@ -169,6 +169,13 @@ public final class StubServer {
         }
     }
 
+    /** A member's device stops a call (hangs up or declines), as its call engine's STOP does. */
+    public void hangUp(String address, long callId) {
+        synchronized (store) {
+            voice.stop(voice.calls.get(callId), account(address).id);
+        }
+    }
+
     /** True once a P2P call was declined or hung up by one side's device. */
     public boolean callEnded(long callId) {
         synchronized (store) {

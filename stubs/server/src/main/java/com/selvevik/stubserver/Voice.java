@@ -8,6 +8,7 @@ import java.net.DatagramPacket;
 import java.net.DatagramSocket;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.SocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -16,8 +17,9 @@ import java.util.Set;
 
 /**
  * A started call has a config (the app's VoIPCallConfig) whose socket settings name this server's datagram port. The
- * call engine of each device sends {@code JOIN|LEAVE|STOP <channel> <senderId> <key>} there: JOIN puts the sender in
- * the call, LEAVE and STOP take it out, and a STOP ends a P2P call (declined or hung up). Callers hold the store's lock.
+ * call engine of each device sends {@code CONNECT|JOIN|LEAVE|STOP <channel> <senderId> <key>} there: JOIN puts the
+ * sender in the call, LEAVE and STOP take it out, and a STOP ends a P2P call (declined or hung up), which the server
+ * tells the other side's device by a {@code STOP} of its own. Callers hold the store's lock.
  */
 final class Voice {
 
@@ -28,6 +30,7 @@ final class Voice {
         final String key;
         final JsonObject config;
         final Set<Long> inCall = new LinkedHashSet<>();
+        final Map<Long, SocketAddress> devices = new LinkedHashMap<>();
         boolean ended;
 
         Call(long id, Store.Group group, long initiatorId, String key, JsonObject config) {
@@ -101,12 +104,12 @@ final class Voice {
             }
             String[] msg = new String(p.getData(), 0, p.getLength(), StandardCharsets.UTF_8).trim().split(" ");
             if (msg.length == 4) synchronized (st) {
-                signal(msg[0], msg[2], msg[3]);
+                signal(msg[0], msg[2], msg[3], p.getSocketAddress());
             }
         }
     }
 
-    private void signal(String what, String sender, String key) {
+    private void signal(String what, String sender, String key, SocketAddress from) {
         Call call = null;
         for (Call c : calls.values()) if (c.key.equals(key)) call = c;
         long userId;
@@ -117,16 +120,32 @@ final class Voice {
         }
         if (call == null || call.ended || !call.group.members.containsKey(userId)) return;
         switch (what) {
+            case "CONNECT" -> {
+            }
             case "JOIN" -> call.inCall.add(userId);
             case "LEAVE" -> call.inCall.remove(userId);
-            case "STOP" -> {
-                call.inCall.remove(userId);
-                if (call.group.p2p()) call.ended = true;
-            }
+            case "STOP" -> stop(call, userId);
             default -> {
                 return;
             }
         }
+        call.devices.put(userId, from);
         System.out.println("VOICE " + what + " call " + call.id + " user " + userId);
+    }
+
+    /** A member's device stops the call: it leaves, and a P2P call ends for the other side's device too. */
+    void stop(Call call, long userId) {
+        call.inCall.remove(userId);
+        if (!call.group.p2p() || call.ended) return;
+        call.ended = true;
+        byte[] stop = "STOP".getBytes(StandardCharsets.UTF_8);
+        for (Map.Entry<Long, SocketAddress> device : call.devices.entrySet()) {
+            if (device.getKey() == userId) continue;
+            try {
+                socket.send(new DatagramPacket(stop, stop.length, device.getValue()));
+            } catch (IOException e) {
+                System.out.println("VOICE no STOP to user " + device.getKey() + ": " + e);
+            }
+        }
     }
 }
