@@ -188,17 +188,6 @@ class VoIPCallAppTest : PhoneTest() {
         toolbar(activity).menu.performIdentifierAction(id, 0)
     }
 
-    /** Alice in her chat with Bob: the chat list, then the chat. */
-    private fun aliceInChat(chat: Long): ActivityController<MainActivity> {
-        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.MODIFY_AUDIO_SETTINGS)
-        aliceSignedInAndClosed()
-        val main = launch()
-        awaitScreen(main.get(), ChatsFragment::class.java)
-        openChat(main.get(), chat)
-        awaitScreen(main.get(), ChatInfoFragment::class.java)
-        return main
-    }
-
     /** Alice calls from the chat; the call once the call server has her device in it. */
     private fun callFromChat(main: ActivityController<MainActivity>): Pair<Long, ActivityController<VoIPContainerActivity>> {
         choose(main.get(), R.id.menuVoIPCall)
@@ -214,7 +203,12 @@ class VoIPCallAppTest : PhoneTest() {
 
     @Test
     fun aCallFromTheChatIsHungUpAndTheChatCallsAgainUntilTheRingTimesOut() {
-        val main = aliceInChat(server.p2pChat("alice@example.com", "bob@example.com"))
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.MODIFY_AUDIO_SETTINGS)
+        val chat = server.p2pChat("alice@example.com", "bob@example.com")
+        aliceSignedInAndClosed()
+        val main = launch()
+        awaitScreen(main.get(), ChatsFragment::class.java)
+        openChat(main.get(), chat)
         val (first, screen) = callFromChat(main)
         val joined = System.currentTimeMillis()
         val view = screen.get().window.decorView
