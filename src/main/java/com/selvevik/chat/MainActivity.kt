@@ -16,6 +16,7 @@ import com.selvevik.featureNotificationMessage.presentation.NotificationClickRec
 import com.selvevik.featurechats.chatsViewsFactoryModule
 import com.selvevik.featurevoip.session.VoIPGroupCallSessionService
 import com.selvevik.featurevoip.session.VoIPP2PCallSessionService
+import com.selvevik.network.NetworkStateHelper
 import com.selvevik.shareui.IntentId
 import com.selvevik.shareui.UniqCounterId
 import timber.log.Timber
@@ -33,6 +34,7 @@ class MainActivity : BaseActivity(), NotificationClickReceiver.OpenNotificationR
 
     private var notificationClickReceiver: NotificationClickReceiver? = null
     private val mainViewModel: MainViewModel by inject()
+    private val networkStateHelper: NetworkStateHelper by inject()
 
     private val module = module {
         val common = baseScope().getInstance(CommonRouter::class.java)
@@ -57,6 +59,8 @@ class MainActivity : BaseActivity(), NotificationClickReceiver.OpenNotificationR
             .closeOnViewModelCleared(this)
             .closeOnDestroy(this)
             .inject(this)
+        // The network is watched while the activity is resumed; the connection state reads it.
+        lifecycle.addObserver(networkStateHelper)
 
         // Routing needs mainViewModel, so it runs only after injection.
         parseIntent(

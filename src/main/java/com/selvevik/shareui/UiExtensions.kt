@@ -188,7 +188,7 @@ fun Long.formatFileSize(): String {
     // above overrun the unit array.
     val digitGroups = (log10(this.toDouble()) / log10(1024.0)).toInt()
 
-    return DecimalFormat("#,##0.1#").format(
+    return DecimalFormat("#,##0.#").format(
         this / 1024.0.pow(digitGroups.toDouble())
     ) + " " + units[digitGroups]
 }

@@ -19,6 +19,7 @@ import com.selvevik.featurechats.presentation.ChatsFragment
 import com.selvevik.shareui.views.input.InputField
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -65,10 +66,13 @@ class AppStartTest : PhoneTest() {
         val activity = launch().get()
         signIn(activity, "dan@example.com")
         awaitScreen(activity, AccountCreateFragment::class.java)
+        val create = activity.findViewById<AppCompatButton>(R.id.btnCreateProfile)
+        assertFalse(create.isEnabled)
 
         activity.findViewById<InputField>(R.id.etFirstName).setText("Dan")
         activity.findViewById<InputField>(R.id.etLastName).setText("Dahl")
-        activity.findViewById<AppCompatButton>(R.id.btnCreateProfile).performClick()
+        assertTrue(create.isEnabled)
+        create.performClick()
 
         awaitScreen(activity, ChatsFragment::class.java)
         assertEquals("Dan", accounts.getCurrentUserAccount()!!.firstName)

@@ -14,6 +14,7 @@ import com.selvevik.chat.Phone.rowWith
 import com.selvevik.chat.Phone.server
 import com.selvevik.chat.Phone.tapRow
 import com.selvevik.featureInput.presentation.InputFragment
+import com.selvevik.featurechats.presentation.ChatsFragment
 import com.selvevik.featuremessages.presentation.MessagesFragment
 import com.selvevik.shareui.dialog.bottom.SelectBottomDialog
 import com.selvevik.shareui.views.input.message.MessageInputView
@@ -25,8 +26,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * The chat list and the chat screen through MainActivity against the replacement server: the list
- * fills and follows the event stream, a tapped row opens its chat, a typed text reaches the other
- * member, and a chat pinned from its options leads the list.
+ * fills and follows the event stream, a tapped row opens its chat, both tell while the server is
+ * away, a typed text reaches the other member, and a chat pinned from its options leads the list.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChatsTest : PhoneTest() {
@@ -62,7 +63,7 @@ class ChatsTest : PhoneTest() {
     }
 
     @Test
-    fun aTappedRowOpensItsChatWithTheHistoryAndTheInput() {
+    fun aTappedRowOpensItsChatWithTheHistoryAndTheInputAndBothTellWhileTheServerIsAway() {
         val activity = aliceOnTheChats()
 
         val chat = openChat(activity, "General")
@@ -72,6 +73,17 @@ class ChatsTest : PhoneTest() {
             chat.childFragmentManager.findFragmentById(R.id.chatInfoMessageHolder) is MessagesFragment &&
                 chat.childFragmentManager.findFragmentById(R.id.chatInfoInputHolder) is InputFragment
         }
+
+        val connecting = activity.getString(R.string.mobile_connection_status_message_connecting)
+        fun status(screen: View) = screen.findViewById<TextView>(R.id.tvConnectionStatusMessage)
+            .takeIf { it.isShown }?.text?.toString()
+        server.stop()
+        awaitMain { status(chat.requireView()) == connecting }
+        activity.onBackPressed()
+        val chats = Phone.awaitScreen(activity, ChatsFragment::class.java).requireView()
+        awaitMain { status(chats) == connecting }
+        server.start()
+        awaitMain { status(chats) == null }
     }
 
     @Test

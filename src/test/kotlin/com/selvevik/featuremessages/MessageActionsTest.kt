@@ -175,7 +175,8 @@ class MessageActionsTest : PhoneTest() {
     }
 
     @Test
-    fun textSharedFromAnotherAppIsSentIntoTheChosenChat() {
+    fun textSharedFromAnotherAppIsSentIntoTheChosenChatFoundByItsName() {
+        Phone.server.post("bob@example.com", "alice@example.com", "Did you take notes?")
         val controller = Phone.launch()
         activity = controller.get()
         Phone.signIn(activity, "alice@example.com")
@@ -188,13 +189,15 @@ class MessageActionsTest : PhoneTest() {
 
         val sheet = dialog(ShareChannelDialogFragment::class.java).requireView()
         val rows = sheet.findViewById<RecyclerView>(R.id.rvChats)
-        var general: View? = null
-        awaitMain {
-            general = (0 until (rows.adapter?.itemCount ?: 0)).map { rows.row(it) }
-                .firstOrNull { it.findViewById<TextView>(R.id.tvChatName)?.text?.contains("General") == true }
-            general != null
-        }
-        general!!.findViewById<View>(R.id.rootItem).performClick()
+        fun general() = (0 until (rows.adapter?.itemCount ?: 0)).map { rows.row(it) }
+            .firstOrNull { it.findViewById<TextView>(R.id.tvChatName)?.text?.contains("General") == true }
+        awaitMain { rows.adapter?.itemCount == 2 && general() != null }
+        val search = sheet.findViewById<EditText>(R.id.etChatSearch)
+        search.setText("gen")
+        awaitMain { rows.adapter?.itemCount == 1 && general() != null }
+        search.setText("")
+        awaitMain { rows.adapter?.itemCount == 2 }
+        general()!!.findViewById<View>(R.id.rootItem).performClick()
         val send = sheet.findViewById<View>(R.id.btnSendAttachMedia)
         awaitMain { send.isShown }
         send.performClick()
@@ -220,6 +223,7 @@ class MessageActionsTest : PhoneTest() {
         }
         val row = files!!.row(0)
         assertEquals("minutes.pdf", row.findViewById<TextView>(R.id.tvTitle).text.toString())
+        assertEquals("22 B", row.findViewById<TextView>(R.id.tvSubtitle).text.split(" • ")[0])
         row.findViewById<View>(R.id.btnOptions).performClick()
         val options = dialog(FileOptionsDialog::class.java).requireView()
         val download = activity.getString(R.string.mobile_dialog_action_download_to_device)

@@ -5,6 +5,8 @@ import com.selvevik.featuremessages.domain.SendMessageUseCase
 import com.selvevik.featureshare.domain.ChatsUseCase
 import com.selvevik.featureshare.domain.CopyAndAddShareUploadableItemUseCase
 import com.selvevik.featureshare.presentation.mapper.mapChat
+import com.selvevik.featureshare.presentation.model.ChatUiModel
+import com.selvevik.shareui.HardString
 import com.selvevik.shareui.IntentId
 import com.selvevik.shareui.UniqCounterId
 import toothpick.InjectConstructor
@@ -21,6 +23,12 @@ class ShareChannelDialogViewModel(
      */
     private var selectedChatUniq: UniqCounterId? = null
 
+    /**
+     * Every loaded chat; the state lists those whose name holds the search text.
+     */
+    private var chats: List<ChatUiModel> = emptyList()
+    private var search = ""
+
     init {
         // Chats are requested as soon as the view model is built, before any action arrives.
         loadChats()
@@ -31,7 +39,7 @@ class ShareChannelDialogViewModel(
             is VmAction.Share -> share(action.shareId)
             is VmAction.SelectChat -> selectChat(action.uniq)
             is VmAction.Close -> router.closeBottomDialog()
-            is VmAction.FindChat -> Unit
+            is VmAction.FindChat -> findChat(action.search)
         }
     }
 
@@ -82,17 +90,30 @@ class ShareChannelDialogViewModel(
     private fun loadChats() {
         chatsUseCase.execute(ChatsUseCase.Request(), {
             // Selection flags are recomputed from the current choice, so a reload keeps the chosen
-            // chat marked.
+            // chat marked. A chat already listed keeps its item, on which its row keeps the name.
+            chats = it.map { data ->
+                (chats.find { chat -> chat.uniq == data.uniq } ?: mapChat(data))
+                    .apply { selected = uniq == selectedChatUniq }
+            }
             updateState(
                 VmState(
-                    chats = it.map { data ->
-                        mapChat(data)
-                            .apply { selected = uniq == selectedChatUniq }
-                    },
+                    chats = found(),
                     selected = selectedChatUniq != null
                 )
             )
         })
+    }
+
+    private fun findChat(text: String) {
+        search = text
+        currentState?.let { model -> updateState(model.copy(chats = found())) }
+    }
+
+    /**
+     * The name is the one the row resolved for the chat's avatar and keeps on its item.
+     */
+    private fun found() = chats.filter { chat ->
+        (chat.avatarModel.name as? HardString)?.string.orEmpty().contains(search, ignoreCase = true)
     }
 
     private fun selectChat(uniq: UniqCounterId) {
@@ -101,9 +122,10 @@ class ShareChannelDialogViewModel(
         selectedChatUniq = if (selectedChatUniq?.equals(uniq) == true) null else uniq
         // Before the first state arrives only the choice is stored; loadChats applies it later.
         currentState?.let { model ->
+            chats = chats.map { chat -> chat.copy(selected = chat.uniq == selectedChatUniq) }
             updateState(
                 model.copy(
-                    chats = model.chats.map { chat -> chat.copy(selected = chat.uniq == selectedChatUniq) },
+                    chats = found(),
                     selected = selectedChatUniq != null
                 )
             )

@@ -59,7 +59,7 @@ public final class StubServer {
     final Chats chats;
     final Voice voice;
     private final Map<String, Route> routes = new HashMap<>();
-    private final int requestedPort;
+    private int requestedPort;
     private final boolean verbose = Boolean.getBoolean("stubserver.verbose");
     private HttpServer http;
     private ExecutorService executor;
@@ -91,6 +91,8 @@ public final class StubServer {
         });
         http.setExecutor(executor);
         http.start();
+        // Started again after stop, the server listens on the same port.
+        requestedPort = getPort();
         voice.start();
         synchronized (store) {
             store.baseUrl = "http://127.0.0.1:" + getPort();
