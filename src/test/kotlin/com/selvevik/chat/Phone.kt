@@ -10,6 +10,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewConfiguration
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.appcompat.widget.AppCompatButton
@@ -29,6 +30,7 @@ import com.selvevik.featurechatinfo.presentation.ChatInfoFragment
 import com.selvevik.featurechats.presentation.ChatsFragment
 import com.selvevik.featurevoip.session.VoIPGroupCallSessionService
 import com.selvevik.featurevoip.session.VoIPP2PCallSessionService
+import com.selvevik.shareui.dialog.bottom.SelectBottomDialog
 import com.selvevik.shareui.views.input.InputField
 import com.selvevik.stubserver.StubServer
 import io.reactivex.plugins.RxJavaPlugins
@@ -162,6 +164,46 @@ object Phone {
         if (hold) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100L))
         val up = if (hold) MotionEvent.ACTION_CANCEL else MotionEvent.ACTION_UP
         list.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis() + 50, up, x, y, 0))
+    }
+
+    /** The texts a view shows on screen, its own and its children's, in layout order. */
+    fun textsOf(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+        view is ViewGroup -> view.children.flatMap { textsOf(it) }.toList()
+        else -> emptyList()
+    }
+
+    /** The open chat's message list once it is on screen. */
+    fun messageList(activity: FragmentActivity): RecyclerView {
+        awaitMain { activity.findViewById<RecyclerView>(R.id.rvMessages)?.isShown == true }
+        return activity.findViewById(R.id.rvMessages)
+    }
+
+    /** The rows the message list shows, top to bottom. */
+    fun messageRows(list: RecyclerView): List<View> = list.children.sortedBy { it.top }.toList()
+
+    /** The row of the open chat that shows this [text], once the list shows it. */
+    fun messageRow(activity: FragmentActivity, text: String): View {
+        val list = messageList(activity)
+        var row: View? = null
+        awaitMain {
+            row = messageRows(list).lastOrNull { text in textsOf(it) }
+            row != null
+        }
+        return row!!
+    }
+
+    /** A tap on the row that shows [text] (held for a long press when [hold]): the menu sheet that opens. */
+    fun messageMenu(activity: FragmentActivity, text: String, hold: Boolean = false): View {
+        val before = activity.supportFragmentManager.fragments.toSet()
+        tapRow(messageList(activity), messageRow(activity, text), hold)
+        var sheet: Fragment? = null
+        awaitMain {
+            sheet = activity.supportFragmentManager.fragments.firstOrNull { it is SelectBottomDialog && it !in before && it.view != null }
+            sheet != null
+        }
+        return sheet!!.requireView()
     }
 
     /** The chat of this name tapped in the chat list: its screen once open. */

@@ -1,5 +1,20 @@
 package com.selvevik.featuremessages
 
+import android.graphics.Bitmap
+import android.view.ViewGroup
+import com.selvevik.chat.Phone.messageList
+import com.selvevik.chat.Phone.messageMenu
+import com.selvevik.chat.Phone.messageRow
+import com.selvevik.chat.Phone.messageRows
+import com.selvevik.chat.Phone.textsOf
+import com.selvevik.featureMediaPreview.presentation.MessageMediaViewerFragment
+import com.selvevik.featureProfile.presentation.UserProfileFragment
+import com.selvevik.featuremessages.ui.component.file.FileView
+import com.selvevik.featuremessages.ui.component.image.ProportionalRoundedImageView
+import com.selvevik.featuremessages.ui.component.link.LinkView
+import com.selvevik.featuremessages.ui.component.reaction.AddReactionView
+import java.io.ByteArrayOutputStream
+import org.robolectric.Shadows.shadowOf
 import android.app.DownloadManager
 import android.content.Context
 import android.content.Intent
@@ -10,9 +25,6 @@ import androidx.core.view.children
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.paging.AsyncPagingDataDiffer
-import androidx.recyclerview.widget.DiffUtil
-import androidx.recyclerview.widget.ListUpdateCallback
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
@@ -32,51 +44,29 @@ import com.selvevik.featureemojiandreactions.presentation.add.ReactionDialogFrag
 import com.selvevik.featureemojiandreactions.presentation.browse.ReactionBrowseDialogFragment
 import com.selvevik.featureemojiandreactions.presentation.members.ReactionBrowseMemberFragment
 import com.selvevik.featureInput.presentation.InputFragment
-import com.selvevik.featuremessages.presentation.MessagesFragment
-import com.selvevik.featuremessages.ui.base.MessageClick
-import com.selvevik.featuremessages.ui.base.MessageViewModel
-import com.selvevik.featuremessages.ui.base.model.MessageUIModel
-import com.selvevik.featuremessages.ui.component.reaction.ReactionUIModel
-import com.selvevik.featuremessages.ui.component.reaction.ReactionsViewModel
-import com.selvevik.featuremessages.ui.component.reaction.VmAction as ReactionAction
-import com.selvevik.featuremessages.ui.component.text.MyTextMessageUIModel
-import com.selvevik.featuremessages.ui.component.text.TextMessageUIModel
-import com.selvevik.featuremessages.ui.list.ListMessagesViewModel
 import com.selvevik.featureshare.presentation.channel.ShareChannelDialogFragment
 import com.selvevik.settings.row
-import com.selvevik.shareui.adapter.DisplayableItem
-import com.selvevik.shareui.dialog.bottom.SelectBottomDialog
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.MainScope
-import kotlinx.coroutines.cancel
-import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import toothpick.ktp.KTP
 
 /**
  * Acting on a chat's messages through MainActivity (jobs.md §3: featureemojiandreactions,
  * featuremessagespin, featureForward, featureshare, featureattachments): Alice opens General
- * from the chat list and uses a message's menu, the chat card, or shares from another app; Bob
- * posts on the replacement server. Message taps go to MessageViewModel and reaction taps to
- * ReactionsViewModel, both from the scope MessagesFragment opens, as the list rows forward them.
+ * from the chat list and taps a message's row, its menu, the chat card, or shares from another
+ * app; Bob posts on the replacement server.
  */
 @RunWith(RobolectricTestRunner::class)
 class MessageActionsTest : PhoneTest() {
 
-    private val main = MainScope()
     private lateinit var activity: FragmentActivity
     private lateinit var chat: ChatInfoFragment
-    private lateinit var shown: AsyncPagingDataDiffer<DisplayableItem>
 
     /** Back to the chat list first: a chat screen's states come on other threads and would reach a closed phone. */
     @After
     fun tearDown() {
-        main.cancel()
         if (::activity.isInitialized) {
             activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().forEach { it.dismissAllowingStateLoss() }
             awaitMain {
@@ -88,33 +78,23 @@ class MessageActionsTest : PhoneTest() {
     }
 
     @Test
-    fun aReactionIsPickedForAMessageShowsWhoGaveItAndIsTakenBack() {
+    fun aReactionIsGivenFromTheMenuAndTheRowShowsWhoGaveItAndTakesItBack() {
+        caughtUp()
         Phone.server.post("bob@example.com", "General", "Lunch at noon?")
         openGeneral()
-        val lunch = message("Lunch at noon?")
-
-        val quick = menuOf(lunch).findViewById<RecyclerView>(R.id.hvSymbols)
-        awaitMain { (quick.adapter?.itemCount ?: 0) > 0 }
-        quick.row(quick.adapter!!.itemCount - 1).performClick()
-        val picker = dialog(ReactionDialogFragment::class.java).requireView()
-        picker.findViewById<EditText>(R.id.etEmojiSearch).setText("THANK")
-        val emojis = picker.findViewById<RecyclerView>(R.id.rvEmoji)
-        var pray: View? = null
-        awaitMain {
-            pray = (0 until (emojis.adapter?.itemCount ?: 0)).map { emojis.row(it) }
-                .firstOrNull { it.findViewById<TextView>(R.id.tvEmoji)?.text == "🙏" }
-            pray != null
-        }
-        pray!!.findViewById<View>(R.id.tvEmoji).performClick()
         val me = Phone.accounts.getCurrentUserAccount()!!.id
-        awaitMain { Phone.server.reacted("bob@example.com", "General", "Lunch at noon?", "🙏") == listOf(me) }
 
-        val mine = ReactionUIModel("🙏", 1, true)
-        reactions().forward(ReactionAction.ReactionLongClick(lunch.internalId, mine))
+        val quick = messageMenu(activity, "Lunch at noon?").findViewById<RecyclerView>(R.id.hvSymbols)
+        awaitMain { (quick.adapter?.itemCount ?: 0) > 0 }
+        val symbol = textsOf(quick.row(0)).single()
+        quick.row(0).performClick()
+        awaitMain { Phone.server.reacted("bob@example.com", "General", "Lunch at noon?", symbol) == listOf(me) }
+
+        val given = viewWithText(messageRow(activity, "$symbol  1"), "$symbol  1")
+        given.performLongClick()
         val browse = dialog(ReactionBrowseDialogFragment::class.java)
         val tabs = browse.requireView().findViewById<TabLayout>(R.id.tlReactions)
         awaitMain { tabs.tabCount == 1 }
-        assertEquals("🙏  1", tabs.getTabAt(0)!!.text.toString())
         var who: RecyclerView? = null
         awaitMain {
             layOut(browse.requireView().findViewById<ViewPager2>(R.id.vpReactionResults))
@@ -125,17 +105,64 @@ class MessageActionsTest : PhoneTest() {
         assertEquals("Alice Andersen", who!!.row(0).findViewById<TextView>(R.id.tvMemberName).text.toString())
         browse.dismiss()
 
-        reactions().forward(ReactionAction.ReactionClick(lunch.internalId, mine))
-        awaitMain { Phone.server.reacted("bob@example.com", "General", "Lunch at noon?", "🙏").isEmpty() }
+        messageRow(activity, "$symbol  1").findViewWithClass(AddReactionView::class.java)!!.performClick()
+        val picker = dialog(ReactionDialogFragment::class.java).requireView()
+        picker.findViewById<EditText>(R.id.etEmojiSearch).setText("THANK")
+        val emojis = picker.findViewById<RecyclerView>(R.id.rvEmoji)
+        var pray: View? = null
+        awaitMain {
+            pray = (0 until (emojis.adapter?.itemCount ?: 0)).map { emojis.row(it) }
+                .firstOrNull { it.findViewById<TextView>(R.id.tvEmoji)?.text == "🙏" }
+            pray != null
+        }
+        pray!!.findViewById<View>(R.id.tvEmoji).performClick()
+        awaitMain { Phone.server.reacted("bob@example.com", "General", "Lunch at noon?", "🙏") == listOf(me) }
+
+        viewWithText(messageRow(activity, "$symbol  1"), "$symbol  1").performClick()
+        awaitMain { Phone.server.reacted("bob@example.com", "General", "Lunch at noon?", symbol).isEmpty() }
+    }
+
+    @Test
+    fun tapsInsideRowsOpenTheImageTheSendersProfileAndTheLinkAndDownloadTheFile() {
+        val jpeg = ByteArrayOutputStream().also { Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }.toByteArray()
+        caughtUp()
+        Phone.server.post("bob@example.com", "General", "Minutes and a photo follow")
+        Phone.server.postImage("bob@example.com", "General", "dock.jpg", jpeg, 64, 48)
+        Phone.server.postFile("bob@example.com", "General", "minutes.pdf", "application/pdf", "Minutes of the meeting".toByteArray())
+        openGeneral()
+
+        viewWithText(messageRow(activity, "Minutes and a photo follow"), "Bob Berg").performClick()
+        dialog(UserProfileFragment::class.java).dismiss()
+
+        messageRow(activity, "minutes.pdf").findViewWithClass(FileView::class.java)!!.performClick()
+        awaitMain { Phone.app.filesDir.walk().any { it.name == "minutes.pdf" && it.readText() == "Minutes of the meeting" } }
+
+        val list = messageList(activity)
+        var image: View? = null
+        awaitMain {
+            image = messageRows(list).firstNotNullOfOrNull { it.findViewWithClass(ProportionalRoundedImageView::class.java) }
+            image != null
+        }
+        image!!.performClick()
+        Phone.awaitScreen(activity, MessageMediaViewerFragment::class.java)
+        activity.onBackPressed()
+
+        Phone.awaitScreen(activity, ChatInfoFragment::class.java)
+        chat = Phone.awaitChat(activity, "General")
+        input().setText("Agenda: https://example.com/agenda")
+        chat.requireView().findViewById<View>(R.id.ivAction).performClick()
+        messageRow(activity, "Agenda: https://example.com/agenda").findViewWithClass(LinkView::class.java)!!.performClick()
+        awaitMain { shadowOf(activity).nextStartedActivity?.data?.toString() == "https://example.com/agenda" }
     }
 
     @Test
     fun pinnedMessagesAreListedFromTheChatCardUnpinnedAndLeadBackToTheirMessage() {
+        caughtUp()
         Phone.server.post("bob@example.com", "General", "Standup moves to 10:00")
         Phone.server.post("bob@example.com", "General", "Bring the slides")
         openGeneral()
         for (text in listOf("Standup moves to 10:00", "Bring the slides")) {
-            menuOf(message(text)).findViewWithTag<View>("key_pin_message").performClick()
+            messageMenu(activity, text).findViewWithTag<View>("key_pin_message").performClick()
             awaitMain { text in Phone.server.pinnedTexts("bob@example.com", "General") }
         }
 
@@ -156,10 +183,11 @@ class MessageActionsTest : PhoneTest() {
     @Test
     fun aMessageIsForwardedToAnotherChatWhichThenOpens() {
         Phone.server.post("bob@example.com", "alice@example.com", "Hi Alice")
+        caughtUp()
         Phone.server.post("bob@example.com", "General", "The agenda is out")
         openGeneral()
 
-        menuOf(message("The agenda is out")).findViewWithTag<View>("key_forward_message").performClick()
+        messageMenu(activity, "The agenda is out").findViewWithTag<View>("key_forward_message").performClick()
         val rows = Phone.awaitScreen(activity, ForwardFragment::class.java).requireView().findViewById<RecyclerView>(R.id.rvSearchResult)
         var bob: View? = null
         awaitMain {
@@ -245,49 +273,26 @@ class MessageActionsTest : PhoneTest() {
     private fun openGeneral() {
         activity = Phone.onTheChats("alice@example.com")
         chat = Phone.openChat(activity, "General")
-        awaitMain { messagesFragment()?.isResumed == true && chat.childFragmentManager.findFragmentById(R.id.chatInfoInputHolder) is InputFragment }
-        val list = scopeOf(messagesFragment()!!).getInstance(ListMessagesViewModel::class.java)
-        shown = AsyncPagingDataDiffer(object : DiffUtil.ItemCallback<DisplayableItem>() {
-            override fun areItemsTheSame(oldItem: DisplayableItem, newItem: DisplayableItem) = oldItem == newItem
-            override fun areContentsTheSame(oldItem: DisplayableItem, newItem: DisplayableItem) = oldItem == newItem
-        }, object : ListUpdateCallback {
-            override fun onInserted(position: Int, count: Int) {}
-            override fun onRemoved(position: Int, count: Int) {}
-            override fun onMoved(fromPosition: Int, toPosition: Int) {}
-            override fun onChanged(position: Int, count: Int, payload: Any?) {}
-        }, Dispatchers.Main, Dispatchers.Main)
-        main.launch { list.getState().collectLatest { shown.submitData(it.messages) } }
-    }
-
-    private fun messagesFragment() = chat.childFragmentManager.findFragmentById(R.id.chatInfoMessageHolder) as? MessagesFragment
-
-    private fun scopeOf(fragment: MessagesFragment) = KTP.openScope("messages_view_model_scope${fragment.hashCode()}")
-
-    private fun reactions() = scopeOf(messagesFragment()!!).getInstance(ReactionsViewModel::class.java)
-
-    /** The shown message with this text, once the list has it. */
-    private fun message(text: String): MessageUIModel {
-        var found: MessageUIModel? = null
         awaitMain {
-            found = shown.snapshot().items.filterIsInstance<MessageUIModel>().lastOrNull {
-                (it as? TextMessageUIModel)?.text?.text == text || (it as? MyTextMessageUIModel)?.text?.text == text
-            }
-            found != null
+            chat.childFragmentManager.findFragmentById(R.id.chatInfoMessageHolder)?.isResumed == true &&
+                chat.childFragmentManager.findFragmentById(R.id.chatInfoInputHolder) is InputFragment
         }
-        return found!!
     }
 
-    /** A tap on the message, as its list row forwards it: the menu sheet that opens. */
-    private fun menuOf(message: MessageUIModel): View {
-        val before = activity.supportFragmentManager.fragments.toSet()
-        scopeOf(messagesFragment()!!).getInstance(MessageViewModel::class.java).forward(MessageClick(message))
-        var sheet: Fragment? = null
-        awaitMain {
-            sheet = activity.supportFragmentManager.fragments.firstOrNull { it is SelectBottomDialog && it !in before && it.view != null }
-            sheet != null
-        }
-        return sheet!!.requireView()
-    }
+    /** Alice posts, so the chat opens at what is posted after this. */
+    private fun caughtUp() = Phone.server.post("alice@example.com", "General", "Morning")
+
+    private fun input(): EditText = chat.requireView().findViewById(R.id.etMessageInput)
+
+    /** The view under [root] that shows [text]. */
+    private fun viewWithText(root: View, text: String): View =
+        if (root is TextView && root.text.toString() == text) root
+        else (root as ViewGroup).children.first { text in textsOf(it) }.let { viewWithText(it, text) }
+
+    /** The first view of this type under this row, if any. */
+    private fun <T : View> View.findViewWithClass(type: Class<T>): T? =
+        if (type.isInstance(this)) type.cast(this)
+        else (this as? ViewGroup)?.children?.firstNotNullOfOrNull { it.findViewWithClass(type) }
 
     /** The dialog of this type once it shows. */
     private fun <T : Fragment> dialog(type: Class<T>): T {

@@ -1,65 +1,48 @@
 package com.selvevik.featuremessages
 
+import android.content.ClipboardManager
+import android.content.Context
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.paging.AsyncPagingDataDiffer
-import androidx.recyclerview.widget.DiffUtil
-import androidx.recyclerview.widget.ListUpdateCallback
 import androidx.recyclerview.widget.RecyclerView
 import com.selvevik.chat.Phone
 import com.selvevik.chat.PhoneTest
 import com.selvevik.chat.Phone.awaitMain
+import com.selvevik.chat.Phone.messageList
+import com.selvevik.chat.Phone.messageMenu
+import com.selvevik.chat.Phone.messageRow
+import com.selvevik.chat.Phone.messageRows
+import com.selvevik.chat.Phone.textsOf
 import com.selvevik.chat.R
-import com.selvevik.db.Db
 import com.selvevik.featurechatinfo.presentation.ChatInfoFragment
 import com.selvevik.featurechats.presentation.ChatsFragment
 import com.selvevik.featureInput.presentation.InputFragment
-import com.selvevik.featuremessages.presentation.MessagesFragment
-import com.selvevik.featuremessages.ui.base.MessageClick
-import com.selvevik.featuremessages.ui.base.MessageViewModel
-import com.selvevik.featuremessages.ui.base.model.MessageUIModel
-import com.selvevik.featuremessages.ui.component.text.MyTextMessageUIModel
-import com.selvevik.featuremessages.ui.component.text.TextMessageUIModel
-import com.selvevik.featuremessages.ui.list.ListMessagesViewModel
-import com.selvevik.featuremessages.ui.list.VmAction
 import com.selvevik.settings.row
-import com.selvevik.shareui.adapter.DisplayableItem
-import com.selvevik.shareui.dialog.bottom.SelectBottomDialog
 import java.net.HttpURLConnection
 import java.net.URL
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.MainScope
-import kotlinx.coroutines.cancel
-import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.launch
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import toothpick.ktp.KTP
 
 /**
  * A chat's message history and acting on its messages (jobs.md §3 featuremessages), through
- * MainActivity: Alice opens General from the chat list; the other members post, type and read in their own
- * sessions on the replacement server. The message list itself reads ListMessagesViewModel and
- * taps go to MessageViewModel, both from the scope MessagesFragment opens.
+ * MainActivity: Alice opens General from the chat list and taps its rows; the other members post,
+ * type and read in their own sessions on the replacement server.
  */
 @RunWith(RobolectricTestRunner::class)
 class MessagesTest : PhoneTest() {
 
-    private val main = MainScope()
     private lateinit var activity: FragmentActivity
     private lateinit var chat: ChatInfoFragment
-    private lateinit var list: ListMessagesViewModel
-    private lateinit var shown: AsyncPagingDataDiffer<DisplayableItem>
 
     private val bob by lazy { Member("bob@example.com") }
     private val general by lazy { bob.chat("General").getLong("groupId") }
@@ -67,7 +50,6 @@ class MessagesTest : PhoneTest() {
     /** Back to the chat list first: the chat screen's states come on other threads and would reach a closed phone. */
     @After
     fun tearDown() {
-        main.cancel()
         if (::chat.isInitialized) {
             activity.onBackPressed()
             Phone.awaitScreen(activity, ChatsFragment::class.java)
@@ -76,25 +58,56 @@ class MessagesTest : PhoneTest() {
     }
 
     @Test
-    fun openingAChatShowsItsHistoryInOrder() {
-        listOf("one", "two", "three").forEach { Phone.server.post("bob@example.com", "General", "count $it") }
+    fun openingAChatShowsItsHistoryInOrderWithSendersAndANewMessageAtTheEnd() {
+        caughtUp()
+        Phone.server.post("bob@example.com", "General", "count one")
+        Phone.server.post("4790000003", "General", "count two")
+        Phone.server.post("bob@example.com", "General", "count three")
 
         openGeneral()
 
-        awaitMain { texts().filter { it.startsWith("count") }.size == 3 }
-        assertEquals(listOf("count one", "count two", "count three"), texts().filter { it.startsWith("count") })
+        awaitMain { counted() == listOf("count one", "count two", "count three") }
+        assertTrue("Bob Berg" in textsOf(messageRow(activity, "count one")))
+        assertTrue("Carol Christensen" in textsOf(messageRow(activity, "count two")))
+        val list = messageList(activity)
+        assertEquals(0, list.layoutManager!!.getTopDecorationHeight(messageRow(activity, "count three")))
+        awaitMain {
+            list.scrollToPosition(0)
+            list.layoutManager!!.findViewByPosition(0) != null
+        }
+        val first = list.layoutManager!!.findViewByPosition(0)!!
+        assertTrue("the oldest row has its date header", list.layoutManager!!.getTopDecorationHeight(first) > 0)
+
+        Phone.server.post("4790000003", "General", "count four")
+        awaitMain {
+            list.scrollToPosition(list.adapter!!.itemCount - 1)
+            counted().lastOrNull() == "count four"
+        }
     }
 
     @Test
     fun scrollingBackLoadsTheOlderPagesWithoutGapsOrRepeats() {
+        caughtUp()
         val pages = (1..150).map { "page %03d".format(it) }
         pages.forEach { Phone.server.post("bob@example.com", "General", it) }
 
         openGeneral()
+        val list = messageList(activity)
+        awaitMain {
+            list.scrollToPosition(list.adapter!!.itemCount - 1)
+            "page 150" in shown()
+        }
+        awaitMain {
+            list.scrollToPosition(0)
+            "page 001" in shown()
+        }
 
-        awaitMain { "page 150" in texts() }
-        awaitMain { shown.getItem(0).let { "page 001" in texts() } }
-        assertEquals(pages, texts().filter { it.startsWith("page") })
+        val texts = (0 until list.adapter!!.itemCount).flatMap { position ->
+            list.scrollToPosition(position)
+            awaitMain { list.layoutManager!!.findViewByPosition(position) != null }
+            textsOf(list.layoutManager!!.findViewByPosition(position)!!).filter { it.startsWith("page") }
+        }
+        assertEquals(pages, texts)
     }
 
     @Test
@@ -103,49 +116,61 @@ class MessagesTest : PhoneTest() {
         Phone.server.post("alice@example.com", "General", "delete me")
         openGeneral()
 
-        val typo = message("tpyo")
-        menuOf(typo).findViewWithTag<View>("key_edit_message").performClick()
+        messageMenu(activity, "tpyo").findViewWithTag<View>("key_edit_message").performClick()
         awaitMain { input().text.toString() == "tpyo" }
         input().setText("typo")
         chat.requireView().findViewById<View>(R.id.ivAction).performClick()
-        awaitMain { "typo" in Phone.server.texts("bob@example.com", "General") }
+        awaitMain { "typo" in Phone.server.texts("bob@example.com", "General") && "typo" in shown() }
 
-        val doomed = message("delete me")
-        menuOf(doomed).findViewWithTag<View>("key_delete_message").performClick()
-        awaitMain { "delete me" !in Phone.server.texts("bob@example.com", "General") }
+        messageMenu(activity, "delete me").findViewWithTag<View>("key_delete_message").performClick()
+        awaitMain { "delete me" !in Phone.server.texts("bob@example.com", "General") && "delete me" !in shown() }
         assertFalse("tpyo" in Phone.server.texts("bob@example.com", "General"))
     }
 
     @Test
-    fun anotherMembersMessageIsRepliedToButNeitherEditedNorDeleted() {
+    fun anotherMembersMessageIsCopiedAndRepliedToButNeitherEditedNorDeleted() {
+        caughtUp()
         Phone.server.post("bob@example.com", "General", "Who has the keys?")
         openGeneral()
 
-        val question = message("Who has the keys?")
-        val menu = menuOf(question)
+        val menu = messageMenu(activity, "Who has the keys?")
         assertNull(menu.findViewWithTag<View>("key_edit_message"))
         assertNull(menu.findViewWithTag<View>("key_delete_message"))
-        menu.findViewWithTag<View>("key_reply_message").performClick()
+        menu.findViewWithTag<View>("key_copy").performClick()
+        val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        awaitMain { clipboard.primaryClip?.getItemAt(0)?.text?.toString() == "Who has the keys?" }
+
+        messageMenu(activity, "Who has the keys?").findViewWithTag<View>("key_reply_message").performClick()
         awaitMain { chat.requireView().findViewById<View>(R.id.replyView).visibility == View.VISIBLE }
         input().setText("I do")
         chat.requireView().findViewById<View>(R.id.ivAction).performClick()
 
-        awaitMain { bob.messages(general).any { it.optString("message") == "I do" && it.optLong("replyMsgId") == question.id.globalId } }
+        val question = bob.messages(general).first { it.optString("message") == "Who has the keys?" }.getLong("id")
+        awaitMain { bob.messages(general).any { it.optString("message") == "I do" && it.optLong("replyMsgId") == question } }
     }
 
     @Test
-    fun seeingTheNewestMessageMarksTheChatRead() {
-        Phone.server.post("bob@example.com", "General", "Standup in five")
+    fun aChatOpensAtItsFirstUnreadMessageAndReadingToTheEndMarksItRead() {
+        Phone.server.post("alice@example.com", "General", "seen before")
+        val unread = (1..40).map { "unread %02d".format(it) }
+        unread.forEach { Phone.server.post("bob@example.com", "General", it) }
+
         openGeneral()
-        val db = KTP.openScope("ACCOUNT_SCOPE").getInstance(Db::class.java)
-        val newest = message("Standup in five")
-        awaitMain { (db.counterDao.getEntityByGroupId(general)?.counter ?: 0) > 0 }
 
-        list.forward(VmAction.SeenMessage(newest))
+        val list = messageList(activity)
+        val firstUnread = messageRow(activity, "unread 01")
+        assertTrue("the new-messages mark sits above the first unread", list.layoutManager!!.getTopDecorationHeight(firstUnread) > 0)
+        assertFalse("unread 40" in shown())
+        val fabDown = activity.findViewById<View>(R.id.fabDown)
+        val alice = Member("alice@example.com")
+        awaitMain {
+            val unreadCount = alice.chat(general).getInt("counter")
+            fabDown.isShown && unreadCount > 0 && activity.findViewById<TextView>(R.id.tvUnreadMessageCount).text.toString() == "$unreadCount"
+        }
 
-        awaitMain { db.counterDao.getEntityByGroupId(general)?.counter == 0L }
-        val elsewhere = Member("alice@example.com")
-        awaitMain { elsewhere.chat(general).getInt("counter") == 0 }
+        fabDown.performClick()
+        awaitMain { "unread 40" in shown() }
+        awaitMain { alice.chat(general).getInt("counter") == 0 }
     }
 
     @Test
@@ -180,58 +205,19 @@ class MessagesTest : PhoneTest() {
     private fun openGeneral() {
         activity = Phone.onTheChats("alice@example.com")
         chat = Phone.openChat(activity, "General")
-        var messages: Fragment? = null
         awaitMain {
-            messages = chat.childFragmentManager.findFragmentById(R.id.chatInfoMessageHolder)
-            messages?.isResumed == true && chat.childFragmentManager.findFragmentById(R.id.chatInfoInputHolder) is InputFragment
-        }
-        list = scopeOf(messages as MessagesFragment).getInstance(ListMessagesViewModel::class.java)
-        shown = AsyncPagingDataDiffer(object : DiffUtil.ItemCallback<DisplayableItem>() {
-            override fun areItemsTheSame(oldItem: DisplayableItem, newItem: DisplayableItem) = oldItem == newItem
-            override fun areContentsTheSame(oldItem: DisplayableItem, newItem: DisplayableItem) = oldItem == newItem
-        }, object : ListUpdateCallback {
-            override fun onInserted(position: Int, count: Int) {}
-            override fun onRemoved(position: Int, count: Int) {}
-            override fun onMoved(fromPosition: Int, toPosition: Int) {}
-            override fun onChanged(position: Int, count: Int, payload: Any?) {}
-        }, Dispatchers.Main, Dispatchers.Main)
-        main.launch { list.getState().collectLatest { shown.submitData(it.messages) } }
-    }
-
-    private fun scopeOf(fragment: MessagesFragment) = KTP.openScope("messages_view_model_scope${fragment.hashCode()}")
-
-    private fun texts() = shown.snapshot().items.mapNotNull {
-        when (it) {
-            is TextMessageUIModel -> it.text.text
-            is MyTextMessageUIModel -> it.text.text
-            else -> null
+            chat.childFragmentManager.findFragmentById(R.id.chatInfoMessageHolder)?.isResumed == true &&
+                chat.childFragmentManager.findFragmentById(R.id.chatInfoInputHolder) is InputFragment
         }
     }
 
-    /** The shown message with this text, once the list has it. */
-    private fun message(text: String): MessageUIModel {
-        var found: MessageUIModel? = null
-        awaitMain {
-            found = shown.snapshot().items.filterIsInstance<MessageUIModel>().lastOrNull {
-                (it as? TextMessageUIModel)?.text?.text == text || (it as? MyTextMessageUIModel)?.text?.text == text
-            }
-            found != null
-        }
-        return found!!
-    }
+    /** Alice posts, so the chat opens at what is posted after this. */
+    private fun caughtUp() = Phone.server.post("alice@example.com", "General", "Morning")
 
-    /** A tap on the message, as its list row forwards it: the menu sheet that opens. */
-    private fun menuOf(message: MessageUIModel): View {
-        val before = activity.supportFragmentManager.fragments.toSet()
-        scopeOf(chat.childFragmentManager.findFragmentById(R.id.chatInfoMessageHolder) as MessagesFragment)
-            .getInstance(MessageViewModel::class.java).forward(MessageClick(message))
-        var sheet: Fragment? = null
-        awaitMain {
-            sheet = activity.supportFragmentManager.fragments.firstOrNull { it is SelectBottomDialog && it !in before && it.view != null }
-            sheet != null
-        }
-        return sheet!!.requireView()
-    }
+    /** The texts of the rows on screen, top to bottom. */
+    private fun shown(): List<String> = messageRows(messageList(activity)).flatMap { textsOf(it) }
+
+    private fun counted() = shown().filter { it.startsWith("count") }
 
     private fun input(): EditText = chat.requireView().findViewById(R.id.etMessageInput)
 

@@ -118,9 +118,10 @@ class MessageTextView @JvmOverloads constructor(
         textSize = 15f
         // Without a movement method the ActionSpans would not receive clicks.
         movementMethod = AdoptedLinkMovementMethod.getInstance()
-        // The view itself stays non-clickable and unfocusable, so taps outside the spans fall
-        // through to the parent.
+        // The view itself stays non-clickable, non-long-clickable (the movement method made it
+        // both) and unfocusable, so taps outside the spans fall through to the parent.
         setClickable(false)
+        isLongClickable = false
         isFocusable = false
     }
 
