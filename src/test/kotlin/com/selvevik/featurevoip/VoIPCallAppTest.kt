@@ -67,12 +67,14 @@ class VoIPCallAppTest : PhoneTest() {
 
     private val activities get() = app.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
 
-    /** Alice signs in and reaches her chats (the members are loaded), then the process ends. */
+    /** Alice signs in and reaches her chats (the members and the call limit are loaded), then the process ends. */
     private fun aliceSignedInAndClosed() {
         val first = launch()
         signIn(first.get(), "alice@example.com")
         awaitScreen(first.get(), ChatsFragment::class.java)
         awaitMain { db.userDao.getAllSingle().blockingGet().any { it.firstName == "Bob" } }
+        // a chat reads the call limit once when it opens; the limit comes with the event stream
+        awaitMain { accounts.getCurrentUserAccount()?.maxVoiceCallParticipants != null }
         first.pause().stop().destroy()
         Phone.restartProcess()
     }

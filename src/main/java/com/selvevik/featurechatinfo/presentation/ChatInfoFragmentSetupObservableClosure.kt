@@ -54,7 +54,7 @@ internal class ChatInfoFragmentSetupObservableClosure(
                         messageGroupInfoLayout.isVisible = !model.groupInfoMessage.isGroupInfoMessageRead
 
                         val groupDescription = view.findViewById<TextView>(R.id.tvGroupReadDescription)
-                        groupDescription.text = model.groupInfoMessage.groupDescription.toString()
+                        groupDescription.text = model.groupInfoMessage.groupDescription.orEmpty()
                     }
 
 
