@@ -183,12 +183,14 @@ object Phone {
     /** The rows the message list shows, top to bottom. */
     fun messageRows(list: RecyclerView): List<View> = list.children.sortedBy { it.top }.toList()
 
-    /** The row of the open chat that shows this [text], once the list shows it. */
+    /** The row of the open chat that shows this [text], scrolled down to until the list shows it. */
     fun messageRow(activity: FragmentActivity, text: String): View {
         val list = messageList(activity)
         var row: View? = null
         awaitMain {
             row = messageRows(list).lastOrNull { text in textsOf(it) }
+            val below = messageRows(list).lastOrNull()?.let { list.getChildAdapterPosition(it) + 1 } ?: 0
+            if (row == null && below < (list.adapter?.itemCount ?: 0)) list.scrollToPosition(below)
             row != null
         }
         return row!!

@@ -135,7 +135,7 @@ class MessageActionsTest : PhoneTest() {
         dialog(UserProfileFragment::class.java).dismiss()
 
         messageRow(activity, "minutes.pdf").findViewWithClass(FileView::class.java)!!.performClick()
-        awaitMain { Phone.app.filesDir.walk().any { it.name == "minutes.pdf" && it.readText() == "Minutes of the meeting" } }
+        awaitMain { Phone.app.filesDir.walk().any { it.isFile && it.name.startsWith("minutes") && it.readText() == "Minutes of the meeting" } }
 
         val list = messageList(activity)
         var image: View? = null

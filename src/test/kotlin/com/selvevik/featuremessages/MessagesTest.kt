@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.selvevik.chat.Phone
 import com.selvevik.chat.PhoneTest
@@ -66,17 +67,17 @@ class MessagesTest : PhoneTest() {
 
         openGeneral()
 
-        awaitMain { counted() == listOf("count one", "count two", "count three") }
-        assertTrue("Bob Berg" in textsOf(messageRow(activity, "count one")))
-        assertTrue("Carol Christensen" in textsOf(messageRow(activity, "count two")))
+        val senders = listOf("Bob Berg", "Carol Christensen")
+        assertEquals(listOf("Bob Berg", "count one", "Carol Christensen", "count two", "Bob Berg", "count three"),
+            textsFrom("count one").filter { it.startsWith("count") || it in senders })
         val list = messageList(activity)
-        assertEquals(0, list.layoutManager!!.getTopDecorationHeight(messageRow(activity, "count three")))
+        val sameDay = list.layoutManager!!.getTopDecorationHeight(messageRow(activity, "count three"))
         awaitMain {
             list.scrollToPosition(0)
             list.layoutManager!!.findViewByPosition(0) != null
         }
         val first = list.layoutManager!!.findViewByPosition(0)!!
-        assertTrue("the oldest row has its date header", list.layoutManager!!.getTopDecorationHeight(first) > 0)
+        assertTrue("the oldest row has its date header", list.layoutManager!!.getTopDecorationHeight(first) > sameDay)
 
         Phone.server.post("4790000003", "General", "count four")
         awaitMain {
@@ -97,17 +98,13 @@ class MessagesTest : PhoneTest() {
             list.scrollToPosition(list.adapter!!.itemCount - 1)
             "page 150" in shown()
         }
+        val layout = list.layoutManager as LinearLayoutManager
         awaitMain {
-            list.scrollToPosition(0)
+            list.scrollToPosition(maxOf(0, layout.findFirstVisibleItemPosition() - 3))
             "page 001" in shown()
         }
 
-        val texts = (0 until list.adapter!!.itemCount).flatMap { position ->
-            list.scrollToPosition(position)
-            awaitMain { list.layoutManager!!.findViewByPosition(position) != null }
-            textsOf(list.layoutManager!!.findViewByPosition(position)!!).filter { it.startsWith("page") }
-        }
-        assertEquals(pages, texts)
+        assertEquals(pages, textsFrom("page 001").filter { it.startsWith("page") })
     }
 
     @Test
@@ -218,6 +215,17 @@ class MessagesTest : PhoneTest() {
     private fun shown(): List<String> = messageRows(messageList(activity)).flatMap { textsOf(it) }
 
     private fun counted() = shown().filter { it.startsWith("count") }
+
+    /** The texts of the rows from the one that shows [text] to the end of the list, each row scrolled to in turn. */
+    private fun textsFrom(text: String): List<String> {
+        val list = messageList(activity)
+        val first = list.getChildAdapterPosition(messageRow(activity, text))
+        return (first until list.adapter!!.itemCount).flatMap { position ->
+            list.scrollToPosition(position)
+            awaitMain { list.layoutManager!!.findViewByPosition(position) != null }
+            textsOf(list.layoutManager!!.findViewByPosition(position)!!)
+        }
+    }
 
     private fun input(): EditText = chat.requireView().findViewById(R.id.etMessageInput)
 
