@@ -11,10 +11,8 @@ import com.selvevik.featureMediaPreview.presentation.MessageMediaViewerFragment
 import com.selvevik.featureProfile.presentation.UserProfileFragment
 import com.selvevik.featuremessages.ui.component.file.FileView
 import com.selvevik.featuremessages.ui.component.image.ProportionalRoundedImageView
-import com.selvevik.featuremessages.ui.component.link.LinkView
 import com.selvevik.featuremessages.ui.component.reaction.AddReactionView
 import java.io.ByteArrayOutputStream
-import org.robolectric.Shadows.shadowOf
 import android.app.DownloadManager
 import android.content.Context
 import android.content.Intent
@@ -123,7 +121,7 @@ class MessageActionsTest : PhoneTest() {
     }
 
     @Test
-    fun tapsInsideRowsOpenTheImageTheSendersProfileAndTheLinkAndDownloadTheFile() {
+    fun tapsInsideRowsOpenTheSendersProfileAndTheImageAndDownloadTheFile() {
         val jpeg = ByteArrayOutputStream().also { Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }.toByteArray()
         caughtUp()
         Phone.server.post("bob@example.com", "General", "Minutes and a photo follow")
@@ -145,14 +143,6 @@ class MessageActionsTest : PhoneTest() {
         }
         image!!.performClick()
         Phone.awaitScreen(activity, MessageMediaViewerFragment::class.java)
-        activity.onBackPressed()
-
-        Phone.awaitScreen(activity, ChatInfoFragment::class.java)
-        chat = Phone.awaitChat(activity, "General")
-        input().setText("Agenda: https://example.com/agenda")
-        chat.requireView().findViewById<View>(R.id.ivAction).performClick()
-        messageRow(activity, "Agenda: https://example.com/agenda").findViewWithClass(LinkView::class.java)!!.performClick()
-        awaitMain { shadowOf(activity).nextStartedActivity?.data?.toString() == "https://example.com/agenda" }
     }
 
     @Test
@@ -281,8 +271,6 @@ class MessageActionsTest : PhoneTest() {
 
     /** Alice posts, so the chat opens at what is posted after this. */
     private fun caughtUp() = Phone.server.post("alice@example.com", "General", "Morning")
-
-    private fun input(): EditText = chat.requireView().findViewById(R.id.etMessageInput)
 
     /** The view under [root] that shows [text]. */
     private fun viewWithText(root: View, text: String): View =

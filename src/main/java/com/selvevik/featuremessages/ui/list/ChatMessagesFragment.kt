@@ -160,7 +160,6 @@ class ChatMessagesFragment : BaseMvvmFragment() {
     private val reactionsBindingFactory: ReactionsViewBindingFactory by inject()
     private val deletedBindingFactory: DeletedViewBindingFactory by inject()
     private val systemBindingFactory: SystemViewBindingFactory by inject()
-    private val viewHoldersPool: RecyclerView.RecycledViewPool by inject()
 
     private var binding: FragmentChatMessagesBinding? = null
     private var adapter: PagingDataDelegationAdapter<DisplayableItem>? = null
@@ -301,7 +300,6 @@ class ChatMessagesFragment : BaseMvvmFragment() {
         val adapter = createAdapter().also { this.adapter = it }
         with(binding.rvMessages) {
             layoutManager = LinearLayoutManager(requireContext()).apply { stackFromEnd = true }
-            setRecycledViewPool(viewHoldersPool)
             addItemDecoration(GroupByDateDecoration(requireContext()))
             addItemDecoration(NewMessagesDecoration(requireContext(), stackRules))
             this.adapter = adapter
@@ -356,7 +354,6 @@ class ChatMessagesFragment : BaseMvvmFragment() {
     override fun onDestroyView() {
         scrollManager?.destroy()
         scrollManager = null
-        binding?.rvMessages?.adapter = null
         binding = null
         adapter = null
         super.onDestroyView()
