@@ -66,6 +66,10 @@ class MessagesTest : PhoneTest() {
         Phone.server.post("bob@example.com", "General", "count three")
 
         openGeneral()
+        val screen = chat.requireView()
+        fun top(id: Int) = IntArray(2).also { screen.findViewById<View>(id).getLocationOnScreen(it) }[1]
+        assertTrue("toolbar, messages, input", top(R.id.groupChatToolbar) < top(R.id.rvMessages) && top(R.id.rvMessages) < top(R.id.chatInfoInputHolder))
+        assertFalse("null" in textsOf(screen))
 
         val senders = listOf("Bob Berg", "Carol Christensen")
         assertEquals(listOf("Bob Berg", "count one", "Carol Christensen", "count two", "Bob Berg", "count three"),
