@@ -1,6 +1,11 @@
 package com.selvevik.featuremessages
 
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
 import android.graphics.Bitmap
+import android.net.Uri
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.ViewGroup
 import com.selvevik.chat.Phone.messageList
 import com.selvevik.chat.Phone.messageMenu
@@ -49,6 +54,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
  * Acting on a chat's messages through MainActivity (jobs.md §3: featureemojiandreactions,
@@ -121,7 +127,7 @@ class MessageActionsTest : PhoneTest() {
     }
 
     @Test
-    fun tapsInsideRowsOpenTheSendersProfileAndTheImageAndDownloadTheFile() {
+    fun tapsInsideRowsOpenTheSendersProfileTheImageAndALinkAndDownloadTheFile() {
         val jpeg = ByteArrayOutputStream().also { Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }.toByteArray()
         caughtUp()
         Phone.server.post("bob@example.com", "General", "Minutes and a photo follow")
@@ -134,6 +140,17 @@ class MessageActionsTest : PhoneTest() {
 
         messageRow(activity, "minutes.pdf").findViewWithClass(FileView::class.java)!!.performClick()
         awaitMain { Phone.app.filesDir.walk().any { it.isFile && it.name.startsWith("minutes") && it.readText() == "Minutes of the meeting" } }
+
+        val url = "https://docs.example.org/start"
+        shadowOf(activity.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_VIEW, Uri.parse(url)), ResolveInfo().apply {
+            isDefault = true
+            activityInfo = ActivityInfo().apply { packageName = "org.example.browser"; name = "org.example.browser.Browser" }
+        })
+        chat.requireView().findViewById<EditText>(R.id.etMessageInput).setText("Docs at $url")
+        chat.requireView().findViewById<View>(R.id.ivAction).performClick()
+        val link = viewWithText(messageRow(activity, "Docs at $url"), "Docs at $url") as TextView
+        (link.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java).first().onClick(link) }
+        awaitMain { shadowOf(activity).nextStartedActivity?.let { it.action == Intent.ACTION_VIEW && it.data.toString() == url } == true }
 
         val list = messageList(activity)
         var image: View? = null

@@ -219,7 +219,11 @@ class WorkspaceAdministrationTest : PhoneTest() {
 
     @Test
     fun theInviteLinkIsShownCopiedAndRenewed() {
-        val activity = aliceChooses(R.id.btnInviteByLink)
+        val activity = onTheChats("alice@example.com")
+        // The screen shows the stored link, then the one it asks the server for: a stored link out of date
+        // tells the two apart, so the link is renewed only once that first answer is in.
+        Phone.accounts.updateInviteLinkAccount("https://stale.example.org/old")
+        choose(activity, R.id.btnInviteByLink)
         val screen = awaitScreen(activity, WorkspaceLinkInviteFragment::class.java).requireView()
         val link = screen.findViewById<TextView>(R.id.tvInviteLink)
         val current = server.workspace("alice@example.com")["inviteLink"]
