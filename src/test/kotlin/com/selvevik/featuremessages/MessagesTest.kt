@@ -5,6 +5,7 @@ import android.content.Context
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.view.children
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -83,11 +84,19 @@ class MessagesTest : PhoneTest() {
         val first = list.layoutManager!!.findViewByPosition(0)!!
         assertTrue("the oldest row has its date header", list.layoutManager!!.getTopDecorationHeight(first) > sameDay)
 
-        Phone.server.post("4790000003", "General", "count four")
         awaitMain {
             list.scrollToPosition(list.adapter!!.itemCount - 1)
-            counted().lastOrNull() == "count four"
+            counted().lastOrNull() == "count three"
         }
+        var slid = false
+        list.viewTreeObserver.addOnPreDrawListener {
+            slid = slid || list.children.any { it.translationY > 0f && "count four" in textsOf(it) }
+            true
+        }
+        Phone.server.post("4790000003", "General", "count four")
+        awaitMain { counted().lastOrNull() == "count four" && !list.itemAnimator!!.isRunning }
+        assertTrue("the new message slides into its row", slid)
+        assertEquals(0f, messageRow(activity, "count four").translationY)
     }
 
     @Test
@@ -152,6 +161,7 @@ class MessagesTest : PhoneTest() {
 
     @Test
     fun aChatOpensAtItsFirstUnreadMessageAndReadingToTheEndMarksItRead() {
+        (1..15).forEach { Phone.server.post("alice@example.com", "General", "older %02d".format(it)) }
         Phone.server.post("alice@example.com", "General", "seen before")
         val unread = (1..40).map { "unread %02d".format(it) }
         unread.forEach { Phone.server.post("bob@example.com", "General", it) }
@@ -169,9 +179,18 @@ class MessagesTest : PhoneTest() {
             fabDown.isShown && unreadCount > 0 && activity.findViewById<TextView>(R.id.tvUnreadMessageCount).text.toString() == "$unreadCount"
         }
 
+        fun scrollUp() = awaitMain { list.scrollToPosition(0); list.layoutManager!!.findViewByPosition(0) != null && "unread 01" !in shown() }
+
+        scrollUp()
+        val stillUnread = "unread %02d".format(unread.size + 1 - activity.findViewById<TextView>(R.id.tvUnreadMessageCount).text.toString().toInt())
+        fabDown.performClick()
+        awaitMain { shown().firstOrNull { it.startsWith("unread") } == stillUnread }
+        assertFalse("unread 40" in shown())
+
+        awaitMain { list.scrollToPosition(list.adapter!!.itemCount - 1); alice.chat(general).getInt("counter") == 0 }
+        scrollUp()
         fabDown.performClick()
         awaitMain { "unread 40" in shown() }
-        awaitMain { alice.chat(general).getInt("counter") == 0 }
     }
 
     @Test

@@ -29,6 +29,7 @@ import com.selvevik.featuremessages.ui.component.system.SystemViewBindingFactory
 import com.selvevik.featuremessages.ui.component.text.MessageTextViewModel
 import com.selvevik.featuremessages.ui.component.username.UserNameViewModel
 import com.selvevik.featuremessages.ui.lastseen.LastSeenMessageViewModel
+import com.selvevik.featuremessages.ui.list.animation.MessagesAnimator
 import com.selvevik.featuremessages.ui.lastseen.NewMessagesDecoration
 import com.selvevik.featuremessages.ui.unread.UnreadMessagesViewModel
 import com.selvevik.featuremessages.ui.combination.file.fileForwardMessageDelegate
@@ -303,6 +304,19 @@ class ChatMessagesFragment : BaseMvvmFragment() {
             addItemDecoration(GroupByDateDecoration(requireContext()))
             addItemDecoration(NewMessagesDecoration(requireContext(), stackRules))
             this.adapter = adapter
+            // The first data is placed without animation; later messages slide in.
+            val animator = MessagesAnimator(stackRules, this).also { itemAnimator = it }
+            addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
+                override fun onLayoutChange(
+                    view: View, left: Int, top: Int, right: Int, bottom: Int,
+                    oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int
+                ) {
+                    if (childCount > 0) {
+                        animator.onNewData()
+                        removeOnLayoutChangeListener(this)
+                    }
+                }
+            })
             addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     refreshFabDown()
@@ -317,8 +331,11 @@ class ChatMessagesFragment : BaseMvvmFragment() {
             isFirstViewCreated
         ) { listMessagesViewModel.forward(VmAction.SeenMessage(it)) }
         isFirstViewCreated = false
+        // While messages are unread the button brings the first of them into view, else the end.
         binding.fabDown.setOnClickListener {
-            binding.rvMessages.scrollToPosition(adapter.itemCount - 1)
+            if ((unreadMessagesViewModel.currentState?.unreadCount ?: 0L) > 0) {
+                unreadMessagesViewModel.forward(UnreadMessagesViewModel.Action.ShowFirstUnread)
+            } else binding.rvMessages.scrollToPosition(adapter.itemCount - 1)
         }
         // No view model counts unread mentions, so their button stays hidden.
         binding.fabMention.isVisible = false

@@ -372,6 +372,12 @@ class MessagesAnimator(
     }
 
     /**
+     * A changed item always gets a holder of its own: a message and its reactions part share an
+     * id, so an item can change into one of another view type, which a reused holder can't show.
+     */
+    override fun canReuseUpdatedViewHolder(viewHolder: ViewHolder) = false
+
+    /**
      * Content changes are never animated; both holders are finished at once.
      */
     override fun animateChange(
