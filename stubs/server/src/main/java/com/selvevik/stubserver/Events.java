@@ -68,6 +68,12 @@ final class Events {
         return sinks != null && !sinks.isEmpty();
     }
 
+    boolean streaming(Store.Session session) {
+        List<Sink> sinks = byUser.get(session.account.id);
+        if (sinks != null) for (Sink s : sinks) if (s.session == session) return true;
+        return false;
+    }
+
     void register(Sink s) {
         byUser.computeIfAbsent(s.session.account.id, k -> new ArrayList<>()).add(s);
         for (Store.Account a : s.slaves) bySlave.computeIfAbsent(a.id, k -> new ArrayList<>()).add(s);

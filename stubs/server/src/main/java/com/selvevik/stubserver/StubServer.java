@@ -119,10 +119,16 @@ public final class StubServer {
         return "http://127.0.0.1:" + getPort() + "/";
     }
 
-    /** Whether a member's app holds the event stream open, so that what happens next reaches it. */
+    /**
+     * Whether the member's newest session (the app that signed in last) holds the event stream open, so that what
+     * happens next reaches it; the streams of earlier sessions, such as an earlier test's app, don't count.
+     */
     public boolean online(String address) {
         synchronized (store) {
-            return events.online(account(address).id);
+            Store.Account me = account(address);
+            Store.Session newest = null;
+            for (Store.Session s : store.sessions.values()) if (s.account == me) newest = s;
+            return newest != null && events.streaming(newest);
         }
     }
 
