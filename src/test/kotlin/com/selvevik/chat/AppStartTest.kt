@@ -83,6 +83,8 @@ class AppStartTest : PhoneTest() {
         val first = launch()
         signIn(first.get(), "bob@example.com")
         awaitScreen(first.get(), ChatsFragment::class.java)
+        // The email is stored once the workspace's members are imported, after the sign-in.
+        Phone.awaitMain { accounts.getCurrentUserAccount()!!.email == "bob@example.com" }
         first.pause().stop().destroy()
 
         Phone.restartProcess()
