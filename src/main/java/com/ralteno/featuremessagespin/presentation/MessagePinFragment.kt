@@ -60,7 +60,7 @@ class MessagePinFragment : BaseMvvmFragment() {
         // The sub scope installs PinModule with this chat's id, so everything resolved here is
         // bound to that one chat.
         baseActivity.baseScope()
-            .openSubScope("MESSAGE_PIN_MODULE") { scope ->
+            .openSubScope("MESSAGE_PIN_MODULE_$chatId") { scope ->
                 val moduleScope = scope.installModules(*modules)
                 // View models are resolved from the module scope
                 ViewModelUtil.installViewModelBinding(
