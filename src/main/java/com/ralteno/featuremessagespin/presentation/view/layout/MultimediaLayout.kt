@@ -71,6 +71,7 @@ open class MultimediaLayout @JvmOverloads constructor(
             7 -> measure7Media(measuredWidth)
             8 -> measure8Media(measuredWidth)
             9 -> measure9Media(measuredWidth)
+            else -> setMeasuredDimension(measuredWidth, 0)
         }
     }
 
