@@ -25,7 +25,7 @@ object AvatarUiModelCreator {
      */
     fun create(
         data: AvatarDataModel,
-        getOnline: (Boolean) -> Boolean = { true }
+        getOnline: (Boolean) -> Boolean = { it }
     ): AvatarUiModel {
         with(data) {
             return when (type) {
