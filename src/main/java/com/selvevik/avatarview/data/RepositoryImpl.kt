@@ -186,7 +186,7 @@ class RepositoryImpl @Inject constructor(
     }
 
     override fun loadAvatarDataByGroupOrUser(groupId: Long?, userId: Long?): Flowable<AvatarDataModel> =
-            if (userId != null && groupId != null) {
+            if (userId != null) {
                 loadUser(userId, groupId)
             } else if (groupId != null) {
                 loadAvatarDataOpponentOrGroupByGroupId(groupId)
