@@ -129,6 +129,8 @@ class MainActivity : BaseActivity(), NotificationClickReceiver.OpenNotificationR
         }
 
         // Handle deep-linking
+        // A restored activity skips deep-link routing as well.
+        if (savedInstanceState != null) return
         val deepLinkPath = intent.data?.path ?: ""
         // A task relaunched from recents replays its old intent, so the invite link must not be
         // consumed twice.
