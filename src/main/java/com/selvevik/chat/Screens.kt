@@ -598,9 +598,8 @@ object Screens {
                         File(absoluteFilePath)
                     )
                 } else {
-                    // Before N a plain path string is parsed as-is; it has no "file" scheme, so
-                    // the receiving app gets only a path.
-                    Uri.parse(absoluteFilePath)
+                    // Before N the path is passed as a "file" scheme URI built from the file.
+                    Uri.fromFile(File(absoluteFilePath))
                 }
 
                 val intent = Intent(Intent.ACTION_VIEW).apply {
@@ -654,7 +653,7 @@ object Screens {
                         File(absoluteFilePath)
                     )
                 } else {
-                    Uri.parse(absoluteFilePath)
+                    Uri.fromFile(File(absoluteFilePath))
                 }
 
                 val intent = Intent(Intent.ACTION_SEND).apply {
