@@ -115,8 +115,8 @@ class SessionInitializer :
             chatsInMemoryModule
         )
 
-        // With no account only the scope is rebuilt: factories and data sources stay null after
-        // the reset above, so UI and tracking are not set up until a signed-in session starts.
+        // With no account only the scope is rebuilt: factories and data sources are set to null
+        // below, so UI and tracking are not set up until a signed-in session starts.
         if (newAccount != null) {
             viewHoldersPool = accountScope.getInstance(RecyclerView.RecycledViewPool::class.java)
             messageViewBindingFactory =
@@ -138,6 +138,15 @@ class SessionInitializer :
             // Tracking starts right away only if MainActivity is already started; otherwise
             // onActivityStarted starts it later.
             setupInMemoryDataSources()
+        } else {
+            viewHoldersPool = null
+            messageViewBindingFactory = null
+            reactionsViewBindingFactory = null
+            deletedViewBindingFactory = null
+            systemViewBindingFactory = null
+            counterInMemoryDataSource = null
+            messagesInMemoryDataSource = null
+            chatsInMemoryDataSource = null
         }
 
         // Emits one AuthWay for the main sign-in type, or completes empty when the list has no
