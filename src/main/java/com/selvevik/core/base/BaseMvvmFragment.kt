@@ -217,7 +217,7 @@ abstract class BaseMvvmFragment : Fragment(),
     }
 
     protected fun openSubScopeWithParent(parentScopeName: String, subScopeName: String, vararg modules: Module): Scope {
-        return baseActivity.baseScope().openSubScope(parentScopeName)
+        return KTP.openScopes(parentScopeName)
             .openSubScope(subScopeName) { scope ->
                 scope.installModules(*modules)
                 // Ties the scope's lifetime to this fragment's ViewModel store, so the scope
