@@ -26,9 +26,9 @@ class CallItem(
     override val action: () -> Unit = {
         permissions.requestPermCall {
             if (it) {
-                // Uses closeDialog, not closeBottomDialog, so it dismisses a non-bottom dialog
+                // Uses closeBottomDialog so it dismisses the bottom selection sheet
                 // before leaving for the call screen.
-                router.closeDialog()
+                router.closeBottomDialog()
                 router.mainRouter.openCallScreen(phone)
             }
         }

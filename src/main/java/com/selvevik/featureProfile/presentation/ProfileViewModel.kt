@@ -1,7 +1,6 @@
 package com.selvevik.featureProfile.presentation
 
 import com.selvevik.core.base.BaseViewModel
-import com.selvevik.core.dialogitems.CallItem
 import com.selvevik.core.dialogitems.CopyItem
 import com.selvevik.db.entity.GroupRole
 import com.selvevik.db.entity.NotificationType
@@ -16,6 +15,7 @@ import com.selvevik.featureProfile.domain.MakeAdminUseCase
 import com.selvevik.featureProfile.domain.RemoveFromAdminUseCase
 import com.selvevik.featureProfile.domain.UpdateNotificationUseCase
 import com.selvevik.featureProfile.domain.UserUseCase
+import com.selvevik.featureProfile.presentation.items.CallItem
 import com.selvevik.featureProfile.presentation.items.DeactivateAccountItem
 import com.selvevik.featureProfile.presentation.items.MakeChannelAdminItem
 import com.selvevik.featureProfile.presentation.items.MakeWorkspaceAdminItem
