@@ -231,7 +231,7 @@ class AppNavigator : Navigator {
             transaction
         )
         // Added on top of the current fragment, which stays in the container.
-        transaction.add(containerId, fragment).commit()
+        transaction.add(containerId, fragment).addToBackStack(screen.screenKey).commit()
         localStackCopy.add(screen.screenKey)
     }
 
