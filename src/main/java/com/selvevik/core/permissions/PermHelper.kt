@@ -58,11 +58,10 @@ class PermHelper : AppPermissions {
     }
 
     /**
-     * Requests only RECORD_AUDIO, the same group as requestPermAudio; no camera permission is
-     * asked for here.
+     * Requests RECORD_AUDIO and CAMERA; the callback runs once for each of them.
      */
     override fun requestPermAudioAndVideo(callback: (permission: Permission) -> Unit) {
-        requestPerm(PERM_RECORD_MICROPHONE, callback)
+        requestPerm(PERM_RECORD_MICROPHONE + Manifest.permission.CAMERA, callback)
     }
 
     override fun requestPermCameraAndStorage(callback: (granted: Boolean) -> Unit) {
