@@ -41,8 +41,8 @@ class DeviceUtil @Inject constructor(
     }
 
     /**
-     * Zero means unknown: setting zero is ignored, and reading zero rewrites zero to preferences
-     * without loading a stored value.
+     * Zero means unknown: setting zero is ignored, and reading zero loads the stored value
+     * from preferences.
      */
     var keyboardHeight = 0
         set(value) {
@@ -53,7 +53,7 @@ class DeviceUtil @Inject constructor(
         }
         get() {
             if (field == 0) {
-                field = 0
+                field = sharedPreferences.getInt(KEY_KEYBOARD_HEIGHT, 0)
                 updateField(KEY_KEYBOARD_HEIGHT, field)
             }
             return field
