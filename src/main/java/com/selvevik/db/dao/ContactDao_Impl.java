@@ -767,13 +767,14 @@ public final class ContactDao_Impl extends ContactDao {
       final int _limit = _map.size();
       while (_mapIndex < _limit) {
         // Values are filled into the chunk copy, not into _map. The chunk is a separate
-        // LongSparseArray, so users it finds only reach callers holding _map if the two share
-        // value slots; callers here read from the outer map.
+        // LongSparseArray, so users it finds are copied back into _map after each chunk query;
+        // callers here read from the outer map.
         _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
           __fetchRelationshipusersAscomMessengerDbEntityUserUser(_tmpInnerMap);
+          _map.putAll(_tmpInnerMap);
           _tmpInnerMap = new LongSparseArray<User>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
           _tmpIndex = 0;
         }
@@ -782,6 +783,7 @@ public final class ContactDao_Impl extends ContactDao {
       // limit, since that chunk was already sent inside the loop.
       if(_tmpIndex > 0) {
         __fetchRelationshipusersAscomMessengerDbEntityUserUser(_tmpInnerMap);
+        _map.putAll(_tmpInnerMap);
       }
       return;
     }
