@@ -1,6 +1,7 @@
 package com.selvevik.db.dao
 
 import androidx.room.Dao
+import androidx.room.RawQuery
 import androidx.sqlite.db.SimpleSQLiteQuery
 import com.selvevik.db.dao.base.EntityDao
 import com.selvevik.db.dao.base.assembly
@@ -24,6 +25,7 @@ abstract class PublicChannelDao : EntityDao<PublicChannel>() {
      */
     fun getAllSingle(): Single<List<PublicChannel>> = getAllSingle(select())
 
+    @RawQuery
     abstract fun getAllSingle(query: SimpleSQLiteQuery): Single<List<PublicChannel>>
 
     /**
