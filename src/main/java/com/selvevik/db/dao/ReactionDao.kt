@@ -36,8 +36,8 @@ abstract class ReactionDao {
     abstract fun insertReactions(items: List<Reaction>)
 
     /**
-     * Compares by internalMessageId alone, which is also the map key, so for each message either
-     * all new reactions are inserted or all stored ones are deleted.
+     * Compares by groupId, internalMessageId, symbol and userId, so for each message only the
+     * reactions that are new are inserted and only the ones no longer present are deleted.
      */
     open fun updateOrInsertReaction(reactions: Map<Long, List<Reaction>>) {
         if (reactions.isEmpty()) {
@@ -54,11 +54,11 @@ abstract class ReactionDao {
             val alreadyInsertedEntities = getReactionsByInternalId(internalId)
 
             val toInsert = messageReactions.filter { reaction ->
-                alreadyInsertedEntities.find { it.internalMessageId == reaction.internalMessageId } == null
+                alreadyInsertedEntities.find { sameReaction(it, reaction) } == null
             }
 
             val toDelete = alreadyInsertedEntities.filter { reaction ->
-                messageReactions.find { it.internalMessageId == reaction.internalMessageId } == null
+                messageReactions.find { sameReaction(it, reaction) } == null
             }
 
             entitiesToInsert.addAll(toInsert)
@@ -67,8 +67,12 @@ abstract class ReactionDao {
 
         // REPLACE on conflict lets an inserted reaction overwrite a row with the same key.
         insertReactions(entitiesToInsert)
-        // Deletes by internalMessageId, so one entry in the list removes all reactions of that
-        // message; duplicates just repeat the delete.
-        entitiesToDelete.forEach { deleteReactionByInternalId(it.internalMessageId) }
+        // Deletes by all four columns, so only the listed reactions are removed; duplicates just
+        // repeat the delete.
+        entitiesToDelete.forEach { deleteReaction(it.groupId, it.internalMessageId, it.symbol, it.userId) }
     }
+
+    private fun sameReaction(a: Reaction, b: Reaction): Boolean =
+        a.groupId == b.groupId && a.internalMessageId == b.internalMessageId &&
+            a.symbol == b.symbol && a.userId == b.userId
 }
