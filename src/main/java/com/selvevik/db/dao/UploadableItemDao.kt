@@ -1,6 +1,7 @@
 package com.selvevik.db.dao
 
 import androidx.room.Dao
+import androidx.room.RawQuery
 import androidx.sqlite.db.SimpleSQLiteQuery
 import com.selvevik.db.dao.base.ProtectedEntityDao
 import com.selvevik.db.dao.base.delete
@@ -17,6 +18,7 @@ abstract class UploadableItemDao : ProtectedEntityDao<UploadableItem>() {
 
     override fun getPrimaryKey(): String = "internalId"
 
+    @RawQuery(observedEntities = [UploadableItem::class])
     protected abstract fun getAllFlowable(query: SimpleSQLiteQuery): Flowable<List<UploadableItem>>
 
     /**
