@@ -35,33 +35,22 @@ abstract class VoIPGroupCallDao : ProtectedEntityDao<VoIPGroupCall>() {
     fun insertNewVoIPCall(voIPGroupCall: VoIPGroupCall): Long = insertEntities(voIPGroupCall)
 
     /**
-     * Conditions are all joined by OR, so any stored call of a group, general or random chat type
-     * matches, not only the given callId.
+     * Matches only the given callId, and only when it is of a group, general or random chat type.
      */
     fun getActiveVoIPGroupCallFlowable(callId: Long) = getFlowable(
-        selectWhere(
-            equal("callId", callId),
-            or(),
-            equal("chatType", VoIPChatType.GROUP.name),
-            or(),
-            equal("chatType", VoIPChatType.GENERAL.name),
-            or(),
-            equal("chatType", VoIPChatType.RANDOM.name)
+        SimpleSQLiteQuery(
+            "SELECT * FROM ${getTableName()} WHERE callId = ? AND chatType IN (?, ?, ?)",
+            arrayOf<Any?>(callId, VoIPChatType.GROUP.name, VoIPChatType.GENERAL.name, VoIPChatType.RANDOM.name)
         )
     )
 
     /**
-     * Same OR conditions as the flowable variant, so the result can be another call than callId.
+     * Same conditions as the flowable variant, so the result is only the call with callId.
      */
     fun getActiveVoIPGroupCall(callId: Long) = getSingle(
-        selectWhere(
-            equal("callId", callId),
-            or(),
-            equal("chatType", VoIPChatType.GROUP.name),
-            or(),
-            equal("chatType", VoIPChatType.GENERAL.name),
-            or(),
-            equal("chatType", VoIPChatType.RANDOM.name)
+        SimpleSQLiteQuery(
+            "SELECT * FROM ${getTableName()} WHERE callId = ? AND chatType IN (?, ?, ?)",
+            arrayOf<Any?>(callId, VoIPChatType.GROUP.name, VoIPChatType.GENERAL.name, VoIPChatType.RANDOM.name)
         )
     )
 
