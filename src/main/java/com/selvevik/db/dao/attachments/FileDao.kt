@@ -45,9 +45,12 @@ abstract class FileDao : EntityDao<File>() {
         // Files whose internalMessageId is already stored go to the update path instead of insert.
         val dFiles = files.minus(toInsert)
 
-        // Both lists are sorted so the merge pairs by position; this needs one stored row for each
-        // of these files, otherwise mergeFiles indexes past the end of the shorter list.
-        val toUpdate = mergeFiles(oldFiles.sortedBy { it.internalMessageId }, dFiles.sortedBy { it.internalMessageId })
+        // Files are paired by position within each internalMessageId, so a message's stored rows
+        // beyond its incoming files are left as they are.
+        val oldByMessageId = oldFiles.groupBy { it.internalMessageId }
+        val toUpdate = dFiles.groupBy { it.internalMessageId }.flatMap { (id, group) ->
+            mergeFiles(oldByMessageId[id].orEmpty().take(group.size), group)
+        }
 
         insertEntities(toInsert)
         updateEntities(toUpdate)
