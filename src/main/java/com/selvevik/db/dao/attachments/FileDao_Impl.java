@@ -749,6 +749,7 @@ public final class FileDao_Impl extends FileDao {
         _tmpIndex++;
         if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
           __fetchRelationshipmessagesAscomMessengerDbEntityMessageMessage(_tmpInnerMap);
+          _map.putAll(_tmpInnerMap);
           // A fresh map per chunk, so one chunk's keys are never bound again in the next.
           _tmpInnerMap = new LongSparseArray<Message>(999);
           _tmpIndex = 0;
@@ -758,6 +759,7 @@ public final class FileDao_Impl extends FileDao {
       // skipped.
       if (_tmpIndex > 0) {
         __fetchRelationshipmessagesAscomMessengerDbEntityMessageMessage(_tmpInnerMap);
+        _map.putAll(_tmpInnerMap);
       }
       return;
     }
