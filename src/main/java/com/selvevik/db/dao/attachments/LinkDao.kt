@@ -57,7 +57,7 @@ abstract class LinkDao : ProtectedEntityDao<Link>() {
         val oldLinksList = oldLinks.minus(deleteList).toList()
         // Pairs kept stored rows with their matching incoming links so updates reuse the stored
         // internalId.
-        val updateList = mergeLinks(oldLinksList, query.links.minus(insertList).toList())
+        val updateList = mergeLinks(oldLinksList, oldLinksList.map { old -> query.links.first { it == old } })
 
         insertEntities(insertList.toList())
         deleteEntities(deleteList.toList())
