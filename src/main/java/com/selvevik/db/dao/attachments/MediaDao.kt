@@ -154,7 +154,8 @@ abstract class MediaDao : EntityDao<Media>() {
         val toDelete = old.subtract(query.media).toList()
         // Updated rows are the overlap of both sides; they keep the stored internalId so update
         // matches the existing primary key.
-        val toUpdate = mergeMedia(old.minus(toDelete), query.media.minus(toInsert))
+        val byPosition = compareBy<Media>({ it.id.messageId }, { it.id.positionInMessage })
+        val toUpdate = mergeMedia(old.minus(toDelete).sortedWith(byPosition), query.media.minus(toInsert).sortedWith(byPosition))
 
         insertEntities(toInsert)
         deleteEntities(toDelete)
