@@ -986,13 +986,14 @@ public final class MediaDao_Impl extends MediaDao {
       int _mapIndex = 0;
       final int _limit = _map.size();
       while (_mapIndex < _limit) {
-        // Results are written into the chunk map, not into _map. For a split set, _map itself
-        // stays filled with nulls.
+        // Results are written into the chunk map first, then copied back into _map after each
+        // chunk is fetched.
         _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
           __fetchRelationshipmessagesAscomMessengerDbEntityMessageMessage(_tmpInnerMap);
+          _map.putAll(_tmpInnerMap);
           _tmpInnerMap = new LongSparseArray<Message>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
           _tmpIndex = 0;
         }
@@ -1001,6 +1002,7 @@ public final class MediaDao_Impl extends MediaDao {
       // the cap, since that chunk was already sent inside the loop.
       if(_tmpIndex > 0) {
         __fetchRelationshipmessagesAscomMessengerDbEntityMessageMessage(_tmpInnerMap);
+        _map.putAll(_tmpInnerMap);
       }
       // Returns here so the oversized map is never bound as one IN list.
       return;
