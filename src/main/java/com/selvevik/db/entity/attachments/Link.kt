@@ -27,7 +27,7 @@ data class Link(
         val icon: String?,
         val image: String?,
         val disabledPreview: Boolean,
-        @PrimaryKey
+        @PrimaryKey(autoGenerate = true)
         @ColumnInfo(name = COLUMN_INTERNAL_ID) val internalId: Long = 0
 ) {
 
