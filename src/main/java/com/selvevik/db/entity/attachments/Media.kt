@@ -30,7 +30,7 @@ data class Media(
         val width: Int,
         val durationInSeconds: Long? = null,
         @ColumnInfo(name = COLUMN_UPLOAD_STATUS) val uploadStatus: Status = Status.UPLOADED,
-        @PrimaryKey
+        @PrimaryKey(autoGenerate = true)
         @ColumnInfo(name = COLUMN_INTERNAL_ID) val internalId: Long = 0
 ) {
 
