@@ -21,8 +21,7 @@ class InputCodeAuthViewModel @Inject constructor(
 ) : BaseAuthViewModel(loadCacheDataUseCase, sendCodeUseCase, sendSmsUseCase, signInUseCase) {
 
     /**
-     * Set only by loadCacheData; resend before that load succeeds throws
-     * UninitializedPropertyAccessException.
+     * Set only by loadCacheData; resend before that load succeeds does nothing.
      */
     private lateinit var cacheData: CacheData
 
@@ -45,13 +44,14 @@ class InputCodeAuthViewModel @Inject constructor(
                 SendCodeMethodData.SMS -> updateState(VmState.ShowPhoneNumber(it.phone))
                 else -> {}
             }
-        }, {})
+        }, { detectError(it) })
     }
 
     /**
      * Requests a code first and only on success forces an SMS to the cached phone.
      */
     private fun doResendSms() {
+        if (!::cacheData.isInitialized) return
         sendCodeUseCase.execute(SendCodeUseCase.Request(cacheData.phone), {
                 forciblySendSms()
         },  { detectError(it) })
