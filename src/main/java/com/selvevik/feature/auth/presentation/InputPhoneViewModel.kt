@@ -137,6 +137,12 @@ class InputPhoneViewModel @Inject constructor(
     ) {
         // TODO: Нужно сделать проверку на длину в номер телефона
 
+        if (!::cacheData.isInitialized) {
+            // Данные страны ещё не загружены, запросить их повторно
+            loadCacheData()
+            return
+        }
+
         val phone: Long = (cacheData.countryCode + sendCodeAction.phoneNumber).toLong()
 
         // Отправить команду обновления телефона на сервер
