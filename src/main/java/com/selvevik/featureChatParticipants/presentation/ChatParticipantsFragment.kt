@@ -85,11 +85,11 @@ class ChatParticipantsFragment : BaseMvvmFragment(), View.OnClickListener {
         // The chat id is read from the arguments set by newInstance; a fragment built without them
         // throws here.
         val modules = arrayOf<Module>(ChatParticipantsModule(requireArguments().getLong(ARG_ID)))
-        val viewModelScope = "chat_members_view_model_scope"
+        val viewModelScope = "chat_members_view_model_scope_${requireArguments().getLong(ARG_ID)}"
         val fragment = this
 
         with(baseActivity) {
-            // The sub-scope is opened under a fixed name on the activity scope, so it holds this
+            // The sub-scope is opened under a name per chat on the activity scope, so it holds this
             // chat's module until the view model is cleared.
             baseScope().openSubScope(viewModelScope, object : Scope.ScopeConfig {
                 override fun configure(scope: Scope) {
