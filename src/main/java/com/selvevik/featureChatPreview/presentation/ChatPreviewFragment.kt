@@ -44,10 +44,10 @@ class ChatPreviewFragment : BaseMvvmFragment(), View.OnClickListener {
         // created without newInstance fails here.
         val chatId = arguments!!.getLong(ARG_ID)
 
-        // The sub-scope name is fixed, so each fragment instance opens the same named child of the
+        // The sub-scope name includes the chat id, so each chat opens its own named child of the
         // activity scope.
         val scope = baseActivity.baseScope().openSubScope(
-            "chat_preview_view_model_scope",
+            "chat_preview_view_model_scope_$chatId",
             object : Scope.ScopeConfig {
                 override fun configure(scope: Scope) {
                     val installedScope = scope.installModules(
