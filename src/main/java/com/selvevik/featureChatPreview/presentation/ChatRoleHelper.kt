@@ -27,7 +27,7 @@ val ChatDataModel.canEditChat: Boolean
  * separately.
  */
 val ChatDataModel.canViewChatParticipants: Boolean
-    get() = role == GroupRole.ADMIN || role == GroupRole.OWNER || role == GroupRole.USER && (type == Group.Type.GROUP || type != Group.Type.GENERAL || type != Group.Type.RANDOM)
+    get() = role == GroupRole.ADMIN || role == GroupRole.OWNER || role == GroupRole.USER && (type == Group.Type.GROUP || type != Group.Type.GENERAL && type != Group.Type.RANDOM)
 
 val ChatDataModel.showNotificationSetting: Boolean
     get() = type == Group.Type.P2P || type == Group.Type.GROUP || type == Group.Type.CHANNEL || type == Group.Type.RANDOM
