@@ -175,14 +175,13 @@ class CreateAndSearchFragment : BaseMvvmFragment(), View.OnClickListener {
     private fun initSearchView(actionView: SearchView) {
         menuSearchView = actionView
         // A change that matches lastQuery is the restored text arriving back, so it clears
-        // lastQuery instead of searching; any other change while lastQuery is set is dropped.
+        // lastQuery instead of searching; any other change clears lastQuery and searches.
         actionView.queryTextChanged({
             // The query restored from lastQuery is not searched again
-            if (lastQuery == null) {
+            if (lastQuery != it) {
                 viewModel.forward(VmAction.Search(query = it))
-            } else if (lastQuery == it) {
-                lastQuery = null
             }
+            lastQuery = null
         }) {
             // Called when the search view closes, ending search mode in the view model.
             viewModel.forward(VmAction.SearchClosed)
