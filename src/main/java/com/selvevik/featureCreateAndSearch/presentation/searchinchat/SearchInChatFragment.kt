@@ -124,15 +124,14 @@ class SearchInChatFragment : BaseMvvmFragment(), View.OnClickListener {
      * */
     private fun initSearchView(searchView: SearchView) {
         menuSearchView = searchView
-        // A non-null lastQuery marks a restore: the change it causes is not forwarded, and only
-        // the echo equal to it clears the flag; later typing searches again.
+        // A non-null lastQuery marks a restore: the echo equal to it is not forwarded, and any
+        // change clears the flag; every other change searches.
         searchView.queryTextChanged(
             textChanged = { query ->
-                if (lastQuery == null) {
+                if (lastQuery != query) {
                     viewModel.forward(VmAction.Search(query))
-                } else if (lastQuery == query) {
-                    lastQuery = null
                 }
+                lastQuery = null
             },
             closed = { viewModel.forward(VmAction.SearchClosed) }
         )
