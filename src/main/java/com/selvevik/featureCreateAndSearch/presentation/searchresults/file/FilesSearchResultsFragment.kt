@@ -51,13 +51,13 @@ class FilesSearchResultsFragment : BaseMvvmFragment() {
     private val fileTransferViewModel: FileTransferViewModel by activityViewModels()
 
     /**
-     * Lazy because it reads viewLifecycleOwner, which is only valid once the view exists.
+     * Lazy so it is built on first use; it is bound to the fragment lifecycle because it outlives the view.
      */
     internal val adapter: PagingDataDelegationAdapter<DisplayableItem> by lazy {
         PagingDataDelegationAdapter(
             DefaultDiffUtilEquals(),
             filesAdapterDeletage(
-                viewLifecycleOwner.lifecycle,
+                lifecycle,
                 viewModel,
                 fileTransferViewModel
             )
