@@ -40,7 +40,7 @@ class MediaSearchResultsFragment :
         PagingDataDelegationAdapter(
             DefaultDiffUtilEquals(),
             mediaAdapterDeletage(
-                viewLifecycleOwner.lifecycle,
+                lifecycle,
                 viewModel,
                 mediaTransferViewModel
             )
