@@ -19,6 +19,7 @@ import com.selvevik.ui.isSameDay
 import com.selvevik.ui.isSameYear
 import java.util.Calendar
 import java.util.Locale
+import java.util.TimeZone
 import org.threeten.bp.DateTimeUtils
 import org.threeten.bp.format.DateTimeFormatter
 
@@ -96,9 +97,11 @@ class MessagesGroupByDateDecoration(
     private fun drawDate(dateInDays: Long, parent: RecyclerView, canvas: Canvas) {
         paint.color = textColor
         paint.textSize = DATE_TEXT_SIZE
-        // Converts the day index back to milliseconds at the start of that UTC day, e.g. day 19000
-        // becomes 1641600000000.
-        val date = parent.context.formatDate(dateInDays * 24 * 60 * 60 * 1000L)
+        // Converts the local day index back to milliseconds, e.g. day 19000 becomes 1641600000000,
+        // then shifts it to local midnight of the same calendar date.
+        val utcDayStart = dateInDays * 24 * 60 * 60 * 1000L
+        val date =
+                parent.context.formatDate(utcDayStart - TimeZone.getDefault().getOffset(utcDayStart))
         paint.getTextBounds(date, 0, date.length, dateTextBounds)
         // Text is placed relative to the current bounds, so bounds must be set by the caller
         // before this runs.
@@ -148,9 +151,9 @@ class MessagesGroupByDateDecoration(
     private fun getMessageDateInDays(position: Int, parent: RecyclerView): Long {
         val item =
                 getAdapter(parent).getItemByPosition(position) as MessageUIModel
-        // Integer division gives whole days since the epoch in UTC, so two messages compare equal
-        // only if they fall on the same UTC day.
-        return item.date.div(24 * 60 * 60 * 1000L)
+        // The default zone's offset is added before the integer division, so two messages compare
+        // equal only if they fall on the same local calendar day.
+        return (item.date + TimeZone.getDefault().getOffset(item.date)).div(24 * 60 * 60 * 1000L)
     }
 
     @Suppress("UNCHECKED_CAST")
