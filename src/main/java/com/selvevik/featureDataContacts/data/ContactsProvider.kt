@@ -116,13 +116,13 @@ class ContactsProvider {
             ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE -> {
                 val phoneType =
                     cr.getInt(cr.getColumnIndex(ContactsContract.CommonDataKinds.Phone.TYPE))
-                // Only mobile-type numbers replace contact.phone; other types leave the value
-                // taken from the phone cursor.
+                // Only mobile-type numbers fill contact.phone, and only when it is empty; otherwise
+                // the value taken from the phone cursor is kept.
                 when (phoneType) {
                     ContactsContract.CommonDataKinds.Phone.TYPE_MOBILE -> {
                         val phone =
                             cr.getString(cr.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER))
-                        contact.phone = phone
+                        if (contact.phone.isNullOrEmpty()) contact.phone = phone
                     }
                 }
             }
