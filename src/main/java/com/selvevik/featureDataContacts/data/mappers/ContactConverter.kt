@@ -45,7 +45,7 @@ class ContactConverter : IContactConverter {
     override fun convert(data: ContactWithUser): ContactModel {
         return data.user?.let {
             ContactModel(
-                clientId = it.id,
+                clientId = data.contact.clientId,
                 firstName = it.firstName,
                 lastName = it.lastName,
                 username = it.username,
