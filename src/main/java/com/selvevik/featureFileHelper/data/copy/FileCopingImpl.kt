@@ -2,6 +2,7 @@ package com.selvevik.featureFileHelper.data.copy
 
 import android.content.Context
 import android.net.Uri
+import android.os.ParcelFileDescriptor
 
 import com.selvevik.featureFileHelper.data.creator.FileCreator
 
@@ -127,7 +128,7 @@ class FileCopingImpl(
             // When the resolver returns no descriptor, the empty destination file is returned as
             // if the copy had succeeded.
             val pfd = contentResolver.openFileDescriptor(uri, "r") ?: return destFile
-            FileInputStream(pfd.fileDescriptor).use { fis ->
+            ParcelFileDescriptor.AutoCloseInputStream(pfd).use { fis ->
                 FileOutputStream(destFile).use { fos ->
                     val buffer = ByteArray(1024)
                     var i = fis.read(buffer)
