@@ -65,13 +65,13 @@ internal class FileInfoImpl : FileInfo {
         val retriever = MediaMetadataRetriever().apply {
             setDataSource(localUrl)
         }
-        return retriever.frameAtTime.width
+        return retriever.frameAtTime?.width ?: -1
     }
 
     override fun getMediaFileHeight(localUrl: String): Int {
         val retriever = MediaMetadataRetriever().apply {
             setDataSource(localUrl)
         }
-        return retriever.frameAtTime.height
+        return retriever.frameAtTime?.height ?: -1
     }
 }
