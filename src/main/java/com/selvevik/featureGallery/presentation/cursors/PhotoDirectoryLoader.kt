@@ -94,10 +94,12 @@ class PhotoDirectoryLoader(
                     cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATE_ADDED))
                 directories.add(directory)
             } else {
-                // Later rows join the existing directory; this branch adds GIFs without the
-                // isShowGif check.
+                // Later rows join the existing directory; GIFs are added only when isShowGif
+                // allows them.
                 val exist = directories[directories.indexOf(directory)]
-                exist.addPhoto(id, title, path, mimeType)
+                if (!path.toLowerCase().endsWith("gif") || PickerManager.getInstance().isShowGif) {
+                    exist.addPhoto(id, title, path, mimeType)
+                }
             }
         }
 
@@ -121,17 +123,18 @@ class PhotoDirectoryLoader(
         if (filtersByBucket()) arrayOf(originBucketId) else null
 
     /**
-     * Builds e.g. "(media_type=1 OR media_type=3 AND bucket_id=?) AND mime_type NOT LIKE '%svg%'";
-     * AND binds tighter than OR, so the bucket filter applies only to the video term.
+     * Builds e.g. "((media_type=1 OR media_type=3) AND bucket_id=?) AND mime_type NOT LIKE '%svg%'";
+     * the media-type terms are grouped, so the bucket filter applies to every term.
      */
     private fun getSelection(): String {
         val selection = StringBuilder()
-        selection.append("(")
+        selection.append("((")
         selection.append(MEDIA_TYPE).append("=").append(MEDIA_TYPE_IMAGE)
 
         if (withVideo) {
             selection.append(OR).append(MEDIA_TYPE).append("=").append(MEDIA_TYPE_VIDEO)
         }
+        selection.append(")")
 
         if (filtersByBucket()) {
             selection.append(AND).append("bucket_id").append("=?")
