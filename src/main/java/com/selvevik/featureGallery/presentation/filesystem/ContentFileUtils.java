@@ -47,6 +47,7 @@ public class ContentFileUtils {
         if (TextUtils.isEmpty(fileExtension)) {
             // Used only when the name has no extension; the default is "acc" exactly as written.
             fileExtension = "acc";
+            fileNameWithoutExtension = getFileNameWithoutExtension(generateFilenameFromName(parentFile, fileNameWithoutExtension + "." + fileExtension));
         }
 
         return createFile(parentFile, fileNameWithoutExtension, fileExtension);
@@ -58,6 +59,7 @@ public class ContentFileUtils {
 
         if (TextUtils.isEmpty(fileExtension)) {
             fileExtension = "jpg";
+            fileNameWithoutExtension = getFileNameWithoutExtension(generateFilenameFromName(parentFile, fileNameWithoutExtension + "." + fileExtension));
         }
 
         return createFile(parentFile, fileNameWithoutExtension, fileExtension);
@@ -69,6 +71,7 @@ public class ContentFileUtils {
 
         if (TextUtils.isEmpty(fileExtension)) {
             fileExtension = "mp4";
+            fileNameWithoutExtension = getFileNameWithoutExtension(generateFilenameFromName(parentFile, fileNameWithoutExtension + "." + fileExtension));
         }
 
         return createFile(parentFile, fileNameWithoutExtension, fileExtension);
@@ -233,7 +236,7 @@ public class ContentFileUtils {
         } else {
             // Fallback when external storage is not mounted: an app-internal directory from
             // Context.getDir.
-            resultDir = context.getDir(dirName, Context.MODE_WORLD_WRITEABLE);
+            resultDir = context.getDir(dirName, Context.MODE_PRIVATE);
         }
 
         // mkdirs failure is not checked; the directory can still be missing when it is returned.
@@ -252,7 +255,7 @@ public class ContentFileUtils {
             // storage is not currently mounted this will fail.
             appFilesDir = context.getExternalFilesDir(fileBox);
         } else {
-            appFilesDir = context.getDir(fileBox, Context.MODE_WORLD_WRITEABLE);
+            appFilesDir = context.getDir(fileBox, Context.MODE_PRIVATE);
         }
 
         if (appFilesDir != null && !appFilesDir.exists()) {
@@ -325,8 +328,7 @@ public class ContentFileUtils {
         String extension = FileUtils.getFileExtension(origName);
         String baseName = getFileNameWithoutExtension(origName);
         // For a name with no extension this gives "base." and later the create* methods turn that
-        // into base + default extension; existence is checked against "base." and not the final
-        // name.
+        // into base + default extension and check that final name for existence again.
         File file = new File(root, baseName + "." + extension);
         // The counter starts at 1 and the first candidate is the bare name, e.g. "img.jpg",
         // "img1.jpg", "img2.jpg".
