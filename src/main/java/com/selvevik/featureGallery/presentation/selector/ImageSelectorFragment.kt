@@ -34,6 +34,7 @@ class ImageSelectorFragment : BaseMvvmFragment(), View.OnClickListener {
     private const val KEY_CAMERA_IMAGE = 1000
     private const val KEY_PARENT_SCOPE = "key_parent_scope"
     private const val KEY_PLACEHOLDER = "key_placeholder"
+    private const val KEY_CAMERA_IMAGE_PATH = "key_camera_image_path"
 
     fun newInstance(
       parentScope: String,
@@ -57,6 +58,11 @@ class ImageSelectorFragment : BaseMvvmFragment(), View.OnClickListener {
   private var parentScopeName = "ACTIVITY_SCOPE"
   private val viewModel: ImageSelectorViewModel by inject()
   private var placeHolder = R.drawable.ic_account
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    savedInstanceState?.getString(KEY_CAMERA_IMAGE_PATH)?.let { cameraImagePath = it }
+  }
 
   override fun createViewModel(savedInstanceState: Bundle?) {
     arguments?.run {
@@ -173,6 +179,11 @@ class ImageSelectorFragment : BaseMvvmFragment(), View.OnClickListener {
         startActivityForResult(takePhotoIntent, KEY_CAMERA_IMAGE)
       }
     }
+  }
+
+  override fun onSaveInstanceState(outState: Bundle) {
+    super.onSaveInstanceState(outState)
+    outState.putString(KEY_CAMERA_IMAGE_PATH, cameraImagePath)
   }
 
   override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
