@@ -128,6 +128,11 @@ class WorkspaceImageSelectorFragment : BaseMvvmFragment(), View.OnClickListener 
     viewModel.forward(VmAction.UpdateParentScope(parentScopeName))
   }
 
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    cameraImagePath = savedInstanceState?.getString(KEY_CAMERA_IMAGE_PATH, "") ?: cameraImagePath
+  }
+
   override fun createViewModel(savedInstanceState: Bundle?) {
     // With no arguments the scopes are never opened and nothing is injected, and parentScopeName
     // stays "ACTIVITY_SCOPE".
@@ -168,6 +173,11 @@ class WorkspaceImageSelectorFragment : BaseMvvmFragment(), View.OnClickListener 
     }
   }
 
+  override fun onSaveInstanceState(outState: Bundle) {
+    super.onSaveInstanceState(outState)
+    outState.putString(KEY_CAMERA_IMAGE_PATH, cameraImagePath)
+  }
+
   @SuppressWarnings("MagicNumber", "MAGIC_NUMBER")
   override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
     super.onActivityResult(requestCode, resultCode, data)
@@ -186,6 +196,7 @@ class WorkspaceImageSelectorFragment : BaseMvvmFragment(), View.OnClickListener 
 
   companion object {
     private const val KEY_PARENT_SCOPE = "key_parent_scope"
+    private const val KEY_CAMERA_IMAGE_PATH = "key_camera_image_path"
     /**
      * Only this code is handled in onActivityResult; any other request code falls through.
      */
