@@ -90,6 +90,7 @@ class InputFragment : BaseMvvmFragment() {
         private const val KEY_UNIQ_COUNTER_ID = "uniq_counter_id"
         private const val KEY_CHAT_ID = "chat_id"
         private const val KEY_CAMERA_IMAGE = 1000
+        private const val KEY_CAMERA_IMAGE_PATH = "camera_image_path"
     }
 
     override fun createViewModel(savedInstanceState: Bundle?) {
@@ -258,6 +259,7 @@ class InputFragment : BaseMvvmFragment() {
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
+        outState.putString(KEY_CAMERA_IMAGE_PATH, cameraImagePath)
         inputView?.let {
             // Saved here and restored in initViews, so typed text survives recreation; an absent
             // text saves nothing and restore falls back to an empty string.
@@ -278,6 +280,7 @@ class InputFragment : BaseMvvmFragment() {
         linkPreviewView.onRemovePreviewClickListener = { viewModel.forward(InputAction.RemoveLinkPreview(it, inputView.text)) }
         savedInstanceState?.let {
             inputView.setText(it.getString(DRAFT_MESSAGE, ""))
+            cameraImagePath = it.getString(KEY_CAMERA_IMAGE_PATH, cameraImagePath)
         }
         // The emoji panel is placed into the inner container every time the view is built.
         replaceChildFragment(R.id.innerOptionContainer, EmojiFragment.newInstance())
