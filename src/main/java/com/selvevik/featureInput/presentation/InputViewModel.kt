@@ -362,7 +362,7 @@ internal class InputViewModel(
                         Entity.Email(
                             textSlice.length,
                             startIndex,
-                            textSlice.length
+                            startIndex + textSlice.length
                         )
                     )
                 } else if (PHONE_REGEX.containsMatchIn(textSlice)) {
@@ -370,7 +370,7 @@ internal class InputViewModel(
                         Entity.Phone(
                             textSlice.length,
                             startIndex,
-                            textSlice.length
+                            startIndex + textSlice.length
                         )
                     )
                 } else if (urlRegex.containsMatchIn(textSlice)) {
@@ -378,7 +378,7 @@ internal class InputViewModel(
                         Entity.Url(
                             textSlice.length,
                             startIndex,
-                            textSlice.length,
+                            startIndex + textSlice.length,
                             textSlice,
                             urlsWithDisabledPreview.contains(textSlice)
                         )
@@ -423,12 +423,12 @@ internal class InputViewModel(
         }
         textsToBeAdded.forEach {
             // Positions refer to the unmodified source, so slicing uses source while sb collects
-            // the markers; only the remaining entities get shifted.
+            // the markers; only the remaining entities get shifted, using the marker's position in sb.
             val substring = source.substring(startIndex, it.startIndex)
             sb.append(substring)
             sb.append(it.text)
 
-            updateEntities(it)
+            updateEntities(it.copy(startIndex = sb.length - it.text.length))
 
             startIndex = it.startIndex
         }
