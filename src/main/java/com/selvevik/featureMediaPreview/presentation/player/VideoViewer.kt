@@ -115,6 +115,7 @@ class VideoViewer(
      * Only the length is known (the video is not on the device yet): the controls show it at 0.
      */
     fun preparePlayer(duration: Long?) {
+        releasePlayer(isFullReset = true)
         this.duration = duration
         updateProgress()
     }
