@@ -52,6 +52,7 @@ class MediaPreviewInfoView @JvmOverloads constructor(
         private var screenInfoShowed = true
       
         private lateinit var messageCommentDialogBehavior: BottomSheetBehavior<LinearLayout>
+        private var commentSheetCallback: BottomSheetBehavior.BottomSheetCallback? = null
       
       
         init {
@@ -179,9 +180,9 @@ class MediaPreviewInfoView @JvmOverloads constructor(
                         tvComment.maxLines = MAX_COMMENT_LINES
                         messageCommentDialogBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
 
-                        // A new callback is added on each layout pass and each comment change, and
-                        // earlier ones are never removed, so several callbacks may fire for one
-                        // slide.
+                        // The callback is replaced on each layout pass and each comment change, so
+                        // only one callback fires for a slide.
+                        commentSheetCallback?.let { messageCommentDialogBehavior.removeBottomSheetCallback(it) }
                         messageCommentDialogBehavior.addBottomSheetCallback(object :
                             BottomSheetBehavior.BottomSheetCallback() {
                             override fun onStateChanged(bottomSheet: View, newState: Int) {
@@ -221,7 +222,7 @@ class MediaPreviewInfoView @JvmOverloads constructor(
                                     }
                                 }
                             }
-                        })
+                        }.also { commentSheetCallback = it })
                     }
                 }
             } else {
