@@ -132,9 +132,12 @@ class VideoPlayerView @JvmOverloads constructor(
             playButtonAnimator?.startDelay = delay
             playButtonAnimator?.start()
         } else {
-            // Without animation only alpha changes, so a hidden button stays VISIBLE at zero
-            // alpha.
+            // Without animation the alpha is set at once, and a hidden button is made INVISIBLE
+            // so it stops taking clicks.
             vMediaButton.alpha = if (!buttonShowed) 0.0f else 1.0f
+            if (!buttonShowed) {
+                vMediaButton.visibility = View.INVISIBLE
+            }
         }
     }
 
