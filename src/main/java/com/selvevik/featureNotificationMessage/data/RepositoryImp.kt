@@ -36,7 +36,7 @@ class RepositoryImp @Inject constructor(
         // request cancels a rebuild still in progress, so only the newest database state is drawn.
         // The subscription lives as long as this repository.
         notificationSubject.toFlowable(BackpressureStrategy.LATEST)
-            .switchMap { showNotification(it.first, it.second).toFlowable() }
+            .switchMap { showNotification(it.first, it.second).onErrorReturnItem(false).toFlowable() }
             .subscribeOn(SchedulersProvider.network())
             .observeOn(SchedulersProvider.network())
             .subscribe()
