@@ -25,8 +25,7 @@ class DataBaseSourceImpl(private val accStore: AccountsStore, private val notifi
     }
 
     /**
-     * If the token task fails or yields null, the Single never emits, so subscribers wait with no
-     * success or error.
+     * If the token task fails or yields null, the Single signals an error to subscribers.
      */
     override fun getNotificationToken(): Single<String> {
         return Single.create { emiter ->
@@ -34,7 +33,9 @@ class DataBaseSourceImpl(private val accStore: AccountsStore, private val notifi
                 if (task.isSuccessful){
                     task.result?.let {
                         emiter.onSuccess(it)
-                    }
+                    } ?: emiter.onError(IllegalStateException("Notification token is null"))
+                } else {
+                    emiter.onError(task.exception ?: IllegalStateException("Notification token request failed"))
                 }
             }
         }
