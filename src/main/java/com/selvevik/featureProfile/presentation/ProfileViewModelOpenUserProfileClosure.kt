@@ -21,6 +21,7 @@ internal class ProfileViewModelOpenUserProfileClosure(viewModel: ProfileViewMode
         // newState is a var captured by every nested callback. Each callback replaces it with a
         // copy, so the result depends on the order the callbacks run.
         var newState: VmState = viewModel.profileMapper.convert(user)
+        var isPublished = false
         // Counter lookup uses the user id from openAction, not from the loaded user.
         viewModel.getCounterByUserIdUseCase.execute(GetCounterByUserIdUseCase.Request(viewModel.openAction.userId), { counter: Counter ->
             viewModel.p2pCounterUniq = UniqCounterId(counter.uniq)
@@ -35,6 +36,7 @@ internal class ProfileViewModelOpenUserProfileClosure(viewModel: ProfileViewMode
             viewModel.p2pChatId?.toLong()?.let { chatId ->
                 viewModel.getPinnedMessageCountByChatIdUseCase.execute(GetPinnedMessageCountByChatIdUseCase.Request(chatId), { pinnedCount: Int ->
                     newState = newState.copy(pinnedMessageCounter = pinnedCount)
+                    if (isPublished) viewModel.updateProfileState(newState)
                 })
             }
             // State is published only from inside this callback, so the admin check must finish
@@ -59,12 +61,15 @@ internal class ProfileViewModelOpenUserProfileClosure(viewModel: ProfileViewMode
                         // Admin availability is recomputed after asChannelAdmin is set. The
                         // earlier isAvailable value was computed before the channel role was
                         // known.
-                        viewModel.updateProfileState(newState.copy(showOptions = viewModel.isAvailableAdminActions))
+                        newState = newState.copy(showOptions = viewModel.isAvailableAdminActions)
+                        isPublished = true
+                        viewModel.updateProfileState(newState)
                     })
                 } else {
                     // Without a channel context, the state is published as soon as the
                     // workspace-admin check returns. It does not wait for the pinned-message
                     // count, which may arrive later.
+                    isPublished = true
                     viewModel.updateProfileState(newState)
                 }
             })
