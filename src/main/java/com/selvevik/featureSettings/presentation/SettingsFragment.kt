@@ -1,5 +1,6 @@
 package com.selvevik.featureSettings.presentation
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
@@ -169,6 +170,10 @@ class SettingsFragment : BaseMvvmFragment(), View.OnClickListener {
                 null
             )
         )
-        startActivity(emailIntent)
+        try {
+            startActivity(emailIntent)
+        } catch (e: ActivityNotFoundException) {
+            // No installed app handles mailto links, so there is nothing to open.
+        }
     }
 }
