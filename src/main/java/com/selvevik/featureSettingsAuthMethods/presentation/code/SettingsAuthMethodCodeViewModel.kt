@@ -58,7 +58,7 @@ class SettingsAuthMethodCodeViewModel(
             // drives the state.
             codeDis?.dispose()
             // Counts down the remaining time once per second
-            codeDis = Flowable.intervalRange(1, it.timeLeft, 0, 1, TimeUnit.SECONDS)
+            codeDis = Flowable.intervalRange(0, it.timeLeft + 1, 0, 1, TimeUnit.SECONDS)
                 .subscribe { i ->
                     updateWorkspaceData(it, it.timeLeft - i, codeWasResent)
                 }
