@@ -34,8 +34,7 @@ class SettingsSessionsViewModel @Inject constructor(
     }
 
     private fun loadSessions() {
-        // Progress is shown before the request; only the success path hides it, and the failure
-        // path reports the error without sending HideProgress.
+        // Progress is shown before the request; both the success and the failure paths hide it.
         updateState(VmState.ShowProgress)
         sessionsUseCase.execute(
             request = SessionsUseCase.Request,
@@ -46,6 +45,7 @@ class SettingsSessionsViewModel @Inject constructor(
                 updateState(VmState.RenderSessions(models = model))
             },
             onError = { error ->
+                updateState(VmState.HideProgress)
                 updateError(VmState.Error(res = error.titleId))
             }
         )
