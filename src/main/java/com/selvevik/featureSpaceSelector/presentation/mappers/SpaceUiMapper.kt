@@ -24,9 +24,9 @@ class SpaceUiMapper : EntityToUiMapper<UserAccountDataModel, UserAccountUiModel>
 
         // Same avatar data rendered twice: once as a plain space and once with the selected-space
         // group type.
-        val selectedSpaceAvatarUiItem = AvatarUiModelCreator.create(selectedSpaceAvatarUiModel, { _ -> false })
+        val selectedSpaceAvatarUiItem = AvatarUiModelCreator.create(selectedSpaceAvatarUiModel.copy(type = Group.Type.SELECTED_SPACE), { _ -> false })
 
-        val avatarUiItems = AvatarUiModelCreator.create(selectedSpaceAvatarUiModel.copy(type = Group.Type.SELECTED_SPACE), { _ -> false })
+        val avatarUiItems = AvatarUiModelCreator.create(selectedSpaceAvatarUiModel, { _ -> false })
         return UserAccountUiModel(
             id = domain.id!!,
             phone = domain.phone,
