@@ -128,8 +128,8 @@ class GroupByDateDecoration(
         val position = parent.getChildAdapterPosition(child)
         // The first item always starts a block, so it always shows a date.
         if (position == 0) return getDate(position, parent)
-        // The last position never gets a label, even if its month differs from the item before it.
-        if (isLastOrNoPosition(position, parent)) return null
+        // A child without an adapter position never gets a label.
+        if (position == RecyclerView.NO_POSITION) return null
         val currentItemDate = getDate(position, parent)
         // Compared with the item at position - 1, the one drawn above it.
         val nextItemDate = getDate(position - 1, parent)
