@@ -45,11 +45,9 @@ internal class FilesFragment : BaseMvvmFragment() {
      */
     private val fileTransferViewModel: FileTransferViewModel by activityViewModels()
 
-    private val adapter: PagedListDelegationAdapter<DisplayableItem> by lazy {
-        // Created lazily because it reads viewLifecycleOwner, which is only available once the
-        // view exists; first access must come after onCreateView.
-        PagedListDelegationAdapter(DefaultDiffUtilEquals(), fileAdapterDelegate(viewLifecycleOwner.lifecycle, viewModel, fileTransferViewModel))
-    }
+    // Created in initViews for each new view because it reads viewLifecycleOwner, which is only
+    // available once the view exists and changes whenever the view is recreated.
+    private lateinit var adapter: PagedListDelegationAdapter<DisplayableItem>
 
     override fun createViewModel(savedInstanceState: Bundle?) {
         baseActivity.baseScope()
@@ -103,6 +101,7 @@ internal class FilesFragment : BaseMvvmFragment() {
                 (adapter as PagedListDelegationAdapter<*>).currentList!![position] as DateProvider
             }
         )
+        adapter = PagedListDelegationAdapter(DefaultDiffUtilEquals(), fileAdapterDelegate(viewLifecycleOwner.lifecycle, viewModel, fileTransferViewModel))
         view!!.findViewById<RecyclerView>(R.id.rvAttachments).adapter = adapter
     }
 
