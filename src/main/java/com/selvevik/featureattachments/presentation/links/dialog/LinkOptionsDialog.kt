@@ -36,7 +36,7 @@ class LinkOptionsDialog : BaseBottomMvvmDialogFragment() {
         // The sub-scope installs the data and attachments modules needed to build
         // LinkDialogViewModel through Toothpick instead of the default provider.
         baseActivity().baseScope()
-            .openSubScope("attachments_scope") { scope ->
+            .openSubScope("attachments_scope" to viewModelStore) { scope ->
                 scope.installModules(MessagesDataModule(), attachmentsModule).also {
                     ViewModelUtil.installViewModelBinding(
                         it,
