@@ -477,14 +477,15 @@ class ChatsInMemoryDataSourceImpl(
 
     /**
      * Every id is loaded in parallel and zipped into one map, so the result emits only after every
-     * lookup has emitted, and a duplicate id keeps a single map entry. With an empty array, zip
-     * has no sources to wait for.
+     * lookup has emitted, and a duplicate id keeps a single map entry. With an empty array, an
+     * empty map is emitted at once.
      */
     private fun loadUsers(
         userIds: LongArray,
         chatsDataLoader: ChatsDataLoader
     ): Flowable<HashMap<Long, User>> = userIds.map { loadUsersName(it, chatsDataLoader) }
         .let { userFlowables ->
+            if (userFlowables.isEmpty()) return@let Flowable.just(HashMap<Long, User>())
             Flowable.zip(userFlowables, ChatsInMemoryDataSourceImplLoadUsersClosure2)
                 .map(ChatsInMemoryDataSourceImplLoadUsersClosure3)
         }
