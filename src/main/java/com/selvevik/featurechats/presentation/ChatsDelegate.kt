@@ -91,8 +91,8 @@ fun chatsDelegate(imagesDisplayerDelegates: ImagesDisplayerDelegates) =
                 }
             }
 
-            // The date is hidden when missing, but the VoIP block below sets visibility again and
-            // overrides this.
+            // The date is hidden when missing, and the VoIP block below also hides it during a
+            // call.
             if (counter.lastMessageModel.lastMessageDate != null) {
                 tvChatLastMesDateAndReadStatus.text =
                     getDateString(context, counter.lastMessageModel)
@@ -120,7 +120,8 @@ fun chatsDelegate(imagesDisplayerDelegates: ImagesDisplayerDelegates) =
                 counterView.visibility = View.GONE
                 ivActiveVoIPCall.visibility = View.VISIBLE
             } else {
-                tvChatLastMesDateAndReadStatus.visibility = View.VISIBLE
+                tvChatLastMesDateAndReadStatus.isVisible =
+                    counter.lastMessageModel.lastMessageDate != null
                 counterView.visibility = View.VISIBLE
                 ivActiveVoIPCall.visibility = View.GONE
             }
