@@ -36,6 +36,8 @@ class NetworkSourceImpl(
 
             //@formatter:off
             val call = okHttpClientBuilder
+                .build()
+                .newBuilder()
                 .retryOnConnectionFailure(true)
                 .addNetworkInterceptor(DownloadInterceptor(
                         listener = object : ProgressListener {
