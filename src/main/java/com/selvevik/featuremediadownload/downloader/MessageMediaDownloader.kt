@@ -18,12 +18,13 @@ class MessageMediaDownloader(
 ) {
 
     /**
-     * One live subscription per id; a second start for the same id replaces the entry without
-     * disposing the earlier one.
+     * One live subscription per id; a second start for the same id disposes the earlier one
+     * before replacing the entry.
      */
     private val disposables = mutableMapOf<MediaProgressId, Disposable>()
 
     fun startDownloadFile(mediaProgressId: MediaProgressId, url: String) {
+        disposables[mediaProgressId]?.dispose()
         val disposable = repository.createFile(mediaProgressId, url)
             .flatMap { downloader ->
                 Timber.d("download: file -> ${downloader.file.path} url -> ${downloader.url}")
@@ -39,7 +40,7 @@ class MessageMediaDownloader(
                 Timber.d("download: onComplete")
             }
             .doOnError(Timber::e)
-            .subscribe()
+            .subscribe({ }, { })
 
         // Stored after subscribe(), so a download that finishes at once still leaves its entry
         // here until cancelled.
