@@ -50,7 +50,7 @@ class MediaGalleryViewModel(
         selectedFolder?.isSelected = false
         selectedFolder = null
 
-        currentState?.let { updateState(it.copy(items = allItems)) }
+        currentState?.let { updateState(it.copy(items = allItems, selectedFolder = null)) }
     }
 
     private fun selectFolder(folder: FolderUIModel) {
