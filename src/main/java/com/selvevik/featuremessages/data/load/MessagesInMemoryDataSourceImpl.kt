@@ -74,12 +74,12 @@ class MessagesInMemoryDataSourceImpl(
                         .switchMapMaybe { getSavedLastMessage(it) }
                         .switchMap { lastSavedMessage ->
                             loadLastMessages(lastSavedMessage)
-                        }.subscribe {
+                        }.subscribe({
                             // An empty list carries no internalCounterId, so it is dropped and the
                             // cached list for that counter stays as it was.
                             val messageDataModels = it.firstOrNull() ?: return@subscribe
                             messages[messageDataModels.internalCounterId] = it
-                        }
+                        }, { it.printStackTrace() })
         )
     }
 
