@@ -98,9 +98,10 @@ class GroupByDateDecoration(
         if (current == null || previous == null) {
             return null
         }
-        // Compares whole days since the epoch in UTC, so two items on the same local day can still
-        // be split when they straddle UTC midnight.
-        return if (current / 1000 / 60 / 60 / 24 == previous / 1000 / 60 / 60 / 24) {
+        // Compares calendar days in the default time zone, so items are grouped by their local day.
+        val currentCalendar = Calendar.getInstance().apply { timeInMillis = current }
+        val previousCalendar = Calendar.getInstance().apply { timeInMillis = previous }
+        return if (currentCalendar.isSameDay(previousCalendar)) {
             null
         } else {
             current
