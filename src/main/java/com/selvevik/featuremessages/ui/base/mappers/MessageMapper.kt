@@ -64,7 +64,7 @@ fun mapUserMessage(
 }
 
 /**
- * Keeps both fields, though MessageUIModel.MessageId compares by chatId alone.
+ * Keeps both fields; MessageUIModel.MessageId compares by both.
  */
 fun MessageDataModel.MessageId.toUI() = MessageUIModel.MessageId(
     chatId = chatId,

@@ -22,17 +22,16 @@ abstract class MessageUIModel(
         val globalId: Long,
     ) {
         /**
-         * Equality and hashing look only at chatId, so two ids in the same chat with different
-         * globalId values are equal and collide as map keys.
+         * Equality and hashing look at both chatId and globalId.
          */
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (other !is MessageId) return false
-            return chatId == other.chatId
+            return chatId == other.chatId && globalId == other.globalId
         }
 
         override fun hashCode(): Int {
-            return chatId.hashCode()
+            return 31 * chatId.hashCode() + globalId.hashCode()
         }
 
         companion object {
