@@ -90,8 +90,8 @@ internal class ListMessagesViewModel(
 
 	override fun onCleared() {
 		super.onCleared()
-		// trackingRequiredTargetDisposable is not disposed here, so
-		// stopTrackingRequiredTargetMessage is what ends that subscription.
+		// The required-target tracking subscription is ended here as well.
+		stopTrackingRequiredTargetMessage()
 		trackMessagesChangesUseCase.dispose()
 		trackTargetMessageUseCase.dispose()
 		seenMessageUseCase.dispose()
