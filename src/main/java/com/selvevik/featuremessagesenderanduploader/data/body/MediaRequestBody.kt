@@ -65,9 +65,10 @@ class MediaRequestBody(
         private var bytesWritten = 0L
 
         /**
-         * Starts as true, so the progress block below is skipped unless this flag is cleared.
+         * Starts as false and is set once the progress reaches 100, after which the progress block
+         * below is skipped.
          */
-        private var isUploaded = true
+        private var isUploaded = false
 
         private var savedProgress: Int = 0
 
