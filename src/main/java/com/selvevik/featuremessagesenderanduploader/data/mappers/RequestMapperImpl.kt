@@ -393,13 +393,12 @@ class RequestMapperImpl : RequestMapper {
 
     /**
      * A null entities list maps to null, not to an empty list. Each stored entity maps field by
-     * field: the wire entity's botCommand is built from the stored bold field, and every other
-     * field comes from its namesake.
+     * field: every wire field comes from its stored namesake.
      */
     private fun toMessageEntities(entities: List<com.selvevik.db.entity.message.entities.MessageEntity>?) = entities?.map {
         MessageEntity(
             bold = it.bold?.let { entity -> com.selvevik.network.api.models.MessageEntityBold(entity.length, entity.offset) },
-            botCommand = it.bold?.let { entity -> com.selvevik.network.api.models.MessageEntityBotCommand(entity.length, entity.offset) },
+            botCommand = it.botCommand?.let { entity -> com.selvevik.network.api.models.MessageEntityBotCommand(entity.length, entity.offset) },
             channel = it.channel?.let { entity ->
                 com.selvevik.network.api.models.MessageEntityChannel(
                     entity.channelId,
