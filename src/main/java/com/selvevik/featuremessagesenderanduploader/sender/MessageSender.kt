@@ -33,8 +33,7 @@ class MessageSender(
                 true
             }
             .subscribe { _ ->
-                // Each emission of the sending list replaces this subscription without disposing
-                // the previous one.
+                // getSendingMessages is a Single, so this runs once per subscribe call.
                 sendDisposable = repository.loadReadyForSendMessage()
                     .map {
                         Timber.d("sender: change status to SENDING -> $it")
@@ -53,7 +52,7 @@ class MessageSender(
                     .doOnError {
                         Timber.e(it)
                     }
-                    .subscribe {
+                    .subscribe({
                         Timber.d("sender: $it")
                         val fakeMessage = it.message
                         Timber.d("sender: FM Status -> ${fakeMessage.status}")
@@ -117,7 +116,7 @@ class MessageSender(
                             cancelableMessages.put(it.message.internalId, disposable)
                             Timber.d("sender: AFTER PUT MAP -> $cancelableMessages")
                         }
-                    }
+                    }, { })
             }
     }
 
