@@ -106,7 +106,7 @@ class MessageUploader(
                     }
 
                 }
-                .subscribe()
+                .subscribe({}, { Timber.e(it) })
         }
     }
 
@@ -154,13 +154,13 @@ class MessageUploader(
                     logMedia("error -> ${it.message}")
                     Timber.e(it)
                 }
-                .subscribe {
+                .subscribe({
 
                     val fakeMessage = it.message
 
                     repository.updateMessageWithAttachments(it)
 
-                }
+                }, { _ -> })
         }
     }
 }
