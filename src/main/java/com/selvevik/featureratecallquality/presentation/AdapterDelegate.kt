@@ -14,6 +14,7 @@ fun rateCallQualityAdapterDelegate() = adapterDelegateLayoutContainer<TermUIMode
     bind {
         val cbTerm = containerView.findViewById<CheckBox>(R.id.cbTerm)
         cbTerm.text = item.text
+        cbTerm.isChecked = item.isSelected
         // The listener replaces any earlier one on this view, so a recycled row only updates the
         // item it is bound to now.
         containerView.findViewById<CheckBox>(R.id.cbTerm).setOnCheckedChangeListener { _, isChecked ->
