@@ -31,11 +31,10 @@ internal class ShareWorkspaceDialogFragment : BaseBottomMvvmDialogFragment() {
     }
 
     override fun initViews(savedInstanceState: Bundle?) {
-        // getLong returns 0 for a missing key, but a null arguments bundle makes the cast to Long
-        // throw.
+        // getLong returns 0 for a missing key, and a null arguments bundle also falls back to 0.
         viewModel.forward(VmAction.LoadReactionByIds(
-                groupId = arguments?.getLong(GROUP_ID_EXTRA) as Long,
-                messageId = arguments?.getLong(MESSAGE_ID_EXTRA) as Long
+                groupId = arguments?.getLong(GROUP_ID_EXTRA) ?: 0L,
+                messageId = arguments?.getLong(MESSAGE_ID_EXTRA) ?: 0L
         ))
     }
 
