@@ -65,10 +65,10 @@ class VoIPGroupMapperImpl(
             address = voIPGroupCallDataModel.socketConnection.ipAddress,
             port = voIPGroupCallDataModel.socketConnection.rawSocketPort,
             protocolType = VoIPServerProtocolTypeDataModel.valueOf(
-                voIPGroupCallDataModel.socketConnection.transportProtocol.toUpperCase(Locale.getDefault())
+                voIPGroupCallDataModel.socketConnection.transportProtocol.toUpperCase(Locale.ROOT)
             ),
             addressType = VoIPServerAddressTypeDataModel.valueOf(
-                voIPGroupCallDataModel.socketConnection.addressType.toUpperCase(Locale.getDefault())
+                voIPGroupCallDataModel.socketConnection.addressType.toUpperCase(Locale.ROOT)
             ),
             channelId = voIPGroupCallDataModel.socketConnection.channelId,
             senderId = voIPGroupCallDataModel.connectionUser.id.toString(),
