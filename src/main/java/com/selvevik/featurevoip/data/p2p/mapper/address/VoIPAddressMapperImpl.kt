@@ -36,10 +36,10 @@ class VoIPAddressMapperImpl : VoIPAddressMapper {
         val rawSocketPort = voIPP2PCallDataModel.socketConnection.rawSocketPort
         // valueOf throws IllegalArgumentException when the upper-cased string matches no enum
         // constant, so unknown or empty protocol values fail the whole mapping.
-        // Locale.getDefault() means upper-casing follows the device language.
-        val transportProtocol = VoIPServerProtocolTypeDataModel.valueOf(voIPP2PCallDataModel.socketConnection.transportProtocol.toUpperCase(Locale.getDefault()))
+        // Locale.ROOT keeps upper-casing independent of the device language.
+        val transportProtocol = VoIPServerProtocolTypeDataModel.valueOf(voIPP2PCallDataModel.socketConnection.transportProtocol.toUpperCase(Locale.ROOT))
         // Same rule as above: an unrecognised address type throws instead of falling back.
-        val addressType = VoIPServerAddressTypeDataModel.valueOf(voIPP2PCallDataModel.socketConnection.addressType.toUpperCase(Locale.getDefault()))
+        val addressType = VoIPServerAddressTypeDataModel.valueOf(voIPP2PCallDataModel.socketConnection.addressType.toUpperCase(Locale.ROOT))
         val channelId = voIPP2PCallDataModel.socketConnection.channelId
         val key = voIPP2PCallDataModel.key
 
