@@ -153,10 +153,10 @@ internal class VoIPCallManager(
     private fun VoIPAddressDataModel.toVoIPParams(): VoipIPAdressParams {
         // Maps by name: the data-model constant name, lowercased, must exactly match a
         // VoipProtocolType constant, or valueOf throws IllegalArgumentException.
-        // Locale.getDefault() means the lowercasing follows the device locale.
-        val voIPProtocolType = protocolType.name.lowercase(Locale.getDefault()).let { VoipProtocolType.valueOf(it) }
+        // Locale.ROOT means the lowercasing does not depend on the device locale.
+        val voIPProtocolType = protocolType.name.lowercase(Locale.ROOT).let { VoipProtocolType.valueOf(it) }
         // Same name-matching rule and exception as the protocol type, against VoipAddressType.
-        val voipAddressType = addressType.name.lowercase(Locale.getDefault()).let { VoipAddressType.valueOf(it) }
+        val voipAddressType = addressType.name.lowercase(Locale.ROOT).let { VoipAddressType.valueOf(it) }
         return VoipIPAdressParams(
             address, port,
             voIPProtocolType, voipAddressType,
