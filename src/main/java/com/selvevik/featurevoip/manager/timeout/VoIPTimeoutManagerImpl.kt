@@ -13,13 +13,13 @@ class VoIPTimeoutManagerImpl : VoIPTimeoutManager {
     private var tickTime = 1L
 
     /**
-     * Calling start again without stop overwrites disposable, leaving the earlier interval running
-     * and unstoppable.
+     * Calling start again without stop disposes the earlier interval before starting a new one.
      */
     override fun start(listener: () -> Unit) {
         Timber.d("voip:[P2P] <TIME_OUT> -> start time out interval")
         // interval emits 0 first, one second after subscribing, so 20 is reached about 21 seconds
         // after start.
+        disposable?.dispose()
         disposable = Observable.interval(1, TimeUnit.SECONDS)
                 .doOnNext {
                     tickTime = it
