@@ -39,6 +39,7 @@ class VoIPGroupJoinActiveCallFragment : BaseVoIPFragment() {
 
     internal var serviceBinder: VoIPGroupCallSessionService.VoIPGroupSessionBinder? = null
     internal var isServiceBounded = false
+    private var rebindOnStart = false
 
     override val resIdLayout: Int
         get() = R.layout.fragment_group_voip
@@ -138,6 +139,7 @@ class VoIPGroupJoinActiveCallFragment : BaseVoIPFragment() {
     }
 
     override fun initViews(savedInstanceState: Bundle?) {
+        audioManager = requireContext().getSystemService(Context.AUDIO_SERVICE) as AudioManager
         rvVoIPParticipants.adapter = conversationMetadataAdapter
 
         ivGroupVolume.setOnClickListener {
@@ -186,6 +188,20 @@ class VoIPGroupJoinActiveCallFragment : BaseVoIPFragment() {
         return false
     }
 
+    override fun onStart() {
+        super.onStart()
+        if (rebindOnStart) {
+            rebindOnStart = false
+            bindService(
+                VoIPGroupCallSessionService.getSessionIntent(
+                    requireContext(),
+                ),
+                serviceConnection,
+                Context.BIND_AUTO_CREATE
+            )
+        }
+    }
+
     override fun onStop() {
         // Speaker routing is a device-wide setting, so it is reset whenever the screen leaves the
         // foreground instead of staying on for other apps.
@@ -195,6 +211,7 @@ class VoIPGroupJoinActiveCallFragment : BaseVoIPFragment() {
         // back, never unbinds twice or unbinds a connection that was never bound.
         if (isServiceBounded) {
             isServiceBounded = false
+            rebindOnStart = true
             // Listeners are removed before unbinding so the service stops calling into a fragment
             // whose views may be gone; the binder is then dropped so nothing keeps the fragment
             // reachable through it.
