@@ -66,6 +66,7 @@ class VoIPGroupStartCallFragment : BaseVoIPFragment() {
 
 	//service
 	internal var isServiceBounded: Boolean = false
+	private var isServiceBindRequested: Boolean = false
 	internal var serviceBinder: VoIPGroupCallSessionService.VoIPGroupSessionBinder? = null
 	private val serviceConnection = VoIPGroupStartCallFragmentServiceConnectionClosure(this)
 
@@ -176,6 +177,7 @@ class VoIPGroupStartCallFragment : BaseVoIPFragment() {
 					}
 
 					//service
+					isServiceBindRequested = true
 					VoIPGroupCallSessionService.getSessionIntent(
 						context = requireContext()
 					).apply {
@@ -204,6 +206,9 @@ class VoIPGroupStartCallFragment : BaseVoIPFragment() {
 	}
 
 	override fun initViews(savedInstanceState: Bundle?) {
+		audioManager = requireContext().getSystemService(
+			Context.AUDIO_SERVICE
+		) as AudioManager
 		requireView().findViewById<RecyclerView>(R.id.rvVoIPParticipants).apply {
 			this.adapter = this@VoIPGroupStartCallFragment.adapter
 		}
@@ -300,6 +305,21 @@ class VoIPGroupStartCallFragment : BaseVoIPFragment() {
 		)
 		// Returning false lets normal back handling continue after the leave request is sent.
 		return false
+	}
+
+	override fun onStart() {
+		super.onStart()
+		if (isServiceBindRequested && !isServiceBounded) {
+			VoIPGroupCallSessionService.getSessionIntent(
+				context = requireContext()
+			).apply {
+				bindService(
+					this,
+					serviceConnection,
+					Context.BIND_AUTO_CREATE
+				)
+			}
+		}
 	}
 
 	/**
