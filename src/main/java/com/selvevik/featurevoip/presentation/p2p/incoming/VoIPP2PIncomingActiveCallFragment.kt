@@ -48,8 +48,8 @@ class VoIPP2PIncomingActiveCallFragment : BaseVoIPFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Held only from onCreate to onDestroyView; every use goes through a safe call because it
-        // is nulled afterwards.
+        // Held from onCreate (and reacquired in initViews for each new view) to onDestroyView;
+        // every use goes through a safe call because it is nulled afterwards.
         audioManager = requireContext().getSystemService(Context.AUDIO_SERVICE) as AudioManager
         // Each call screen starts on the earpiece; onStop resets it to false again.
         audioManager?.isSpeakerphoneOn = false
@@ -146,6 +146,9 @@ class VoIPP2PIncomingActiveCallFragment : BaseVoIPFragment() {
     }
 
     override fun initViews(savedInstanceState: Bundle?) {
+        if (audioManager == null) {
+            audioManager = requireContext().getSystemService(Context.AUDIO_SERVICE) as AudioManager
+        }
         requireView().findViewById<AppCompatImageView>(R.id.ivVolume).setOnClickListener {
             audioManager?.let { am ->
                 val isActive = am.isSpeakerphoneOn
