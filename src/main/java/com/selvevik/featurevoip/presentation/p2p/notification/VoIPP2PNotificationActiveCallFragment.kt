@@ -45,7 +45,13 @@ class VoIPP2PNotificationActiveCallFragment : BaseVoIPFragment() {
     private val viewModel: VoIPP2PNotificationActiveCallViewModel by inject()
 
     private var audioManager: AudioManager? = null
-    private var isMicrophoneMuted = false
+    // Held by the view model, which outlives a configuration change of this fragment just as the
+    // call's mute state does.
+    private var isMicrophoneMuted: Boolean
+        get() = viewModel.isMicrophoneMuted
+        set(value) {
+            viewModel.isMicrophoneMuted = value
+        }
 
     override fun createViewModel(bundle: Bundle?) {
         // The fragment only works with an extra passed through newInstance. Without it this throws
@@ -197,6 +203,16 @@ class VoIPP2PNotificationActiveCallFragment : BaseVoIPFragment() {
                     .setImageResource(icResId)
                 audioManager?.isSpeakerphoneOn = isSpeakerMuted
             }
+        }
+
+        if (isMicrophoneMuted) {
+            requireView().findViewById<AppCompatImageView>(R.id.ivMic).backgroundTintList =
+                ContextCompat.getColorStateList(
+                    requireContext(),
+                    R.color.darkMiscWhite
+                )
+            requireView().findViewById<AppCompatImageView>(R.id.ivMic)
+                .setImageResource(R.drawable.ic_ic_mic_40)
         }
 
         requireView().findViewById<AppCompatImageView>(R.id.ivMic).setOnClickListener {

@@ -19,6 +19,11 @@ internal class VoIPP2PNotificationActiveCallViewModel(
     private val uiMapper: UiMapper
 ) : BaseViewModel<VmAction, VmState>() {
 
+    /**
+     * The screen's microphone mute flag, kept here so a recreated fragment shows it again.
+     */
+    var isMicrophoneMuted = false
+
     init {
         session.create(extra)
 
