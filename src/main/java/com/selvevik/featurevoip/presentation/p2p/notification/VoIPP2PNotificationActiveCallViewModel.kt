@@ -25,8 +25,6 @@ internal class VoIPP2PNotificationActiveCallViewModel(
     var isMicrophoneMuted = false
 
     init {
-        session.create(extra)
-
         session.run {
             create(this@VoIPP2PNotificationActiveCallViewModel.extra)
             // Remote hang-up leads to the same rate-call screen as a local close, so both endings
