@@ -50,7 +50,8 @@ class VoIPP2POutgoingActiveCallFragment : BaseVoIPFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // Created in onCreate and nulled in onDestroyView, so click handlers that run after the
+        // Created in onCreate, taken again in initViews when the view is recreated, and nulled
+        // in onDestroyView, so click handlers that run after the
         // view is gone do nothing because of the null-safe calls.
         audioManager = requireContext().getSystemService(Context.AUDIO_SERVICE) as AudioManager
         // A call always starts on the earpiece; onStop turns the speaker off again.
@@ -142,6 +143,8 @@ class VoIPP2POutgoingActiveCallFragment : BaseVoIPFragment() {
     }
 
     override fun initViews(savedInstanceState: Bundle?) {
+        audioManager = requireContext().getSystemService(Context.AUDIO_SERVICE) as AudioManager
+
         requireView().findViewById<AppCompatImageView>(R.id.ivVolume).setOnClickListener {
 
             audioManager?.apply {
