@@ -95,7 +95,7 @@ internal class WorkspaceMembersViewModel(
     private fun buildDifferentCharacters(workspaceMembers: List<WorkspaceMemberData>) =
         mutableListOf<DisplayableItem>().apply {
             val workspaceMemberPartitioned =
-                workspaceMembers.sortedBy { it.firstName }
+                workspaceMembers.sortedBy { it.firstName.lowercase() }
             workspaceMemberPartitioned.forEachWithNext { _, item, previous ->
                 val itemChar = item.firstName.firstOrNull() ?: '_'
                 val previousChar = previous?.firstName?.firstOrNull() ?: '_'
