@@ -34,10 +34,14 @@ class ErrorHandlingInterceptor(
 
         if (!response.isSuccessful) {
             // 4xx codes other than these four, and 5xx other than 500-503, count as unknown codes.
-            when (response.code) {
-                400, 401, 403, 404 -> handleBadRequestError(response)
-                500, 501, 502, 503 -> handleServerInternalError(chain.request())
-                else -> handleUnknownCodeException(response)
+            try {
+                when (response.code) {
+                    400, 401, 403, 404 -> handleBadRequestError(response)
+                    500, 501, 502, 503 -> handleServerInternalError(chain.request())
+                    else -> handleUnknownCodeException(response)
+                }
+            } finally {
+                response.close()
             }
         }
 
