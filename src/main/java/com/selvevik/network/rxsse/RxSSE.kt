@@ -100,6 +100,7 @@ class RxSSE(private val client: OkHttpClient = OkHttpClient()) {
                         emitter.onSuccess(Connection(call, response))
                     } else {
                         connectionState.onNext(ConnectionState.FAILED)
+                        response.close()
                         // tryOnError is used because the emitter may already be disposed by
                         // cancellation, and a plain onError would then go to the global handler.
                         emitter.tryOnError(RuntimeException("HTTP ${response.code}"))
