@@ -27,7 +27,7 @@ fun Context.getPixelSizeFromAttr(
     attrColor: Int,
     typedValue: TypedValue = TypedValue(),
     resolveRefs: Boolean = true
-) = getTypedValue(attrColor, typedValue, resolveRefs).complexUnit
+) = TypedValue.complexToDimensionPixelSize(getTypedValue(attrColor, typedValue, resolveRefs).data, resources.displayMetrics)
 
 fun Context.getColorFromAttr(
     attrColor: Int,
