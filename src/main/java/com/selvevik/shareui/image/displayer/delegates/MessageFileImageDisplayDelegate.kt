@@ -23,6 +23,7 @@ class MessageFileImageDisplayDelegate : ImageDisplayDelegate {
                         .error(R.drawable.ic_document)
                         .into(to)
             } else {
+                Glide.with(to).clear(to)
                 to.setImageResource(R.drawable.ic_document)
             }
         }
