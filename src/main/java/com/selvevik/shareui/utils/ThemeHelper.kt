@@ -4,6 +4,8 @@ import android.content.res.Configuration
 import android.os.Build
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import com.selvevik.shareui.R
 
 object ThemeHelper {
@@ -37,11 +39,17 @@ object ThemeHelper {
     }
 
     /**
-     * Keeps the activity and its configuration for later recreate and checkSystemTheme calls. The
+     * Keeps the activity, until it is destroyed, and its configuration for later recreate and
+     * checkSystemTheme calls. The
      * night mode is applied before activity.setTheme so the style matches the chosen mode.
      */
     fun setTheme(activity: AppCompatActivity) {
         ThemeHelper.activity = activity
+        activity.lifecycle.addObserver(LifecycleEventObserver { source, event ->
+            if (event == Lifecycle.Event.ON_DESTROY && ThemeHelper.activity === source) {
+                ThemeHelper.activity = null
+            }
+        })
         configuration = activity.resources.configuration
         applyTheme(theme)
         activity.setTheme(themeStyleResId())
