@@ -81,7 +81,7 @@ public class UiUtils {
             // Above KitKat the drawable itself is tinted; older releases fall back to a color
             // filter on the view.
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
-                DrawableCompat.setTint(view.getDrawable(), getColor(view.getContext(), color));
+                DrawableCompat.setTint(view.getDrawable().mutate(), getColor(view.getContext(), color));
             } else {
                 view.setColorFilter(getColor(view.getContext(), color));
             }
