@@ -74,8 +74,8 @@ class ErrorHandlerTextInputEditText : TextInputEditText, TextWatcher {
     override fun setText(text: CharSequence?, type: TextView.BufferType?) {
         // Text not yet starting with the prefix gets it prepended, which keeps the prefix in place
         // for every setText call, including the ones made inside this class.
-        if (!prefix.isNullOrEmpty() && !text.toString().startsWith(prefix))
-            super.setText(getTextWithPrefix(prefix, text.toString()), type)
+        if (!prefix.isNullOrEmpty() && !text?.toString().orEmpty().startsWith(prefix))
+            super.setText(getTextWithPrefix(prefix, text?.toString()), type)
         else
             super.setText(text, type)
     }
