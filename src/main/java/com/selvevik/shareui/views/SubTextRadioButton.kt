@@ -35,7 +35,7 @@ open class SubTextRadioButton : AppCompatRadioButton {
     }
 
     /**
-     * These keep -1 only until setupParameters runs; without XML attributes they are never set.
+     * These keep -1 only until init runs; without XML attributes they get the default styles.
      */
     private var textStyleCustom = NOT_INITIALIZED
     private var textColorCustom = NOT_INITIALIZED
@@ -45,6 +45,11 @@ open class SubTextRadioButton : AppCompatRadioButton {
     private fun init(context: Context, attrs: AttributeSet?, defStyleAttr: Int = 0, defStyleRes: Int = 0) {
         if (attrs != null) {
             setupParameters(context.theme?.obtainStyledAttributes(attrs, R.styleable.SubTextRadioButton, defStyleAttr, defStyleRes))
+        } else {
+            textStyleCustom = R.style.Body_M
+            subTextStyle = R.style.Subhead_R
+            textColorCustom = context.getColorFromAttr(R.attr.colorTextBase)
+            subTextColor = context.getColorFromAttr(R.attr.colorTextSecond)
         }
     }
 
@@ -87,8 +92,8 @@ open class SubTextRadioButton : AppCompatRadioButton {
         // The sub-text span starts after the newline, e.g. with text "Yes" and sub-text "ok" it
         // covers indexes 4 to 6.
         createSpan(str, text.length + 1, newText.length, subTextStyle, subTextColor)
-        // Called from code before the styles are set, the -1 style and colour values are used as
-        // they are.
+        // The styles and colours are set in init, so they are ready when this is called from
+        // code.
         setText(str)
     }
 }
