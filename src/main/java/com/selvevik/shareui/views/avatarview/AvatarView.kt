@@ -42,9 +42,9 @@ class AvatarView : FrameLayout, BindUI<AvatarUiModel> {
         inflate(context, R.layout.view_avatar_chat, this)
         findViewById<View>(R.id.ivAvatarOnline).let {
             with(it.layoutParams as FrameLayout.LayoutParams) {
-                // The online badge is sized from the declared layout_height, so a wrap_content or
-                // match_parent height yields a negative value here rather than a pixel size.
-                val size = getHeightAvatarOnlineView(getHeightView(context, attrs))
+                // The online badge is sized from the declared layout_height; a wrap_content or
+                // match_parent height has no pixel size, so the badge uses its maximum size.
+                val size = getHeightView(context, attrs).let { if (it > 0) getHeightAvatarOnlineView(it) else 14.dp }
                 height = size
                 width = size
                 it.layoutParams = this
@@ -70,7 +70,7 @@ class AvatarView : FrameLayout, BindUI<AvatarUiModel> {
     private fun getHeightView(context: Context, attrs: AttributeSet?): Int {
         val arr = context.obtainStyledAttributes(attrs, intArrayOf(android.R.attr.layout_height))
         // Falls back to the WRAP_CONTENT constant when layout_height is absent.
-        val hw = arr.getDimensionPixelSize(0, ViewGroup.LayoutParams.WRAP_CONTENT)
+        val hw = arr.getLayoutDimension(0, ViewGroup.LayoutParams.WRAP_CONTENT)
         // TypedArray must be recycled after reading; the value is copied out first.
         arr.recycle()
         return hw
