@@ -279,7 +279,9 @@ internal class InputField : LinearLayout {
      */
     fun setProcessing(text: CharSequence?) {
         removeError()
+        val originalLowerHint = lowerHint
         setLowerHint(text)
+        lowerHint = originalLowerHint
         showProgress()
     }
 
@@ -298,10 +300,9 @@ internal class InputField : LinearLayout {
         findViewById<ErrorHandlerEditText>(R.id.etInputField).setOnTouchListener(
             OnTouchListener { _, event ->
                 if (event.action == MotionEvent.ACTION_UP) {
-                    // Compares the raw screen X with the view's right edge in parent coordinates,
-                    // so the hit zone is correct only when the parent sits at screen X zero. The
-                    // zone is the width of the trailing drawable.
-                    if (event.rawX >= findViewById<ErrorHandlerEditText>(R.id.etInputField).right - findViewById<ErrorHandlerEditText>(R.id.etInputField).compoundDrawables[2].bounds.width()) {
+                    // Compares the touch X in the view's own coordinates with the view's width.
+                    // The zone is the width of the trailing drawable.
+                    if (event.x >= findViewById<ErrorHandlerEditText>(R.id.etInputField).width - findViewById<ErrorHandlerEditText>(R.id.etInputField).compoundDrawables[2].bounds.width()) {
                         clear()
                     }
                 }
@@ -356,6 +357,7 @@ internal class InputField : LinearLayout {
         if (text != null) {
             findViewById<AppCompatTextView>(R.id.tvHint).text = text
             findViewById<AppCompatTextView>(R.id.tvHint).setTextColor(getColorAttr(R.attr.colorSystemSuccess))
+            findViewById<AppCompatTextView>(R.id.tvHint).visibility = VISIBLE
         } else {
             setLowerHint(lowerHint)
         }
