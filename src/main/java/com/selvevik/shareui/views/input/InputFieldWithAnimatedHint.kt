@@ -65,6 +65,7 @@ class InputFieldWithAnimatedHint : com.google.android.material.textfield.TextInp
      * branch.
      */
     override fun setEnabled(enabled: Boolean) {
+        super.setEnabled(enabled)
         editText?.isEnabled = enabled
         if (enabled) {
             defaultHintTextColor = ColorStateList.valueOf(context.getColorFromAttr(R.attr.colorTextPlaceholder))
