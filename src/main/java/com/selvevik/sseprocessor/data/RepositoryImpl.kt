@@ -38,9 +38,11 @@ internal class RepositoryImpl @Inject constructor(
     init {
         // Adds the user to the counter's typing list and removes them again three seconds later
         typingSubject.flatMap { typingObj ->
+            val storedCounter = dataBaseSource.getCounterByGroupId(typingObj.groupId)
+                ?: return@flatMap Observable.empty<CounterTyping>()
             Observable.just(
                 CounterTyping(
-                    counter = dataBaseSource.getCounterByGroupId(typingObj.groupId)!!,
+                    counter = storedCounter,
                     userId = typingObj.userId,
                     groupId = typingObj.groupId
                 )
@@ -57,8 +59,8 @@ internal class RepositoryImpl @Inject constructor(
                 }
 
                 val counterId = typingObj.counter.uniq
-                // The counter returned here, not the one read above, is carried forward so the
-                // delayed removal starts from the list that includes this user.
+                // The counter returned here, not the one read above, is carried forward; the
+                // delayed removal reads the stored list again before removing this user.
                 val updatedCounter = dataBaseSource.updateTypingState(counterId, true, typing)
 
                 Observable.just(
@@ -72,13 +74,15 @@ internal class RepositoryImpl @Inject constructor(
             .delay(3, TimeUnit.SECONDS)
             .switchMap { typingObj ->
 
-                val typing = typingObj.counter.typingUserIds?.toMutableList() ?: mutableListOf()
+                val currentCounter =
+                    dataBaseSource.getCounterByGroupId(typingObj.groupId) ?: typingObj.counter
+                val typing = currentCounter.typingUserIds?.toMutableList() ?: mutableListOf()
 
                 if (typing.contains(typingObj.userId)) {
                     typing.remove(typingObj.userId)
                 }
 
-                val counterId = typingObj.counter.uniq
+                val counterId = currentCounter.uniq
                 // An empty list is stored as null rather than an empty list, matching the null
                 // check used when reading typingUserIds.
                 val isTyping = if (typing.isEmpty()) null else typing
@@ -269,6 +273,7 @@ internal class RepositoryImpl @Inject constructor(
                     // The non-null assertion holds because the condition above already excludes a
                     // null lastSeenMessageId.
                     networkSource.confirmMessageRead(it, oldCounter.lastSeenMessageId!!)
+                        .onErrorComplete()
                         .blockingAwait()
                 }
             }
