@@ -118,7 +118,7 @@ class ServerSendEventHandler @Inject constructor(
                 .subscribeOn(SchedulersProvider.network())
                 .retryWhen(RetryWhenHandler(this))
                 .doOnError(SubscribeErrorConsumer)
-                .subscribe { handleServerEvents(it.eventType(), it.data) }
+                .subscribe({ handleServerEvents(it.eventType(), it.data) }, { Timber.e(it) })
     }
 
     /**
