@@ -30,10 +30,11 @@ class VoipManager {
      * The waiting track starts only after nativeJoinConference returns, on the background thread.
      */
     fun join() = native_ { 
+        synchronized(this@VoipManager) { waitingTrackCancelled = false }
         AsyncTask.execute {
             Log.v(TAG, "nativeJoinConference(nativeInst) - begin")
             nativeJoinConference(nativeInst)
-            startWaitingTrack()
+            synchronized(this@VoipManager) { if (!waitingTrackCancelled) startWaitingTrack() }
             Log.v(TAG, "nativeJoinConference(nativeInst) - end")
         }
     }
@@ -93,6 +94,8 @@ class VoipManager {
     var playWaitingTrack = false
 
     protected var waitingTrackPlayer: MediaPlayer? = null
+
+    private var waitingTrackCancelled = false
 
     constructor(voipParams: VoipHostnameParams, // params for opponent connection
         audioEffectsContext: Context? = null, // context for player sounds
@@ -157,6 +160,7 @@ class VoipManager {
      * Does nothing without a Context; a second call replaces the reference without stopping the
      * earlier player.
      */
+    @Synchronized
     internal fun startWaitingTrack() {
         if (playWaitingTrack) {
             val context = this.audioEffectsContext ?: return
@@ -172,7 +176,9 @@ class VoipManager {
     /**
      * Safe to call repeatedly; the player is stopped but not released.
      */
+    @Synchronized
     internal fun stopWaitingTrack() {
+        waitingTrackCancelled = true
         waitingTrackPlayer?.stop()
         waitingTrackPlayer = null
     }
