@@ -104,9 +104,9 @@ class DeviceUtil @Inject constructor(
 
 
     /**
-     * Only written to preferences here; the initial value does not load a stored size.
+     * Starts from the stored size, or the default when none is stored.
      */
-    var textMessageSize = DEFAULT_TEXT_MESSAGE_SIZE
+    var textMessageSize = sharedPreferences.getFloat(KEY_TEXT_MESSAGE_SIZE, DEFAULT_TEXT_MESSAGE_SIZE)
         set(value) {
             field = value
             updateField(KEY_TEXT_MESSAGE_SIZE, value)
