@@ -119,10 +119,14 @@ class MediaPreviewInfoView @JvmOverloads constructor(
                 actionBarAnimator?.startDelay = delay
                 actionBarAnimator?.start()
             } else {
-                // Without animation only alpha changes, so hidden bars stay laid out and can still
-                // take touches.
+                // Without animation the alpha is set at once, and hidden bars are made INVISIBLE
+                // so they stop taking touches.
                 llTopBar.alpha = if (screenInfoShowed) 1.0f else 0.0f
                 llBottomBar.alpha = if (screenInfoShowed) 1.0f else 0.0f
+                if (!screenInfoShowed) {
+                    llTopBar.isInvisible = true
+                    llBottomBar.isInvisible = true
+                }
             }
         }
 
