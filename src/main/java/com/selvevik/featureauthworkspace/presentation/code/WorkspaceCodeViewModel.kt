@@ -58,10 +58,10 @@ class WorkspaceCodeViewModel(
 
     /**
      * Each successful load cancels the previous countdown before starting a new one, so a resend
-     * never leaves two timers updating the screen. intervalRange(1, timeLeft, 0, 1s) emits
-     * 1..timeLeft with the first tick immediate. The shown remaining time therefore counts
-     * timeLeft-1 down to 0. For example, timeLeft 60 shows 59, 58 … 0. With timeLeft 0 nothing is
-     * emitted and this screen state is never pushed.
+     * never leaves two timers updating the screen. intervalRange(0, timeLeft + 1, 0, 1s) emits
+     * 0..timeLeft with the first tick immediate. The shown remaining time therefore counts
+     * timeLeft down to 0. For example, timeLeft 60 shows 60, 59 … 0. With timeLeft 0 the state is
+     * pushed once with 0.
      */
     private fun loadWorkspaceData(codeWasResent: Boolean = false) {
 
@@ -71,7 +71,7 @@ class WorkspaceCodeViewModel(
                 codeDis?.dispose()
 
                 // Ticks once per second and refreshes the screen with the remaining time
-                codeDis = Flowable.intervalRange(1, workspaceData.timeLeft, 0, 1, TimeUnit.SECONDS)
+                codeDis = Flowable.intervalRange(0, workspaceData.timeLeft + 1, 0, 1, TimeUnit.SECONDS)
                     .subscribe { time ->
                         updateWorkspaceData(
                             workspaceData,
