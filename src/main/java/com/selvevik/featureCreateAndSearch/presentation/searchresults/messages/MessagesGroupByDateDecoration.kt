@@ -129,10 +129,10 @@ class MessagesGroupByDateDecoration(
     // Day of the child's message when a date label goes above it, otherwise null.
     private fun getDateToNeedShowInDays(parent: RecyclerView, child: View): Long? {
         val currentPosition = parent.getChildAdapterPosition(child)
-        // The first item always gets a label; the last item and detached views never do.
+        // The first item always gets a label; detached views never do.
         return if (currentPosition == 0) {
             getMessageDateInDays(currentPosition, parent)
-        } else if (currentPosition.isLastOrNoPosition(parent)) null
+        } else if (currentPosition == RecyclerView.NO_POSITION) null
         else {
             val currentDay = getMessageDateInDays(currentPosition, parent)
             val prevDay = getMessageDateInDays(currentPosition - 1, parent)
@@ -142,10 +142,6 @@ class MessagesGroupByDateDecoration(
                 null
             }
         }
-    }
-
-    private fun Int.isLastOrNoPosition(parent: RecyclerView): Boolean {
-        return this == RecyclerView.NO_POSITION || this == parent.adapter?.itemCount?.minus(1)
     }
 
     private fun getMessageDateInDays(position: Int, parent: RecyclerView): Long {
