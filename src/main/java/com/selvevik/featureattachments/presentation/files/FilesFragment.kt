@@ -52,7 +52,7 @@ internal class FilesFragment : BaseMvvmFragment() {
     override fun createViewModel(savedInstanceState: Bundle?) {
         baseActivity.baseScope()
             .openSubScope(
-                "attachments_scope",
+                "attachments_scope" to viewModelStore,
                 Scope.ScopeConfig { parentScope ->
                     val scope = parentScope.installModules(
                         MessagesDataModule(),

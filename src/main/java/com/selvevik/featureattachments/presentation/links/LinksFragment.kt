@@ -50,7 +50,7 @@ class LinksFragment : BaseMvvmFragment() {
         val modules = arrayOf<Module>(MessagesDataModule(), attachmentsModule)
         // Sub-scope with the feature modules; the view model is bound to it and the scope closes with the view model
         baseActivity.baseScope()
-            .openSubScope(ATTACHMENTS_SCOPE) { scope: Scope ->
+            .openSubScope(ATTACHMENTS_SCOPE to viewModelStore) { scope: Scope ->
                 val moduleScope = scope.installModules(*modules)
                 ViewModelUtil.installViewModelBinding(
                     moduleScope,

@@ -41,7 +41,7 @@ class FileOptionsDialog : BaseBottomMvvmDialogFragment() {
         // bindings.
         val modules = arrayOf<Module>(MessagesDataModule(), attachmentsModule)
         baseActivity().baseScope()
-            .openSubScope("attachments_scope") { scope ->
+            .openSubScope("attachments_scope" to viewModelStore) { scope ->
                 val subScope = scope.installModules(*modules)
                 // The sub-scope provides the view model instance to the fragment's ViewModelStore
                 ViewModelUtil.installViewModelBinding(

@@ -39,7 +39,7 @@ class SearchMediaOptionsDialog : BaseBottomMvvmDialogFragment() {
     override fun createViewModel(savedInstanceState: Bundle?) {
         // The sub scope provides the dialog's view model and is closed together with it
         baseActivity().baseScope()
-            .openSubScope("attachments_scope") { scope ->
+            .openSubScope("attachments_scope" to viewModelStore) { scope ->
                 val moduleScope = scope.installModules(attachmentsModule)
                 ViewModelUtil.installViewModelBinding(
                     moduleScope,
