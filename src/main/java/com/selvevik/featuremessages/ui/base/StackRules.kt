@@ -2,6 +2,7 @@ package com.selvevik.featuremessages.ui.base
 
 import com.selvevik.featuremessages.ui.base.model.MessageUIModel
 import com.selvevik.featuremessages.ui.base.model.StackableMessage
+import java.util.TimeZone
 
 /**
  * Decides how consecutive messages from one sender are visually grouped and whether the sender
@@ -119,7 +120,8 @@ class StackRules {
         return this / 1000 / 60
     }
 
+    // Whole days in the default time zone, so a stack breaks where the date header starts a day.
     private fun Long.toDays(): Long {
-        return this / 1000 / 60 / 60 / 24
+        return (this + TimeZone.getDefault().getOffset(this)) / 1000 / 60 / 60 / 24
     }
 }
