@@ -205,6 +205,18 @@ class VoIPP2PIncomingActiveCallFragment : BaseVoIPFragment() {
         return false
     }
 
+    override fun onStart() {
+        super.onStart()
+        if (rebindOnStart) {
+            rebindOnStart = false
+            bindService(
+                VoIPP2PCallSessionService.getSessionIntent(requireContext()),
+                serviceConnection,
+                Context.BIND_AUTO_CREATE
+            )
+        }
+    }
+
     override fun onStop() {
         // Speakerphone is reset on every stop, not just at hang-up, so the speaker is not left on
         // for other apps.
@@ -213,6 +225,7 @@ class VoIPP2PIncomingActiveCallFragment : BaseVoIPFragment() {
         // a connection that is not bound.
         if (isServiceBounded) {
             isServiceBounded = false
+            rebindOnStart = true
             // Listeners are cleared before unbinding so the service stops calling back into a
             // fragment that is no longer visible.
             serviceBinder?.clearVoIPP2PCallMetadata()
@@ -237,6 +250,7 @@ class VoIPP2PIncomingActiveCallFragment : BaseVoIPFragment() {
      */
     internal var serviceBinder: VoIPP2PCallSessionService.VoIPP2PSessionBinder? = null
     internal var isServiceBounded = false
+    private var rebindOnStart = false
 
     private val serviceConnection = VoIPP2PIncomingActiveCallFragmentServiceConnectionClosure(this)
 

@@ -38,6 +38,7 @@ class VoIPP2POutgoingActiveCallFragment : BaseVoIPFragment() {
      * unbindService is never called twice.
      */
     internal var isServiceBounded = false
+    private var rebindOnStart = false
 
     internal var serviceBinder: VoIPP2PCallSessionService.VoIPP2PSessionBinder? = null
 
@@ -203,6 +204,18 @@ class VoIPP2POutgoingActiveCallFragment : BaseVoIPFragment() {
         return false
     }
 
+    override fun onStart() {
+        super.onStart()
+        if (rebindOnStart) {
+            rebindOnStart = false
+            bindService(
+                VoIPP2PCallSessionService.getSessionIntent(requireContext()),
+                serviceConnection,
+                Context.BIND_AUTO_CREATE
+            )
+        }
+    }
+
     override fun onStop() {
         audioManager?.isSpeakerphoneOn = false
 
@@ -210,6 +223,7 @@ class VoIPP2POutgoingActiveCallFragment : BaseVoIPFragment() {
         // that is no longer visible; the flag is reset first so a second onStop skips this block.
         if (isServiceBounded) {
             isServiceBounded = false
+            rebindOnStart = true
 
             serviceBinder?.clearVoIPP2PCallMetadata()
             Timber.d("voip:[P2P] <ACTIVE OUTGOING> clear metadata listener")
