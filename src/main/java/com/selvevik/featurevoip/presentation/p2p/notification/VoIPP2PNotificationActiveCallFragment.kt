@@ -185,6 +185,7 @@ class VoIPP2PNotificationActiveCallFragment : BaseVoIPFragment() {
     override fun initViews(savedInstanceState: Bundle?) {
         // Hiding the call screen is not offered from this screen.
         requireView().findViewById<AppCompatImageView>(R.id.ivHideVoIPCall).isGone = true
+        audioManager = requireContext().getSystemService(Context.AUDIO_SERVICE) as AudioManager
         requireView().findViewById<AppCompatImageView>(R.id.ivVolume).setOnClickListener {
             audioManager?.let {
                 // The icon and tint describe the state being switched to: when the speakerphone is
@@ -252,8 +253,8 @@ class VoIPP2PNotificationActiveCallFragment : BaseVoIPFragment() {
     }
 
     /**
-     * The AudioManager reference is dropped with the view, so after onDestroyView the volume
-     * listener does nothing until onCreate sets it again.
+     * The AudioManager reference is dropped with the view; initViews takes it again for a new
+     * view.
      */
     override fun onDestroyView() {
         audioManager = null
