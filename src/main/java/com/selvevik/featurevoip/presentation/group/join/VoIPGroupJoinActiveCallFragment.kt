@@ -47,7 +47,13 @@ class VoIPGroupJoinActiveCallFragment : BaseVoIPFragment() {
     internal val viewModel: VoIPGroupJoinActiveCallViewModel by inject()
     internal var audioManager: AudioManager? = null
 
-    private var isMicrophoneMuted = false
+    // Held by the view model, which outlives a configuration change of this fragment just as the
+    // call's mute state does.
+    private var isMicrophoneMuted: Boolean
+        get() = viewModel.isMicrophoneMuted
+        set(value) {
+            viewModel.isMicrophoneMuted = value
+        }
     private val conversationMetadataAdapter = BaseAdapter<DisplayableItem>(
         DefaultDiffUtilEquals(),
         participantsDelegate()
@@ -157,8 +163,14 @@ class VoIPGroupJoinActiveCallFragment : BaseVoIPFragment() {
             audioManager?.isSpeakerphoneOn = !isSpeakerPhoneOn
         }
 
+        if (isMicrophoneMuted) {
+            ivGroupMic.backgroundTintList =
+                ContextCompat.getColorStateList(requireContext(), R.color.darkMiscWhite)
+            ivGroupMic.setImageResource(R.drawable.ic_ic_mic_40)
+        }
+
         ivGroupMic.setOnClickListener {
-            // Mute state lives only in this field and is flipped before the icon is chosen, so the
+            // Mute state lives in the view model and is flipped before the icon is chosen, so the
             // icon reflects the new state; the view model gets the same toggle action either way
             // and is not told the resulting value.
             isMicrophoneMuted = !isMicrophoneMuted

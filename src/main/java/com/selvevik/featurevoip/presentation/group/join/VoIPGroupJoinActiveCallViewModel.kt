@@ -12,6 +12,11 @@ class VoIPGroupJoinActiveCallViewModel(
     private val uiMapper: UiMapper
 ) : BaseViewModel<VmAction, VmState>() {
 
+    /**
+     * The screen's microphone mute flag, kept here so a recreated fragment shows it again.
+     */
+    var isMicrophoneMuted = false
+
     init {
         // The initial join state is built from the extra when the model is created, before any
         // action arrives.

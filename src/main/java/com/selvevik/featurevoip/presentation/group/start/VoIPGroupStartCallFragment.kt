@@ -62,7 +62,13 @@ class VoIPGroupStartCallFragment : BaseVoIPFragment() {
 		)
 	}
 
-	private var isMicrophoneMuted = false
+	// Held by the view model, which outlives a configuration change of this fragment just as the
+	// call's mute state does.
+	private var isMicrophoneMuted: Boolean
+		get() = viewModel.isMicrophoneMuted
+		set(value) {
+			viewModel.isMicrophoneMuted = value
+		}
 
 	//service
 	internal var isServiceBounded: Boolean = false
@@ -249,9 +255,15 @@ class VoIPGroupStartCallFragment : BaseVoIPFragment() {
 		}
 
 		requireView().findViewById<AppCompatImageView>(R.id.ivGroupMic).apply {
+			if (isMicrophoneMuted) {
+				this.backgroundTintList = ContextCompat.getColorStateList(
+					requireContext(), R.color.darkMiscWhite
+				)
+				this.setImageResource(R.drawable.ic_ic_mic_40)
+			}
 			this.setOnClickListener {
-				// Mute state is kept only in this field; the view model is told to mute with no
-				// value, so both must stay in step.
+				// Mute state is kept in the view model's field; the mute action carries no
+				// value, so the field and the call must stay in step.
 				isMicrophoneMuted = isMicrophoneMuted.not()
 				val resIdSelector = when {
 					isMicrophoneMuted -> R.drawable.ic_ic_mic_40

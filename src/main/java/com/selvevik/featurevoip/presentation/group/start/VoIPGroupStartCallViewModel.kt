@@ -15,6 +15,11 @@ class VoIPGroupStartCallViewModel(
     getVoIPGroupStartCallDataUseCase: GetVoIPGroupStartCallDataUseCase
 ) : BaseViewModel<VmAction, VmState>(getVoIPGroupStartCallDataUseCase) {
 
+    /**
+     * The screen's microphone mute flag, kept here so a recreated fragment shows it again.
+     */
+    var isMicrophoneMuted = false
+
     init {
         // The use case starts loading call data as soon as the view model is created, keyed by the
         // chat from the extra.

@@ -44,7 +44,13 @@ class VoIPP2PIncomingActiveCallFragment : BaseVoIPFragment() {
 
     internal var audioManager: AudioManager? = null
 
-    private var isMicrophoneMuted = false
+    // Held by the view model, which outlives a configuration change of this fragment just as the
+    // call's mute state does.
+    private var isMicrophoneMuted: Boolean
+        get() = viewModel.isMicrophoneMuted
+        set(value) {
+            viewModel.isMicrophoneMuted = value
+        }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -165,8 +171,15 @@ class VoIPP2PIncomingActiveCallFragment : BaseVoIPFragment() {
             }
         }
 
+        if (isMicrophoneMuted) {
+            requireView().findViewById<AppCompatImageView>(R.id.ivMic)
+                .setBackgroundTintList(ContextCompat.getColorStateList(requireContext(), R.color.darkMiscWhite))
+            requireView().findViewById<AppCompatImageView>(R.id.ivMic)
+                .setImageResource(R.drawable.ic_ic_mic_40)
+        }
+
         requireView().findViewById<AppCompatImageView>(R.id.ivMic).setOnClickListener {
-            // Only this local flag tracks mute, and the intent sent to the service carries no
+            // Only this flag tracks mute, and the intent sent to the service carries no
             // value, so the service is expected to flip its own state in step with each tap.
             isMicrophoneMuted = !isMicrophoneMuted
             Timber.d("voip: isMicMuted -> $isMicrophoneMuted")

@@ -12,6 +12,11 @@ class VoIPP2PIncomingActiveCallViewModel(
     private val uiMapper: UiMapper,
 ) : BaseViewModel<VoIPP2PCallAction, VoIPP2PCallState>() {
 
+    /**
+     * The screen's microphone mute flag, kept here so a recreated fragment shows it again.
+     */
+    var isMicrophoneMuted = false
+
     init {
         // The initial state comes from the launch extra, so the screen has content before any
         // service metadata arrives.

@@ -31,7 +31,13 @@ class VoIPP2POutgoingActiveCallFragment : BaseVoIPFragment() {
 
     internal var audioManager: AudioManager? = null
 
-    private var isMicrophoneMuted = false
+    // Held by the view model, which outlives a configuration change of this fragment just as the
+    // call's mute state does.
+    private var isMicrophoneMuted: Boolean
+        get() = viewModel.isMicrophoneMuted
+        set(value) {
+            viewModel.isMicrophoneMuted = value
+        }
 
     /**
      * True only between a bind through serviceConnection and the matching unbind in onStop, so
@@ -166,9 +172,14 @@ class VoIPP2POutgoingActiveCallFragment : BaseVoIPFragment() {
             }
         }
 
+        if (isMicrophoneMuted) {
+            requireView().findViewById<AppCompatImageView>(R.id.ivMic).backgroundTintList = ContextCompat.getColorStateList(requireContext(), R.color.darkMiscWhite)
+            requireView().findViewById<AppCompatImageView>(R.id.ivMic).setImageResource(R.drawable.ic_ic_mic_40)
+        }
+
         requireView().findViewById<AppCompatImageView>(R.id.ivMic).setOnClickListener {
 
-            // Only the local flag and the icon change here; the mute intent carries no value, so
+            // Only the flag and the icon change here; the mute intent carries no value, so
             // the service decides the real mute state itself.
             isMicrophoneMuted = isMicrophoneMuted.not()
 

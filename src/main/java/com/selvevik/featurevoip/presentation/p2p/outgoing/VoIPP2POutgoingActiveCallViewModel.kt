@@ -16,6 +16,11 @@ class VoIPP2POutgoingActiveCallViewModel constructor(
 ) : BaseViewModel<VmAction, VmState>(getVoIPP2POutgoingUserCallDataUseCase) {
 
     /**
+     * The screen's microphone mute flag, kept here so a recreated fragment shows it again.
+     */
+    var isMicrophoneMuted = false
+
+    /**
      * Loading starts as soon as the view model is built, so StartVoIPCall can arrive before any
      * action is forwarded.
      */
