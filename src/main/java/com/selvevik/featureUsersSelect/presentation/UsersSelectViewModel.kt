@@ -152,8 +152,8 @@ internal class UsersSelectViewModel @Inject constructor(
     private fun buildDifferentCharacters(members: List<MemberData>): List<DisplayableItem> {
         val returnList = mutableListOf<DisplayableItem>()
         // Deleted members are dropped before sorting, so they get neither a row nor a header. The
-        // sort compares first names case-sensitively, so "adam" sorts after "Zoe".
-        val sortedMembers = members.filter { !it.isDeleted }.sortedBy { it.firstName }
+        // sort ignores case, so "adam" sorts before "Zoe".
+        val sortedMembers = members.filter { !it.isDeleted }.sortedBy { it.firstName.lowercase() }
         // Despite its name, the lambda's third argument is the element before the current one, not
         // after it.
         sortedMembers.forEachWithNext { index, current, next ->

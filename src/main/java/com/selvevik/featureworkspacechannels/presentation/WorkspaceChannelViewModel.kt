@@ -99,10 +99,9 @@ internal class WorkspaceChannelViewModel(
     private fun buildDifferentCharacters(workspaceChannels: List<WorkspaceChannelData>)
             : List<DisplayableItem> {
         val result = mutableListOf<DisplayableItem>()
-        // Sorting is case-sensitive, so uppercase names come before lowercase ones and one letter
-        // can appear twice, e.g. ["Bee","apple","avocado"] gives A, apple, avocado after B, Bee.
+        // Sorting ignores case, like the header check below, so each letter gets one header.
         workspaceChannels.filter { it.participantCount > 0 } // hide channels of zero people
-            .sortedBy { it.name }
+            .sortedBy { it.name.lowercase() }
             .forEachWithNext { _, current, previous ->
                 val currentChar = current.name.firstOrNull() ?: '_'
                 // Empty names map to '_'; as the first element also compares against '_', an empty
