@@ -3,20 +3,21 @@ package com.selvevik.shareui.image.displayer.delegates
 import android.os.Parcel
 import android.os.Parcelable
 
+import com.selvevik.shareui.getDp
 import com.selvevik.shareui.image.displayer.Image
 import com.selvevik.shareui.image.displayer.ImageTransformations
 import com.selvevik.shareui.image.displayer.TransformableImage
 
 /**
- * By default transformations crop and round with round = 8. Passing null turns them off, and width
- * and height are plain ints.
+ * By default transformations crop and round with an 8dp radius, converted to pixels by getDp.
+ * Passing null turns them off, and width and height are plain ints.
  */
 class PinMediaMessageImage(
         val url: String,
         val width: Int,
         val height: Int,
         val isVideo: Boolean = false,
-        override val transformations: ImageTransformations? = ImageTransformations(centerCrop = true, radiusDp = 8)
+        override val transformations: ImageTransformations? = ImageTransformations(centerCrop = true, radiusDp = 8.getDp())
 ) : Image, TransformableImage {
 
     override fun describeContents() = 0
