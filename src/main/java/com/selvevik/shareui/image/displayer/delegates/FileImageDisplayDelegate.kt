@@ -25,8 +25,9 @@ internal class FileImageDisplayDelegate : ImageDisplayDelegate {
                     .transition(DrawableTransitionOptions.withCrossFade())
                     .into(to)
         } else {
-            // Setting the resource directly also replaces whatever was shown before in a reused
-            // view.
+            // A load still pending for a reused view is cleared first, so it cannot replace the
+            // file icon later.
+            Glide.with(to).clear(to)
             to.setImageResource(R.drawable.image_default_file)
         }
     }
