@@ -105,7 +105,7 @@ public class UiUtils {
     public static void initColor(ImageView view, int color) {
         if (view != null) {
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
-                DrawableCompat.setTint(view.getDrawable(), color);
+                DrawableCompat.setTint(view.getDrawable().mutate(), color);
             } else {
                 view.setColorFilter(color);
             }
