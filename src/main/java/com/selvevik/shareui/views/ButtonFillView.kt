@@ -21,8 +21,7 @@ import kotlinx.android.synthetic.main.view_button_fill.view.*
 
 class ButtonFillView : FrameLayout {
 
-    // Both stay -1 until styled attributes are read. A view built without attrs keeps -1 for style
-    // and color when text is later set.
+    // Both stay -1 until init runs; a view built without attrs gets the default style and color.
     private var textStyle = NOT_INITIALIZED
     private var textColor = NOT_INITIALIZED
 
@@ -61,6 +60,9 @@ class ButtonFillView : FrameLayout {
             val tha: TypedArray? = context.theme
                 ?.obtainStyledAttributes(it, R.styleable.ButtonFillView, defStyleAttr, defStyleRes)
             setupParameters(tha)
+        } ?: run {
+            textStyle = R.style.Body_R
+            textColor = context.getColorFromAttr(R.attr.colorTextBase)
         }
     }
 
