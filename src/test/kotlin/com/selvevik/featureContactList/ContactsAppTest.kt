@@ -62,6 +62,8 @@ class ContactsAppTest : PhoneTest() {
         val list = awaitScreen(activity, ContactListFragment::class.java).requireView().findViewById<RecyclerView>(R.id.rvContacts)
         val row = rowWith(list, R.id.tvContactName, "Carol Christensen")
         val db = KTP.openScope(DI.ACCOUNT_SCOPE).getInstance(Db::class.java)
+        // The members' import after the sign-in stores Carol as a user, at times after her row shows
+        Phone.awaitMain { db.userDao.getAllEntities().any { it.firstName == "Carol" } }
         val carol = db.userDao.getAllEntities().single { it.firstName == "Carol" }.id
         assertEquals(listOf(carol to 4790000003L), db.contactDao.getAllEntities().map { it.userId to it.phone })
         assertNotEquals(0L, db.configurationDao.confLastUpdatePhoneBookTs())
