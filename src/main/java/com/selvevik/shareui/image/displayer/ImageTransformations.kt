@@ -4,14 +4,14 @@ import android.os.Parcel
 import android.os.Parcelable
 
 /**
- * Transformations applied by [TransformableImage.getGlideTransformsArray]; radiusDp is handed to
+ * Transformations applied by [TransformableImage.getGlideTransformsArray]; radiusPx is handed to
  * RoundedCorners as it is.
  */
 data class ImageTransformations(
-    val widthDp: Int? = null,
-    val heightDp: Int? = null,
+    val widthPx: Int? = null,
+    val heightPx: Int? = null,
     val centerCrop: Boolean = false,
-    val radiusDp: Int? = null,
+    val radiusPx: Int? = null,
     val circle: Boolean = false,
     val videoTransformation: VideoTransformation? = null,
     val tryAgain: Boolean = false,
@@ -21,10 +21,10 @@ data class ImageTransformations(
     override fun describeContents() = 0
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        dest.writeValue(widthDp)
-        dest.writeValue(heightDp)
+        dest.writeValue(widthPx)
+        dest.writeValue(heightPx)
         dest.writeInt(if (centerCrop) 1 else 0)
-        dest.writeValue(radiusDp)
+        dest.writeValue(radiusPx)
         dest.writeInt(if (circle) 1 else 0)
         dest.writeValue(videoTransformation?.attributeColor)
         dest.writeInt(if (tryAgain) 1 else 0)
@@ -37,10 +37,10 @@ data class ImageTransformations(
             override fun createFromParcel(source: Parcel): ImageTransformations {
                 val loader = ImageTransformations::class.java.classLoader
                 return ImageTransformations(
-                    widthDp = source.readValue(loader) as Int?,
-                    heightDp = source.readValue(loader) as Int?,
+                    widthPx = source.readValue(loader) as Int?,
+                    heightPx = source.readValue(loader) as Int?,
                     centerCrop = source.readInt() != 0,
-                    radiusDp = source.readValue(loader) as Int?,
+                    radiusPx = source.readValue(loader) as Int?,
                     circle = source.readInt() != 0,
                     videoTransformation = (source.readValue(loader) as Int?)?.let { VideoTransformation(it) },
                     tryAgain = source.readInt() != 0,

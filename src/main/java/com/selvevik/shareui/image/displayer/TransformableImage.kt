@@ -20,14 +20,14 @@ interface TransformableImage {
         // then the play button overlay.
         val glideTransforms = mutableListOf<Transformation<Bitmap>>()
         // Width and height are read but unused when building transforms.
-        transformations?.widthDp
-        transformations?.heightDp
+        transformations?.widthPx
+        transformations?.heightPx
         if (transformations?.centerCrop == true) {
             glideTransforms.add(CenterCrop())
         }
         // The radius is passed as-is to RoundedCorners, which takes pixels, so no dp conversion
         // happens here.
-        transformations?.radiusDp?.run {
+        transformations?.radiusPx?.run {
             glideTransforms.add(RoundedCorners(this))
         }
         if (transformations?.circle == true) {

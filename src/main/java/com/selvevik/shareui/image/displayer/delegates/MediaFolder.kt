@@ -16,7 +16,7 @@ data class MediaFolder(
     val radius: Int = 8,
     override val transformations: ImageTransformations? = ImageTransformations(
         centerCrop = true,
-        radiusDp = radius.getDp()
+        radiusPx = radius.getDp()
     )
 ) : Image, TransformableImage {
     override fun describeContents(): Int {

@@ -17,7 +17,7 @@ class PinMediaMessageImage(
         val width: Int,
         val height: Int,
         val isVideo: Boolean = false,
-        override val transformations: ImageTransformations? = ImageTransformations(centerCrop = true, radiusDp = 8.getDp())
+        override val transformations: ImageTransformations? = ImageTransformations(centerCrop = true, radiusPx = 8.getDp())
 ) : Image, TransformableImage {
 
     override fun describeContents() = 0

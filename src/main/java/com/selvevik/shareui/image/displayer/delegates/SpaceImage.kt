@@ -19,7 +19,7 @@ open class SpaceImage(
     val radius: Int,
     override val transformations: ImageTransformations? = ImageTransformations(
         circle = true,
-        widthDp = radius.dp
+        widthPx = radius.dp
     )
 ) : Image, TransformableImage {
 
