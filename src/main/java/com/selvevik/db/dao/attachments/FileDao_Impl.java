@@ -739,7 +739,7 @@ public final class FileDao_Impl extends FileDao {
     // at 999, 2500 keys run as chunks of 999, 999 and 502.
     if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
       // recursively load up to max variable limit, then go over again
-      LongSparseArray<Message> _tmpInnerMap = new LongSparseArray<Message>(999);
+      LongSparseArray<Message> _tmpInnerMap = new LongSparseArray<Message>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
       int _tmpIndex = 0;
       int _mapIndex = 0;
       final int _limit = _map.size();
@@ -751,7 +751,7 @@ public final class FileDao_Impl extends FileDao {
           __fetchRelationshipmessagesAscomMessengerDbEntityMessageMessage(_tmpInnerMap);
           _map.putAll(_tmpInnerMap);
           // A fresh map per chunk, so one chunk's keys are never bound again in the next.
-          _tmpInnerMap = new LongSparseArray<Message>(999);
+          _tmpInnerMap = new LongSparseArray<Message>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
           _tmpIndex = 0;
         }
       }
