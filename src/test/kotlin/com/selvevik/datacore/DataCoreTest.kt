@@ -18,6 +18,7 @@ import com.selvevik.network.api.models.MessageMedia
 import com.selvevik.network.api.models.MessageMediaFile
 import com.selvevik.network.api.models.MessageMediaImage
 import com.selvevik.network.api.models.MessageMultimedia
+import com.selvevik.network.api.models.MessageReaction
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -118,6 +119,23 @@ class DataCoreTest {
         assertEquals(com.selvevik.db.entity.message.Message.Status.SYNC, stored.status)
         assertEquals(0L, counter().counter)
         assertEquals(sending.internalId, counter().briefLastMessage!!.internalId)
+    }
+
+    @Test
+    fun aResyncedMessageShowsTheReactionsItNowHasAndDropsTheRemovedOne() {
+        val manager = scope.getInstance(UnreadMessagesManager::class.java)
+        val uniq = manager.onNewCounters(listOf(serverCounter(unread = 0, lastPosition = 10, readPosition = 10))).single().uniq
+        val saving = scope.getInstance(SavingMessagesDataSource::class.java)
+        val internalId = saving.saveMessagesWithAttachments(listOf(
+            message(11, 11, me).apply { reactions = listOf(MessageReaction("👍", other)) }
+        ), uniq).single().message.internalId
+
+        saving.saveMessagesWithAttachments(listOf(
+            message(11, 11, me).apply { reactions = listOf(MessageReaction("❤", me)) }
+        ), uniq)
+
+        assertEquals(listOf("❤" to me),
+            db.reactionDao.getReactionsByInternalId(internalId).map { it.symbol to it.userId })
     }
 
     @Test

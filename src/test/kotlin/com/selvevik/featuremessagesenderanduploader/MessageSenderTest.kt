@@ -8,6 +8,9 @@ import com.selvevik.db.entity.attachments.File
 import com.selvevik.db.entity.attachments.FileId
 import com.selvevik.db.entity.message.Message
 import com.selvevik.db.entity.message.MessageId
+import com.selvevik.db.entity.message.entities.MessageEntity
+import com.selvevik.db.entity.message.entities.MessageEntityBold
+import com.selvevik.db.entity.message.entities.MessageEntityBotCommand
 import com.selvevik.featureFileHelper.FileHelperModule
 import com.selvevik.featureMediaProgress.MediaProgressModule
 import com.selvevik.featuremessagesenderanduploader.sender.MessageSender
@@ -92,12 +95,13 @@ class MessageSenderTest {
         chatCounter: Long = counter,
         chatId: Long = general,
         messageId: Long = -1,
-        deleted: Boolean = false
+        deleted: Boolean = false,
+        entities: List<MessageEntity>? = null
     ): Long = db.messageDao.insertEntities(
         Message(
             id = MessageId(chatId, messageId), internalCounterId = chatCounter, senderId = 0,
             date = System.currentTimeMillis(), position = 1_000, status = status, type = type,
-            deleted = deleted, message = text
+            deleted = deleted, message = text, entities = entities
         )
     )
 
@@ -115,6 +119,23 @@ class MessageSenderTest {
         val found = bobFinds("hello from alice").single().message
         assertEquals("hello from alice", found.message)
         assertEquals(id, found.clientRandomId)
+    }
+
+    @Test
+    fun boldTextAndABotCommandReachTheOtherMemberAsTheyWereMarked() {
+        val sender = alice.getInstance(MessageSender::class.java)
+        val id = store("hello /start", Message.Status.SEND_READY, entities = listOf(
+            MessageEntity(bold = MessageEntityBold(5, 0)),
+            MessageEntity(botCommand = MessageEntityBotCommand(6, 6))
+        ))
+
+        sender.subscribe()
+        awaitMain { status(id) == Message.Status.SENT }
+        sender.unsubscribe()
+
+        val entities = bobFinds("hello /start").single().message.entities!!
+        assertEquals(listOf(5 to 0, null), entities.map { e -> e.bold?.let { it.length to it.offset } })
+        assertEquals(listOf(null, 6 to 6), entities.map { e -> e.botCommand?.let { it.length to it.offset } })
     }
 
     @Test
