@@ -7,6 +7,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.selvevik.featureDataContacts.data.ContactsRepository
 import com.selvevik.featureworkspacemember.presentation.VmAction
 import com.selvevik.featureworkspacemember.presentation.WorkspaceMembersFragment
+import com.selvevik.network.api.apis.AccountControllerApi
+import com.selvevik.network.api.models.UpdateProfileRequest
+import com.selvevik.network.di.NetworkModule
 import com.selvevik.people.PeopleScopes
 import com.selvevik.settings.awaitMain
 import com.selvevik.settings.host
@@ -19,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import toothpick.Scope
+import toothpick.Toothpick
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -60,5 +64,20 @@ class WorkspaceMembersTest {
         fragment.viewModel.forward(VmAction.Search("zed"))
         awaitMain { list.adapter!!.itemCount == 0 }
         assertEquals(View.VISIBLE, noMatches.visibility)
+    }
+
+    @Test
+    fun aFirstNameInLowercaseIsListedUnderTheSameLetterAsTheCapitalisedOnes() {
+        // A new member who wrote her first name in lowercase
+        scopes.server.addUnnamedMember("anna@example.com")
+        Toothpick.openScopes(scopes.app.name, "ANNA")
+            .installModules(NetworkModule(scopes.configuration(scopes.signIn("anna@example.com").accessToken)))
+            .getInstance(AccountControllerApi::class.java).updateProfile(UpdateProfileRequest("anna", lastName = "Aas")).blockingAwait()
+        account.getInstance(ContactsRepository::class.java).importMembers().blockingGet()
+        val fragment = host(WorkspaceMembersFragment.newInstance())
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.rvMembers)
+        awaitMain { list.adapter!!.itemCount > 0 }
+
+        assertEquals(listOf("A", "Alice Andersen", "anna Aas", "B", "Bob Berg", "C", "Carol Christensen"), list.texts())
     }
 }
