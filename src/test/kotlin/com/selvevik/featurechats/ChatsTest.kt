@@ -20,6 +20,7 @@ import com.selvevik.shareui.dialog.bottom.SelectBottomDialog
 import com.selvevik.shareui.views.input.message.MessageInputView
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -122,5 +123,16 @@ class ChatsTest : PhoneTest() {
 
         choose("Unpin")
         awaitMain { name(rows(activity)[1]) == "General" }
+    }
+
+    @Test
+    fun theRowOfAOneToOneChatWithAnOfflineMemberShowsNoOnlineMark() {
+        val activity = aliceOnTheChats()
+        server.post("bob@example.com", "alice@example.com", "Are you in today?")
+
+        val bob = rowWith(list(activity), R.id.tvChatDesc, "Are you in today?")
+
+        assertFalse(server.online("bob@example.com"))
+        assertEquals("online mark", View.GONE, bob.findViewById<View>(R.id.ivAvatarOnline).visibility)
     }
 }

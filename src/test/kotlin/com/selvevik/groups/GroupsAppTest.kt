@@ -1,5 +1,6 @@
 package com.selvevik.groups
 
+import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -35,6 +36,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
  * Groups and channels through MainActivity against the replacement server (jobs.md §3
@@ -194,5 +196,19 @@ class GroupsAppTest : PhoneTest() {
         awaitMain { list.adapter!!.itemCount == 0 }
         (toolbar().menu.findItem(R.id.menuItemSearch).actionView as SearchView).setQuery("", false)
         awaitMain { list.adapter!!.itemCount == 2 }
+    }
+
+    @Test
+    fun aPlainMemberTappingParticipantsOnTheCardOfGeneralStaysOnTheCard() {
+        // The groups of the other cases may push General off the screen; a new message brings it to the top.
+        server.post("alice@example.com", "General", "Hello all")
+        activity = Phone.onTheChats("bob@example.com")
+        assertEquals("USER", server.roles("bob@example.com", "General")["Bob"])
+        openCard("General")
+
+        activity.findViewById<View>(R.id.llParticipants).performClick()
+
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(ChatPreviewFragment::class.java, Phone.screenOf(activity)?.javaClass)
     }
 }
