@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import toothpick.ktp.KTP
 
 /**
- * The contacts who use the app (jobs.md §5 featureContactList) through MainActivity: Alice opens
+ * The contacts who use the app (featureContactList) through MainActivity: Alice opens
  * them from the settings, which imports her phone book, and starts a chat with one.
  */
 @RunWith(RobolectricTestRunner::class)

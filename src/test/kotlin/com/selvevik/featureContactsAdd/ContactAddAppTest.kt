@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Adding a contact to the phone book (jobs.md §5 featureContactsAdd) through MainActivity: from
+ * Adding a contact to the phone book (featureContactsAdd) through MainActivity: from
  * the contacts that the settings open, saved with the country code the screen shows.
  */
 @RunWith(RobolectricTestRunner::class)

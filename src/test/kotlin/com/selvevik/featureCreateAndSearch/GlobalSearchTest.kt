@@ -44,7 +44,7 @@ import org.robolectric.Shadows.shadowOf
 import toothpick.ktp.KTP
 
 /**
- * Search through MainActivity (jobs.md §3 featureCreateAndSearch): Alice opens the global search
+ * Search through MainActivity (featureCreateAndSearch): Alice opens the global search
  * from the chat list, finds a member, opens the chat with them and later clears what she found;
  * inside a chat its toolbar search finds the chat's messages and opens the chat at one; the links
  * that she sends are listed in the chat's attachments and found by the search's links tab.

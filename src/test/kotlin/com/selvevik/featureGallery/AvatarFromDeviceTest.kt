@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
 
 /**
- * The avatar picker, the device's folders and the crop (jobs.md §3 featureGallery) through
+ * The avatar picker, the device's folders and the crop (featureGallery) through
  * MainActivity: Alice picks a photo from her camera folder for her profile, crops it and saves.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -35,7 +35,7 @@ import toothpick.Scope
 import toothpick.config.Module
 
 /**
- * Compose and send (jobs.md §3.1): the input panel hands a typed message to the chat screen with its
+ * Compose and send: the input panel hands a typed message to the chat screen with its
  * formatting as entities, and keeps what was typed as the chat's draft, locally on the chat's counter
  * and on the server, offering it again when the chat reopens.
  */

@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowDownloadManager
 import org.robolectric.util.ReflectionHelpers
 
 /**
- * The full-screen media viewer (jobs.md §3 featureMediaPreview) through MainActivity: Alice opens
+ * The full-screen media viewer (featureMediaPreview) through MainActivity: Alice opens
  * a chat's media from its attachments; she deletes her photo, swipes to another photo, saves it to
  * the device's downloads and forwards it, and downloads a video in the viewer and shares it.
  */

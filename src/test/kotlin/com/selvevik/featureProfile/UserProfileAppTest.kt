@@ -24,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * A member's profile (jobs.md §3 featureProfile) through MainActivity: the workspace owner opens
+ * A member's profile (featureProfile) through MainActivity: the workspace owner opens
  * it from a chat's members, makes the member an admin and opens the chat with them.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -33,7 +33,7 @@ import toothpick.Scope
 import toothpick.ktp.KTP
 
 /**
- * A chat's attachments (jobs: media, files and links of a chat): the files tab pages the chat's
+ * A chat's attachments (media, files and links): the files tab pages the chat's
  * files from the server and keeps them in the database for when the server can't be reached.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Attaching from the device (jobs.md §3 featuremediagallery) through MainActivity: a photo in the
+ * Attaching from the device (featuremediagallery) through MainActivity: a photo in the
  * phone's media store is picked in General's attach sheet and reaches the other members.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -57,7 +57,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Acting on a chat's messages through MainActivity (jobs.md §3: featureemojiandreactions,
+ * Acting on a chat's messages through MainActivity (featureemojiandreactions,
  * featuremessagespin, featureForward, featureshare, featureattachments): Alice opens General
  * from the chat list and taps a message's row, its menu, the chat card, or shares from another
  * app; Bob posts on the replacement server.

@@ -36,7 +36,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * A chat's message history and acting on its messages (jobs.md §3 featuremessages), through
+ * A chat's message history and acting on its messages (featuremessages), through
  * MainActivity: Alice opens General from the chat list and taps its rows; the other members post,
  * type and read in their own sessions on the replacement server.
  */

@@ -36,7 +36,7 @@ import org.robolectric.annotation.Config
 import toothpick.Scope
 
 /**
- * The outgoing queue of the chat list (jobs.md §8): rows the chat screen stores as ready are sent,
+ * The outgoing queue of the chat list: rows the chat screen stores as ready are sent,
  * uploaded first when they carry a file, and end SENT or FAILED.
  */
 @RunWith(RobolectricTestRunner::class)

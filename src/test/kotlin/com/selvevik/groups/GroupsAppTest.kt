@@ -39,8 +39,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Groups and channels through MainActivity against the replacement server (jobs.md §3
- * featureChannelCreate, featureChatPreview, featureChatEdit, featureChatParticipants,
+ * Groups and channels through MainActivity against the replacement server (featureChannelCreate,
+ * featureChatPreview, featureChatEdit, featureChatParticipants,
  * featureUsersSelect): Alice signs in, makes a channel from the chat list's create screen, and
  * opens a chat's card from its title, and from there its settings and members, where she adds one.
  */
