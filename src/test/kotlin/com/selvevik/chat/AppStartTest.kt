@@ -10,9 +10,11 @@ import com.selvevik.chat.Phone.app
 import com.selvevik.chat.Phone.awaitScreen
 import com.selvevik.chat.Phone.launch
 import com.selvevik.chat.Phone.launcherIntent
+import com.selvevik.chat.Phone.screenOf
 import com.selvevik.chat.Phone.signIn
 import com.selvevik.feature.account.create.presentation.AccountCreateFragment
 import com.selvevik.feature.splash.presentation.SplashFragment
+import com.selvevik.featureauthworkspace.presentation.code.WorkspaceCodeFragment
 import com.selvevik.featureauthworkspace.presentation.entrance.WorkspaceEntranceFragment
 import com.selvevik.featureauthworkspace.presentation.invitepublic.WorkspaceInviteByPublicLinkFragment
 import com.selvevik.featurechats.presentation.ChatsFragment
@@ -105,5 +107,22 @@ class AppStartTest : PhoneTest() {
         signedIn.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClass(app, MainActivity::class.java))
 
         awaitScreen(signedIn.get(), WorkspaceInviteByPublicLinkFragment::class.java)
+    }
+
+    @Test
+    fun aRotationAfterAnInviteLinkKeepsTheScreenTheInviteLedTo() {
+        val link = Phone.server.workspace("alice@example.com")["inviteLink"]!!
+        val controller = launch(Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClass(app, MainActivity::class.java))
+        awaitScreen(controller.get(), WorkspaceInviteByPublicLinkFragment::class.java)
+        Phone.awaitMain { controller.get().findViewById<InputField>(R.id.ifEmail)?.isShown == true }
+        controller.get().findViewById<InputField>(R.id.ifEmail).setText("erin@example.com")
+        Phone.awaitMain { controller.get().findViewById<AppCompatButton>(R.id.btnSendCode).isEnabled }
+        controller.get().findViewById<AppCompatButton>(R.id.btnSendCode).performClick()
+        awaitScreen(controller.get(), WorkspaceCodeFragment::class.java)
+
+        val rotated = controller.recreate().get()
+
+        Phone.awaitMain { screenOf(rotated) != null }
+        assertEquals(WorkspaceCodeFragment::class.java, screenOf(rotated)!!.javaClass)
     }
 }
