@@ -188,6 +188,45 @@ class MessageActionsTest : PhoneTest() {
     }
 
     @Test
+    fun pinnedMessagesOfTheDirectChatOpenedFromAPinsSendersProfileAreThatChatsOwn() {
+        Phone.server.post("bob@example.com", "alice@example.com", "Hi Alice")
+        caughtUp()
+        Phone.server.post("bob@example.com", "General", "Bring the slides")
+        activity = Phone.onTheChats("alice@example.com")
+        Phone.openChat(activity, "Bob Berg")
+        messageMenu(activity, "Hi Alice").findViewWithTag<View>("key_pin_message").performClick()
+        // The chat's menu offers the new pin before the chat is left, so no state of it is still on its way.
+        awaitMain { shadowOf(activity).optionsMenu?.findItem(R.id.menuReadPinMessage) != null }
+        activity.onBackPressed()
+        chat = Phone.openChat(activity, "General")
+        messageMenu(activity, "Bring the slides").findViewWithTag<View>("key_pin_message").performClick()
+        awaitMain { "Bring the slides" in Phone.server.pinnedTexts("bob@example.com", "General") }
+
+        val card = Phone.openChatCard(activity)
+        awaitMain { card.requireView().findViewById<TextView>(R.id.tvPinnedMessageCount).text.toString() == "1" }
+        card.requireView().findViewById<View>(R.id.llPinnedMessages).performClick()
+        val general = Phone.awaitScreen(activity, MessagePinFragment::class.java)
+        val generalPins = general.requireView().findViewById<RecyclerView>(R.id.rvPinnedMessages)
+        awaitMain { generalPins.adapter?.itemCount == 1 }
+        pinRow(generalPins, "Bring the slides").findViewById<View>(R.id.tvUserFullName).performClick()
+        val profile = dialog(UserProfileFragment::class.java).requireView().findViewById<View>(R.id.llPinnedMessages)
+        awaitMain { profile.isShown }
+        profile.performClick()
+
+        var direct: MessagePinFragment? = null
+        awaitMain { direct = Phone.screenOf(activity) as? MessagePinFragment; direct != null && direct !== general }
+        val directPins = direct!!.requireView().findViewById<RecyclerView>(R.id.rvPinnedMessages)
+        awaitMain { directPins.adapter?.itemCount == 1 }
+        assertEquals("Hi Alice", directPins.row(0).findViewById<TextView>(R.id.tvPinMessageText).text.toString())
+
+        // Both pins are taken back: the server serves the whole class.
+        unpin(directPins, "Hi Alice")
+        activity.onBackPressed()
+        unpin(Phone.awaitScreen(activity, MessagePinFragment::class.java).requireView().findViewById(R.id.rvPinnedMessages), "Bring the slides")
+        awaitMain { Phone.server.pinnedTexts("alice@example.com", "bob@example.com").isEmpty() && Phone.server.pinnedTexts("bob@example.com", "General").isEmpty() }
+    }
+
+    @Test
     fun aMessageIsForwardedToAnotherChatWhichThenOpens() {
         Phone.server.post("bob@example.com", "alice@example.com", "Hi Alice")
         caughtUp()
@@ -307,6 +346,14 @@ class MessageActionsTest : PhoneTest() {
             found != null
         }
         return type.cast(found)
+    }
+
+    /** Unpins [text], the only message of the pinned list [pins], through its mark and the confirmation. */
+    private fun unpin(pins: RecyclerView, text: String) {
+        awaitMain { pins.adapter?.itemCount == 1 }
+        pinRow(pins, text).findViewById<View>(R.id.ivUnpinMessage).performClick()
+        dialog(com.selvevik.shareui.dialog.AlertDialog::class.java).requireView().findViewById<View>(R.id.btnOk).performClick()
+        awaitMain { pins.adapter?.itemCount == 0 }
     }
 
     private fun pinRow(pins: RecyclerView, text: String): View =

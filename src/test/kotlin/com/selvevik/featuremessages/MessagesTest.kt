@@ -207,6 +207,21 @@ class MessagesTest : PhoneTest() {
     }
 
     @Test
+    fun twoMembersTypingAtOnceBothStopShowingAsTypingOnceTheyPause() {
+        Phone.server.addUnnamedMember("dan@example.com")
+        val dan = Member("dan@example.com")
+        openGeneral()
+
+        bob.call("api/v1/messages/typing", JSONObject().put("groupId", general))
+        dan.call("api/v1/messages/typing", JSONObject().put("groupId", general))
+
+        val typing = chat.requireView().findViewById<View>(R.id.groupChatToolbar).findViewById<View>(R.id.typingIndicator)
+        awaitMain { typing.visibility == View.VISIBLE }
+        // Each typing mark is taken down three seconds after its event; none is left once both are.
+        awaitMain { typing.visibility != View.VISIBLE }
+    }
+
+    @Test
     fun typingAnAtOffersMembersAndPickingOneInsertsTheMention() {
         openGeneral()
 
