@@ -27,6 +27,7 @@ import com.selvevik.db.entity.message.media.MessageMediaVoiceWaveForm
 import com.selvevik.db.entity.message.system.MessageSystem
 import com.selvevik.db.entity.message.system.MessageSystemPin
 import com.selvevik.db.entity.notification.Notification
+import com.selvevik.db.entity.pin.PinMessage
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -187,5 +188,15 @@ class DbTest {
             db.notificationDao.getByWorkspaceIdAndReceiverId(4, 3).map { it.messageId to it.groupId })
         db.notificationDao.deleteByGroupId(2)
         assertEquals(listOf(12L), db.notificationDao.getByWorkspaceIdAndReceiverId(4, 3).map { it.messageId })
+    }
+
+    @Test
+    fun aStoredPinThatNowPointsAtAnotherMessageKeepsItsNewRow() {
+        val dao = db.pinMessageDao
+        dao.insertPinnedMessage(PinMessage(pinId = 5, serverMessageId = 10, chatId = 1, userId = 3))
+
+        dao.insertOrUpdatePinMessages(mapOf(1L to listOf(PinMessage(pinId = 5, serverMessageId = 11, chatId = 1, userId = 3))))
+
+        assertEquals(listOf(11L), dao.getAllEntities().map { it.serverMessageId })
     }
 }

@@ -2,6 +2,7 @@ package com.selvevik.featureSettings
 
 import android.content.Context
 import android.content.res.Configuration
+import android.util.TypedValue
 import android.view.View
 import android.widget.RadioButton
 import android.widget.RadioGroup
@@ -40,6 +41,7 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 
@@ -128,6 +130,26 @@ class SettingsAppTest : PhoneTest() {
         assertEquals(R.id.rBtn150, phone.get().findViewById<RadioGroup>(R.id.rGrMessageSize).checkedRadioButtonId)
         val stored = Phone.app.getSharedPreferences("pref", Context.MODE_PRIVATE)
         assertEquals("dark" to 27f, stored.getString("key_theme", null) to stored.getFloat("key_text_message_size", 0f))
+    }
+
+    @Test
+    fun theSystemThemeFollowsThePhonesThemeWhenChosenAndWhenItChanges() {
+        val phone = aliceOnTheSettings()
+        fun screen() = (Phone.screenOf(phone.get()) as? SettingsChatUiFragment)?.view
+        fun background() = TypedValue().also { screen()!!.context.theme.resolveAttribute(R.attr.colorBackgroundBase, it, true) }.data
+        phone.get().findViewById<View>(R.id.btnChatSettings).performClick()
+        awaitMain { screen() != null }
+
+        // The app starts dark, on a phone whose own theme is light
+        phone.get().findViewById<View>(R.id.rBtnSystem).performClick()
+        awaitMain { screen() != null && background() == 0xFFFFFFFF.toInt() }
+
+        // The phone's theme turns dark, and the system starts the screen again in it
+        RuntimeEnvironment.setQualifiers("+night")
+        phone.recreate()
+        awaitMain { screen() != null }
+        assertEquals(R.id.rBtnSystem, phone.get().findViewById<ChatUiRadioGroup>(R.id.rGrTheme).checkedId)
+        assertEquals(0xFF121212.toInt(), background())
     }
 
     @Test

@@ -18,6 +18,8 @@ import com.selvevik.chat.Phone.awaitMain
 import com.selvevik.chat.Phone.awaitScreen
 import com.selvevik.chat.Phone.server
 import com.selvevik.chat.R
+import com.selvevik.core.di.DI
+import com.selvevik.db.Db
 import com.selvevik.featureChannelCreate.presentation.ChannelCreateFragment
 import com.selvevik.featureChatEdit.presentation.ChatEditFragment
 import com.selvevik.featureChatParticipants.presentation.ChatParticipantsFragment
@@ -37,6 +39,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import toothpick.ktp.KTP
 
 /**
  * Groups and channels through MainActivity against the replacement server (featureChannelCreate,
@@ -120,6 +123,29 @@ class GroupsAppTest : PhoneTest() {
         assertEquals(mapOf("Alice" to "OWNER", "Bob" to "USER"), server.roles("alice@example.com", "Design"))
         val channel = server.settings("alice@example.com", "Design")
         assertEquals(listOf("CHANNEL", "Drafts and reviews", "true"), listOf(channel["type"], channel["description"], channel["visible"]))
+    }
+
+    @Test
+    fun aMemberRemovedFromTheWorkspaceIsNotOfferedForANewChannel() {
+        aliceOnTheChats()
+        // The removal reaches the app through the event stream, which opens after the sign-in, and
+        // marks Carol's row, which the app has saved by then.
+        val users = KTP.openScope(DI.ACCOUNT_SCOPE).getInstance(Db::class.java).userDao
+        awaitMain { server.online("alice@example.com") && users.getAllEntities().any { it.firstName == "Carol" } }
+        server.removeMember("alice@example.com", "4790000003")
+        awaitMain { users.getAllEntities().any { it.firstName == "Carol" && it.isDeactivated } }
+        activity.findViewById<View>(R.id.navBarView).performClick()
+        awaitScreen(activity, CreateAndSearchFragment::class.java)
+        activity.findViewById<View>(R.id.btnNewChannel).performClick()
+        awaitScreen(activity, ChannelCreateFragment::class.java)
+
+        field(R.id.ifChannelName).setText("Design")
+        chooseFromToolbar(R.id.menuItemCreateChannel)
+        awaitScreen(activity, UsersSelectFragment::class.java)
+        rowOf(R.id.rvContacts, R.id.tvMemberName, "Bob Berg")
+        val names = activity.findViewById<RecyclerView>(R.id.rvContacts).children
+            .mapNotNull { it.findViewById<TextView>(R.id.tvMemberName)?.text?.toString() }.toList()
+        assertEquals(listOf("Alice Andersen", "Bob Berg"), names)
     }
 
     @Test

@@ -96,8 +96,9 @@ abstract class PinMessageDao : ProtectedEntityDao<PinMessage>() {
             entitiesToDelete.addAll(toDelete)
         }
         Timber.d("pin: ====END[INSERT_PIN]====")
-        // Inserts run before deletes for all chats together, after every chat has been compared.
-        insertEntities(entitiesToInsert)
+        // Deletes run before inserts for all chats together, after every chat has been compared: a
+        // delete goes by pinId, so a pin that now points at another message keeps its new row.
         deleteEntities(entitiesToDelete)
+        insertEntities(entitiesToInsert)
     }
 }

@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.selvevik.avatarview.avatarFeature
 import com.selvevik.core.base.BaseMvvmFragment
 import com.selvevik.featureDataAccounts.AccountsDataModule
+import com.selvevik.featureSettings.BuildConfig
 import com.selvevik.featureSettings.R
 import com.selvevik.featureSettings.SettingsModule
 import com.selvevik.featureSettings.presentation.model.UserAccountUiModel
@@ -105,7 +106,7 @@ class SettingsFragment : BaseMvvmFragment(), View.OnClickListener {
                 viewModel.forward(VmAction.NotificationToggle(isChecked))
             }
         }
-        tvAppVersion.text = getString(R.string.mobile_version_t, "1.12.3")
+        tvAppVersion.text = getString(R.string.mobile_version_t, BuildConfig.VERSION_NAME)
     }
 
     override fun setupObservable(savedInstanceState: Bundle?) {

@@ -65,8 +65,8 @@ class SettingsChatUiFragment : BaseMvvmFragment(), View.OnClickListener {
 				ThemeHelper.updateTheme("dark")
 			}
 			R.id.rBtnSystem -> {
-				// Stores the concrete theme the system reports now, not a "follow system" marker,
-				// so later system changes are not followed.
+				// Stores a "default" theme: it follows the system, and ThemeHelper.setTheme takes
+				// the system's mode again each time an activity starts.
 				val systemTheme = ThemeHelper.checkSystemTheme()
 				deviceUtil.selectedTheme = systemTheme
 				ThemeHelper.updateTheme(systemTheme)

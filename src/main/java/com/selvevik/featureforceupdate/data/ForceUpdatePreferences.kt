@@ -2,6 +2,7 @@ package com.selvevik.featureforceupdate.data
 
 import android.content.Context
 import com.selvevik.core.preferences.BaseAppPreferences
+import com.selvevik.featureforceupdate.BuildConfig
 import toothpick.InjectConstructor
 
 @InjectConstructor
@@ -15,7 +16,7 @@ class ForceUpdatePreferences(context: Context) :
 
     // The stored state only counts for the app version that saved it.
     var state: Boolean
-        get() = if (getString(KEY_STATE_APP_VERSION, "") == "1.12.3") {
+        get() = if (getString(KEY_STATE_APP_VERSION, "") == BuildConfig.VERSION_NAME) {
             getBoolean(KEY_STATE, false)
         } else {
             false
@@ -23,7 +24,7 @@ class ForceUpdatePreferences(context: Context) :
         set(value) {
             // The version is written before the flag, so the flag is always read against the
             // version that wrote it.
-            putString(KEY_STATE_APP_VERSION, "1.12.3")
+            putString(KEY_STATE_APP_VERSION, BuildConfig.VERSION_NAME)
             putBoolean(KEY_STATE, value)
         }
 }

@@ -1,5 +1,6 @@
 package com.selvevik.featureforceupdate.data
 
+import com.selvevik.featureforceupdate.BuildConfig
 import com.selvevik.network.api.apis.ClientPropertiesControllerApi
 import com.selvevik.network.api.models.GetVersionPropertiesRequest
 import io.reactivex.Single
@@ -16,7 +17,7 @@ internal class NetworkDataSourceImpl(private val clientPropertiesControllerApi: 
         .getVersionProperties(
             GetVersionPropertiesRequest(
                 GetVersionPropertiesRequest.PlatformEnum.ANDROID,
-                "1.12.3"
+                BuildConfig.VERSION_NAME
             )
         ).map { clientProperties ->
             val clientProperty = clientProperties.firstOrNull { it.key == CLIENT_PROPERTY_FORCE_UPDATE }

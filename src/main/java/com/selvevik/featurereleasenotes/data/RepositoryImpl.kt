@@ -2,6 +2,7 @@ package com.selvevik.featurereleasenotes.data
 
 import com.selvevik.core.utils.LocaleManager
 import com.selvevik.db.converters.base.BaseListConverter
+import com.selvevik.featurereleasenotes.BuildConfig
 import com.selvevik.featurereleasenotes.data.mapper.mapRelease
 import com.selvevik.featurereleasenotes.data.model.ReleaseDataModel
 import io.reactivex.Flowable
@@ -35,7 +36,7 @@ internal class RepositoryImpl(
         }
 
     private fun getActualReleasesInfo(language: String): Single<List<ReleaseDataModel>> =
-        networkDataSource.getReleaseNotes(language, "1.12.3")
+        networkDataSource.getReleaseNotes(language, BuildConfig.VERSION_NAME)
             .map { it.map(::mapRelease) }
 
     private class ReleasesConverter : BaseListConverter<ReleaseDataModel>(ReleaseDataModel::class.java)

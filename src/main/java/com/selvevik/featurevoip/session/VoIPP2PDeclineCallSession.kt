@@ -29,8 +29,8 @@ class VoIPP2PDeclineCallSession(
             Timber.d("voip:[P2P_DECLINE] call participant -> callId[$callId] status[$status]")
             if (status == VoIPParticipantStatusTypeDataModel.INACTIVE) {
                 voIPCallManager.stop()
+                voIPCallManager.onVoIPParticipantStatusListener = null
             }
-            voIPCallManager.onVoIPParticipantStatusListener = null
         }
         voIPCallManager.start()
     }

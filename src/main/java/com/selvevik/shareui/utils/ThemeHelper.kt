@@ -40,7 +40,7 @@ object ThemeHelper {
 
     /**
      * Keeps the activity, until it is destroyed, and its configuration for later recreate and
-     * checkSystemTheme calls. The
+     * checkSystemTheme calls; the system choice takes the system's mode from it. The
      * night mode is applied before activity.setTheme so the style matches the chosen mode.
      */
     fun setTheme(activity: AppCompatActivity) {
@@ -51,6 +51,7 @@ object ThemeHelper {
             }
         })
         configuration = activity.resources.configuration
+        if (theme == DEFAULT_LIGHT_MODE || theme == DEFAULT_DARK_MODE) theme = checkSystemTheme()
         applyTheme(theme)
         activity.setTheme(themeStyleResId())
     }

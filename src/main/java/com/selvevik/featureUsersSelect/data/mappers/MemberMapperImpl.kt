@@ -12,7 +12,7 @@ class MemberMapperImpl : MemberMapper {
         return users.map {
             MemberData(
                     it.id, it.firstName, it.lastName ?: "",
-                    it.email ?: "", it.inContacts, it.photo, false
+                    it.email ?: "", it.isDeactivated, it.photo, false
             )
         }
     }

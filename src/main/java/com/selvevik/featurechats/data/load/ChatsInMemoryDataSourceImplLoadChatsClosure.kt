@@ -66,6 +66,8 @@ internal class ChatsInMemoryDataSourceImplLoadChatsClosure(
             )
         }
 
+        // combineLatest of no streams completes without a value, so no chats give an empty list.
+        if (flowables.isEmpty()) return Flowable.just(emptyList())
         // The output list keeps the order of the input counters. combineLatest waits until every
         // chat stream has emitted before producing a list. The array elements are all
         // ChatDataModel, so the cast holds.

@@ -28,8 +28,9 @@ import com.selvevik.featuremessages.data.entity.MessageEntityTextUrlData
 import com.selvevik.featuremessages.data.entity.MessageEntityUnderlineData
 
 /**
- * Each kind is copied only when present, so an entity that sets several kinds keeps all of them. A
- * kind left null stays null.
+ * Each kind is copied only when present, so an entity that sets several kinds keeps all of them
+ * that the data form has; it has no hashtag or url kind, so those are not carried. A kind left null
+ * stays null.
  */
 fun mapEntity(entity: MessageEntity): MessageEntityData {
     return MessageEntityData(

@@ -15,7 +15,7 @@ class MentionMapperImpl : MentionMapper {
 
     override fun toMentionData(users: List<User>) =
             users
-                    .map { MemberMentionData(it.id, it.firstName, it.lastName ?: "", it.inContacts, it.photo) }
+                    .map { MemberMentionData(it.id, it.firstName, it.lastName ?: "", it.isDeactivated, it.photo) }
 
     override fun toChannelData(counters: List<Counter>) =
             counters

@@ -22,10 +22,13 @@ class RepositoryImp @Inject constructor(
     }
 
     /**
-     * Unlike the name update, nothing is written to the local store here.
+     * Like the name update, the local store is written only after the server call completes.
      */
     override fun updateProfilePhoto(url: String): Single<Boolean> {
         return networkSource.updateProfilePhoto(url)
             .toSingleDefault(true)
+            .doOnSuccess {
+                dataBaseSource.updateCurrentAccountPhoto(url)
+            }
     }
 }

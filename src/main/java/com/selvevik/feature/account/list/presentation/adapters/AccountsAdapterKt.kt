@@ -15,7 +15,7 @@ internal fun itemDelegate(
     itemView.setOnClickListener { itemClickListener(item) }
 
     bind {
-        tvAccountName.text = item.toString()
+        tvAccountName.text = "${item.firstName ?: ""} ${item.lastName ?: ""}"
         // Clearing the image for unselected rows matters because recycled views would otherwise
         // keep the star.
         when(item.selected) {
