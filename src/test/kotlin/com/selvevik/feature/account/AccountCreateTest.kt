@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import androidx.appcompat.widget.AppCompatButton
 import com.selvevik.core.navigation.routers.GlobalRouter
 import com.selvevik.core.navigation.routers.main.MainNavigator
+import com.selvevik.db.keystore.AccountsStore
 import com.selvevik.feature.account.create.R
 import com.selvevik.feature.account.create.presentation.AccountCreateFragment
 import com.selvevik.featureGallery.data.Repository
@@ -31,6 +32,7 @@ class AccountCreateTest {
 
     private val server = StubServer(0).apply { start() }
     private val scopes = SettingsScopes(server)
+    private val opened = mutableListOf<String>()
 
     @After
     fun tearDown() {
@@ -38,15 +40,20 @@ class AccountCreateTest {
         server.stop()
     }
 
-    @Test
-    fun theNameTypedIsSavedAndTheChatsOpen() {
+    /** Bob signed in with no name yet, and a main router that records the screens it opens. */
+    private fun bobWithoutAName(): AccountsStore {
         val store = scopes.currentAccount("bob@example.com", "", "")
-        val opened = mutableListOf<String>()
         scopes.app.getInstance(GlobalRouter::class.java).mainRouter = object : MainNavigator {
             override fun openChats() {
                 opened += "chats"
             }
         }
+        return store
+    }
+
+    @Test
+    fun theNameTypedIsSavedAndTheChatsOpen() {
+        val store = bobWithoutAName()
 
         val view = host(AccountCreateFragment()).requireView()
         val create = view.findViewById<AppCompatButton>(R.id.btnCreateProfile)
@@ -63,13 +70,7 @@ class AccountCreateTest {
 
     @Test
     fun aPickedAvatarBecomesTheAccountsPhoto() {
-        val store = scopes.currentAccount("bob@example.com", "", "")
-        val opened = mutableListOf<String>()
-        scopes.app.getInstance(GlobalRouter::class.java).mainRouter = object : MainNavigator {
-            override fun openChats() {
-                opened += "chats"
-            }
-        }
+        val store = bobWithoutAName()
         val view = host(AccountCreateFragment()).requireView()
         // The avatar picker keeps the chosen photo's path in the screen's scope
         val photo = File(RuntimeEnvironment.getApplication().cacheDir, "bob.jpg").apply {
